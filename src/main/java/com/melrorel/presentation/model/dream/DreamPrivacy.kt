@@ -1,0 +1,7 @@
+package com.melrorel.presentation.model.dream
+
+enum class DreamPrivacy {
+    Private,
+    Friends,
+    Public
+}

@@ -1,0 +1,45 @@
+package com.melrorel.presentation.ui.dreamList;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holder for two modules that register DreamListViewModel under one string key; the class itself
+ * cannot be instantiated.
+ */
+public final class DreamListViewModel_HiltModules {
+  private DreamListViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must stay identical to the @StringKey below so the key set and the view model map agree.
+      return "com.melrorel.presentation.ui.dreamList.DreamListViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Maps the class-name key to this view model; the key must track the string in provide().
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.melrorel.presentation.ui.dreamList.DreamListViewModel")
+    public abstract ViewModel binds(DreamListViewModel vm);
+  }
+}
