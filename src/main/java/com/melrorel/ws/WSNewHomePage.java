@@ -13,8 +13,7 @@ public class WSNewHomePage extends WSBaseNew {
     public WSNewHomePage(Context context, WSNewHomePageResponse listener, String companion)
     {
         super(context, "new_home/?companion="+companion);
-        // This assigns the field to itself, so id stays null when it is passed to NewHomeEntity.
-        this.id = this.id;
+        this.id = companion;
         this.listener = listener;
     }
 

@@ -90,7 +90,7 @@ class TrailListRowHolder(private val binding: NewTrailsListViewHolderBinding,
     fun bind(data: TrailModel) {
         with(data.realmModel) {
             // The click listener set in init reads the bound trail back from this tag.
-            itemView.tag = data.realmModel
+            itemView.tag = data
             this@TrailListRowHolder.name.text = this.name
             // The image pager is filled only when there is a main photo or at least one photo
             // object, so a trail without either keeps the images from the previous bind.

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class UpcomingCalendarEventsFragment : CalendarViewFragment() {
+class UpcomingCalendarEventsFragment : Hilt_UpcomingCalendarEventsFragment() {
     private val viewModel: UpcomingCalendarEventsViewModel by viewModels()
 
     override fun getTitle(res: Resources): String {

@@ -169,6 +169,7 @@ public class TreasureHuntDetail extends BaseFragment implements TrailScrollTopHe
             // Sorts the stops and may mark the whole trail discovered, which must happen before
             // flags are computed from model.isDiscovered().
             prepareDreams(model.isStarted_tour(), dreamEntities, activePath, mapDrawingsEntity);
+            adapter.refresh(prepareList(dreamEntities != null ? dreamEntities.toArray(new DreamEntity[0]) : null));
             safeSetTextInTextHolder(title, model.getName());
             safeSetTextInTextHolder(distance, model.getDistance());
             // Falls back to the bundled placeholder when the trail has no photo.

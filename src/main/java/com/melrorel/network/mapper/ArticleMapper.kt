@@ -17,9 +17,9 @@ const val ARTICLE_NO_ID = -1
  */
 fun ArticleDto.toArticleDetailModel() = ArticleDetailModel(
         id = this.id ?: ARTICLE_NO_ID,
-        name = this.name ?: "",
+        title = this.name ?: "",
         date = this.articleDate.secondsToDate().displayAsString("dd MMM yyyy"),
-        description = this.description ?: "",
+        fullDescription = this.description ?: "",
         url = this.url,
-        dreams = this.dreams?.map { it.toDreamListModel() } ?: emptyList()
+        relatedDreams = this.dreams?.map { it.toDreamListModel() } ?: emptyList()
 )

@@ -16,11 +16,11 @@ fun ContentDto.toNewsArticleModel() = when (this.type) {
     }
 
 fun ContentDto.toNewsModel() = NewsArticleModel.NewsModel(
-    imageUrl = this.photo?.url ?: "",
-    name = this.name ?: "",
+    image = this.photo?.url ?: "",
+    title = this.name ?: "",
     id = this.id ?: ARTICLE_NO_ID,
-    dateString = (this.dateStr?.toDate() ?: this.date.secondsToDate()).displayAsString("MMM dd, yyyy"),
-    date = (this.dateStr?.toDate() ?: this.date.secondsToDate())?.time
+    date = (this.dateStr?.toDate() ?: this.date.secondsToDate()).displayAsString("MMM dd, yyyy"),
+    order = (this.dateStr?.toDate() ?: this.date.secondsToDate())?.time
 )
 
 /**
@@ -29,8 +29,8 @@ fun ContentDto.toNewsModel() = NewsArticleModel.NewsModel(
  */
 fun ContentDto.toArticleModel() = NewsArticleModel.ArticleModel(
     description = this.description ?: "",
-    name = this.name ?: "",
+    title = this.name ?: "",
     id = this.id ?: ARTICLE_NO_ID,
-    dateString = (this.dateStr?.toDate() ?: this.date.secondsToDate()).displayAsString("MMM dd, yyyy"),
-    date = (this.dateStr?.toDate() ?: this.date.secondsToDate())?.time
+    date = (this.dateStr?.toDate() ?: this.date.secondsToDate()).displayAsString("MMM dd, yyyy"),
+    order = (this.dateStr?.toDate() ?: this.date.secondsToDate())?.time
 )

@@ -19,20 +19,20 @@ const val LIST_DREAM_NO_ID = -1
 fun DreamDto.toDreamListModel() = DreamListModel(
     id = this.id ?: LIST_DREAM_NO_ID,
     actionVerb = this.partialName?.actionVerb ?: "",
-    shortName = this.partialName?.shortName ?: "",
-    closedText = "${this.partialName?.shortName}" + when (this.dreamDetails?.permanentlyClosed) {
+    name = this.partialName?.shortName ?: "",
+    title = "${this.partialName?.shortName}" + when (this.dreamDetails?.permanentlyClosed) {
         true -> " (Closed)"
         else -> when (this.dreamDetails?.temporarilyClosed) {
             true -> " (Temp Closed)"
             else -> ""
         }
     },
-    photoUrl = this.image?.url,
+    image = this.image?.url,
     status = this.status.toDreamStatus(),
     rating = this.rating ?: 0.0,
     pins = this.coordinatesExtra?.mapNotNull { it.toPin() },
-    pinIcon = this.icon?.icon?.url,
-    iconUrl = ""
+    pinImage = this.icon?.icon?.url,
+    distance = ""
 )
 
 /**
@@ -44,19 +44,19 @@ fun DreamListModel.toDreamCellConfiguration(
 ) = when (status) {
     DreamStatus.ON_MY_LIST -> DreamCellConfiguration.OnMyListDreamConfiguration(
         id = this.id,
-        addButton = hideTrip,
-        message = showT2d
+        hideMyTrips = hideTrip,
+        showT2DCount = showT2d
     )
     DreamStatus.CHECKED_OFF -> DreamCellConfiguration.CheckOffDreamConfiguration(
         id = this.id,
-        photo = rating > 0.0,
-        addButton = hideTrip,
-        message = showT2d
+        haveReview = rating > 0.0,
+        hideMyTrips = hideTrip,
+        showT2DCount = showT2d
     )
     else -> DreamCellConfiguration.DefaultDreamConfiguration(
         id = this.id,
-        addButton = hideTrip,
-        message = showT2d
+        hideMyTrips = hideTrip,
+        showT2DCount = showT2d
     )
 }
 
@@ -74,12 +74,12 @@ fun CoordinateDto?.toPin(): PinModel? {
 fun DreamEntity.toDreamListModel(context: Context) = DreamListModel(
     id = id,
     actionVerb = partial_action_verb,
-    shortName = name,
-    closedText = "$partial_short_name" + if (detailed_fields.isPermanentyl_closed()) " (Closed)" else if (detailed_fields.isTemporarily_closed()) " (Temp Closed)" else "",
-    photoUrl = image,
+    name = name,
+    title = "$partial_short_name" + if (detailed_fields.isPermanentyl_closed()) " (Closed)" else if (detailed_fields.isTemporarily_closed()) " (Temp Closed)" else "",
+    image = image,
     status = this.status.toDreamStatus(),
     rating = rating,
     pins = getLocations(context).map { PinModel(LatLng(it.lat, it.lon), name, it.id) },
-    pinIcon = pinIcon,
-    iconUrl = ""
+    pinImage = pinIcon,
+    distance = ""
 )

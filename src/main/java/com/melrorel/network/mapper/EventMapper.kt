@@ -15,7 +15,7 @@ fun EventDto.toEventDataModel(): EventDataModel {
         startDate = startDate,
         endDate = Date(this.endDateMillis),
         name = this.name ?: "",
-        dateString = startDate.displayDateWith("MMM dd, yyyy"),
-        image = this.photo?.url ?: ""
+        formattedDate = startDate.displayDateWith("MMM dd, yyyy"),
+        backgroundPhotoUrl = this.photo?.url ?: ""
     )
 }

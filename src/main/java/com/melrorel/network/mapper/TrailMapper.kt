@@ -14,14 +14,14 @@ import com.melrorel.utils.RealmManager
 fun NewTrailRealmModel.toTrailModel(isOffline: Boolean) =
         TrailModel(
             id = this.id,
-            title = this.name,
+            name = this.name,
             distance = this.distance,
-            imageUrl = when {
+            photoUrl = when {
                 !isOffline -> this.photoUrl
                 else -> RealmManager.getSingleObjectForOffline("url", this.photoUrl, OfflineImageObject::class.java)?.fileUrl ?: ""
             },
-            trailType = this.trail_type.toTrailType(),
+            type = this.trail_type.toTrailType(),
             premiumType = this.premium_type.toPremiumType(),
             tags = this.tagsList.map { it.toTagModel() },
-            parent = this
+            realmModel = this
         )

@@ -889,7 +889,7 @@ public class DataManagerForMapWithList implements WSMostPopular.WSMostPopularRes
         // rebuilt and re-sent on each update. This comes on top of the cached list sent above. The
         // record must be non-null here. The lookup after the insert is what provides it on the
         // first run.
-        realmModel.addChangeListener((object, changeSet) -> {
+        realmModel.<NewsListIDSEntity>addChangeListener((object, changeSet) -> {
             if(object.getIdsList()!=null && object.getIdsList().size() > 0) {
                 RealmList<NewsRealmModel> news =  RealmManager.getRealmListObject(NewsRealmModel.class,object.getIdsList(),0);
                 LLog.INSTANCE.e("news",""+news.size());

@@ -47,7 +47,7 @@ class DreamOnlineRepositoryImpl @Inject constructor(
     }
 
     override suspend fun checkOffDream(dreamId: Int): SimpleResponseDto =
-        getService().postAutoCheckOff(dreamId, companion = companion, companionGroup = companionGroup)
+        getService().postAutoCheckOff(dreamId, companion = companion, group = companionGroup)
 
     override suspend fun addToMyListDream(dreamId: Int): SimpleResponseDto =
         getService().postAutoToMyList(dreamId, companion, companionGroup)
@@ -60,7 +60,7 @@ class DreamOnlineRepositoryImpl @Inject constructor(
      * adding one.
      */
     override suspend fun removeReviewFromDream(dreamId: Int): SimpleResponseDto =
-        getService().postAddReview(dreamId, 0, companion = companion, companionGroup = companionGroup)
+        getService().postAddReview(dreamId, 0, companion = companion, group = companionGroup)
 
     override suspend fun addToTrip(dreamId: Int): SimpleResponseDto {
         // No request is made; an empty response is returned
@@ -72,6 +72,6 @@ class DreamOnlineRepositoryImpl @Inject constructor(
      * status is passed with the dream id, so a different status can return a different pin.
      */
     override suspend fun loadPin(dreamId: Int, status: Int): IconDto =
-        getService().getPinIcon(dreamId, status = status, companion = companion, companionGroup = companionGroup)
+        getService().getPinIcon(dreamId, status = status, companion = companion, group = companionGroup)
 
 }

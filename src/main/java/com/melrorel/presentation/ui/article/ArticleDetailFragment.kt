@@ -19,7 +19,7 @@ import com.melrorel.presentation.ui.dreamList.DreamListFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ArticleDetailFragment : BottomMenuFragment() {
+class ArticleDetailFragment : Hilt_ArticleDetailFragment() {
 
     private var binding: ArticleDetailBinding? = null
     private val viewModel: ArticleDetailViewModel by viewModels()

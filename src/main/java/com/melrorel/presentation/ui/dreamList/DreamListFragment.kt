@@ -409,11 +409,11 @@ class DreamListFragment : Hilt_DreamListFragment() {
                 is DreamListEffect.NotifyDreamRatingUpdate -> {
                     // Broadcasting the change lets other screens holding the same dream refresh;
                     // this fragment's own receiver also gets it.
-                    requireContext().sendDreamRatingUpdate(effect.dreamId, effect.rating)
+                    sendDreamRatingUpdate(requireContext(), effect.dreamId, effect.rating)
                 }
 
                 is DreamListEffect.NotifyDreamStatusUpdate -> {
-                    requireContext().sendDreamStatusUpdate(effect.dreamId, effect.dreamStatus)
+                    sendDreamStatusUpdate(requireContext(), effect.dreamId, effect.dreamStatus)
                 }
 
                 is DreamListEffect.OpenRemoveReviewConfirmationScreen -> {

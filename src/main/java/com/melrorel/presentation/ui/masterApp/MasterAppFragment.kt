@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MasterAppFragment : DrawerFragment() {
+class MasterAppFragment : Hilt_MasterAppFragment() {
 
     @Inject
     lateinit var locationManager: LocationManager

@@ -1,0 +1,4 @@
+package com.melrorel.entities;
+
+public class TriviaAnswerEntity {
+}

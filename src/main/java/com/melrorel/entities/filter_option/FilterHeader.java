@@ -1,0 +1,4 @@
+package com.melrorel.entities.filter_option;
+
+public class FilterHeader {
+}

@@ -1,0 +1,4 @@
+package com.melrorel.entities.realm;
+
+public class VideoRealmModel {
+}

@@ -1,0 +1,56 @@
+package com.melrorel.entities.realm;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * A place's five-day forecast: per day its date label, weather code and temperatures (Fahrenheit).
+ */
+public class WeatherRealmModel extends RealmObject {
+    private String name;
+    private RealmList<String> date = new RealmList<>();
+    private RealmList<Integer> code = new RealmList<>();
+    private RealmList<Float> tmax = new RealmList<>();
+    private RealmList<Float> tmin = new RealmList<>();
+
+    public WeatherRealmModel() {
+    }
+
+    public WeatherRealmModel(JSONObject json) {
+        name = json.optString("name", "");
+        JSONArray dates = json.optJSONArray("date");
+        JSONArray codes = json.optJSONArray("code");
+        JSONArray maxima = json.optJSONArray("tmax");
+        JSONArray minima = json.optJSONArray("tmin");
+        for (int i = 0; dates != null && i < dates.length(); i++) date.add(dates.optString(i));
+        for (int i = 0; codes != null && i < codes.length(); i++) code.add(codes.optInt(i));
+        for (int i = 0; maxima != null && i < maxima.length(); i++) tmax.add((float) maxima.optDouble(i));
+        for (int i = 0; minima != null && i < minima.length(); i++) tmin.add((float) minima.optDouble(i));
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    /**
+     * The day's label, or null past the forecast.
+     */
+    public String getDate(int day) {
+        return day < date.size() ? date.get(day) : null;
+    }
+
+    public int getCode(int day) {
+        return day < code.size() ? code.get(day) : 0;
+    }
+
+    public float getTmax(int day) {
+        return day < tmax.size() ? tmax.get(day) : 0;
+    }
+
+    public float getTmin(int day) {
+        return day < tmin.size() ? tmin.get(day) : 0;
+    }
+}

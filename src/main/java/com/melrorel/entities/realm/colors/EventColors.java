@@ -1,0 +1,25 @@
+package com.melrorel.entities.realm.colors;
+
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+
+import org.json.JSONObject;
+
+/**
+ * Event colours of a companion's branding, as hex strings without '#'; one record per companion.
+ */
+public class EventColors extends RealmObject {
+    @PrimaryKey
+    private String companion;
+    private String section_bar_text_color_hex;
+    private String section_bar_bg_color_hex;
+
+    public EventColors() {
+    }
+
+    public EventColors(JSONObject json, String companion) {
+        this.companion = companion;
+        section_bar_text_color_hex = json.optString("section_bar_text_color_hex", null);
+        section_bar_bg_color_hex = json.optString("section_bar_bg_color_hex", null);
+    }
+}

@@ -1,0 +1,4 @@
+package com.melrorel.entities.realm_online;
+
+public class CoordinateExtraRealmModel {
+}
