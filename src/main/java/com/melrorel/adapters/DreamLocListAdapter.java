@@ -11,7 +11,7 @@ import com.melrorel.nationalparks.databinding.DreamLocListCelBinding;
 import java.util.ArrayList;
 
 /**
- * Rows of a dream's locations: name, coordinates and web address. The row's tag holds the
+ * Rows of a dream's locations: name, address and web address. The row's tag holds the
  * location; the web address view's tag holds its URL and goes to the click listener.
  */
 public class DreamLocListAdapter extends BaseAdapter {
@@ -48,7 +48,7 @@ public class DreamLocListAdapter extends BaseAdapter {
         convertView = binding.getRoot();
         LocationRealmModel location = tab.get(position);
         binding.locName.setText(location.getName() != null ? location.getName() : "");
-        binding.address.setText(location.getLat() + ", " + location.getLon());
+        binding.address.setText(location.getAddress() != null ? location.getAddress() : "");
         String url = location.getWeb_url();
         if (url != null && url.length() > 0) {
             binding.url.setVisibility(View.VISIBLE);

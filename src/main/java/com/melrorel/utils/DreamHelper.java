@@ -44,7 +44,7 @@ public class DreamHelper {
     }
 
     /**
-     * As above, and tints the selected stars with the star colour.
+     * As above, and tints the stars with the star colour.
      */
     public static void setRatingStar(float rating, Context context, ImageView star1, ImageView star2, ImageView star3, ImageView star4, ImageView star5) {
         setRatingStar(rating, star1, star2, star3, star4, star5);
@@ -52,7 +52,7 @@ public class DreamHelper {
         ImageView[] stars = {star1, star2, star3, star4, star5};
         for (ImageView star : stars) {
             if (star != null) {
-                ImageViewCompat.setImageTintList(star, star.isSelected() ? tint : null);
+                ImageViewCompat.setImageTintList(star, tint);
             }
         }
     }

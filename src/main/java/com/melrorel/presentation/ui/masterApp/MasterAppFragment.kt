@@ -82,7 +82,7 @@ class MasterAppFragment : Hilt_MasterAppFragment() {
         receiver.register(requireContext())
         // Location is only read when location services are enabled. Otherwise InitData gets null.
         val location = if (locationManager.isLocationEnabled()) {
-            locationManager.getLastLocation()
+            locationManager.lastLocation
         } else null
         val progress = FragmentHelper.getNewProgress(this)
         // When arguments is null, groupId is null. With arguments present but no group id key, as
@@ -153,7 +153,7 @@ class MasterAppFragment : Hilt_MasterAppFragment() {
         filterAdapter = FilterListAdapter(
             requireContext(),
             FilterListAdapter.OnItemClickListener { view ->
-                val location = locationManager.getLastLocation()
+                val location = locationManager.lastLocation
                 (view.tag as? FilterOptionEntity)?.let {
                     viewModel.handleEvent(MasterAppEvent.FilterButtonChange(it, location))
                     // A filter tap clears the query without submitting it, keeps the search field

@@ -73,3 +73,6 @@ fun JSONObject?.getNullableJSONArray(key: String) = try {
 }
 
 fun JSONObject?.getNonNullJSONArray(key: String): JSONArray = this.getNullableJSONArray(key) ?: JSONArray()
+
+fun <T : JSONParsable> JSONArray.parseAllObjects(clazz: Class<T>): List<T> =
+    (0 until length()).map { JSONParsable.parse(getJSONObject(it), clazz) }
