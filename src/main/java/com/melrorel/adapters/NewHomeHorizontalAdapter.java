@@ -22,6 +22,8 @@ import com.melrorel.entities.realm.DreamPackageRealmModel;
 import com.melrorel.entities.realm.EventRealmModel;
 import com.melrorel.entities.realm.FacilityRealmModelNew;
 import com.melrorel.entities.realm.NewsRealmModel;
+import com.melrorel.entities.realm.PhotoOrVideoRealmModel;
+import com.melrorel.entities.realm.PhotoRealmModel;
 import com.melrorel.nationalparks.databinding.HomeRecyclerHorizontalItemBinding;
 import com.melrorel.utils.OfflineUtils;
 
@@ -30,7 +32,8 @@ import java.util.ArrayList;
 
 /**
  * The cards of one home row: an image and a name for whatever the row holds (dreams, news, deals,
- * events, trails, apps, categories, things to do, tickets, trips, services, facilities). Each
+ * events, trails, apps, categories, things to do, tickets, trips, services, facilities, photos
+ * and videos). Each
  * card carries its item as the tag, so the click listener tells the kinds apart. Dreams show
  * their list status, 360 trails their 360 mark.
  */
@@ -124,6 +127,17 @@ public class NewHomeHorizontalAdapter extends RecyclerView.Adapter<NewHomeHorizo
         } else if (item instanceof FacilityRealmModelNew) {
             image = ((FacilityRealmModelNew) item).getThumbUrl();
             name = ((FacilityRealmModelNew) item).getName();
+        } else if (item instanceof PhotoOrVideoRealmModel || item instanceof PhotoRealmModel) {
+            PhotoOrVideoRealmModel media = item instanceof PhotoRealmModel
+                    ? new PhotoOrVideoRealmModel((PhotoRealmModel) item) : (PhotoOrVideoRealmModel) item;
+            image = media.getThumbUrl() != null && media.getThumbUrl().length() > 0 ? media.getThumbUrl() : media.getFeatureUrl();
+            name = media.getCaption();
+            // Videos and 360 media are marked on the photo.
+            if (media.is360() || media.isVideo()) {
+                binding.imageType.setVisibility(View.VISIBLE);
+                binding.imageType.setImageResource(media.is360()
+                        ? (media.isVideo() ? R.drawable.ic_sphere_video_icon : R.drawable.ic_sphere_photo_icon) : R.drawable.ic_video_icon);
+            }
         }
 
         if (image != null && image.length() > 0) {
@@ -146,7 +160,7 @@ public class NewHomeHorizontalAdapter extends RecyclerView.Adapter<NewHomeHorizo
         return items.size();
     }
 
-    class CardHolder extends RecyclerView.ViewHolder {
+    public class CardHolder extends RecyclerView.ViewHolder {
         private HomeRecyclerHorizontalItemBinding binding;
 
         CardHolder(HomeRecyclerHorizontalItemBinding binding) {

@@ -20,7 +20,7 @@ import java.util.Arrays
  * Flattens the media into grid rows, where each row is a list of one or two Items. A one-Item row
  * fills one cell, and a two-Item row is drawn as a vertical pair in a single cell.
  */
-class ScrapbookGalleryImageAdapter(private val mContext: Context, private val onClick: View.OnClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+open class ScrapbookGalleryImageAdapter(private val mContext: Context, private val onClick: View.OnClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Every row's first Item decides its grid span and view type, so no row may be empty.
      */

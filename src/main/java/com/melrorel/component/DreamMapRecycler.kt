@@ -183,7 +183,7 @@ class DreamMapRecycler : RecyclerView {
      * area above it unpainted; otherwise it covers the whole view. Without a LinearLayoutManager
      * nothing is drawn at all, children included.
      */
-    override fun draw(c: Canvas?) {
+    override fun draw(c: Canvas) {
         val layoutManager = layoutManager as? LinearLayoutManager ?: return
         val drawHeight = if (layoutManager.findFirstVisibleItemPosition() < 2) {
             measuredHeight.coerceAtMost(layoutManager.findViewByPosition(2)?.top ?: measuredHeight)

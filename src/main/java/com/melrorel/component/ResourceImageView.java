@@ -2,9 +2,11 @@ package com.melrorel.component;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
 import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -39,6 +41,9 @@ public class ResourceImageView extends AppCompatImageView {
 
     private int mDefaultImage;
     private boolean mDrawCover;
+    private int mCoverColor = 0x4D000000;
+    private boolean mDrawAsOval;
+    private boolean mFitHeight;
     private float mRoundRectRadius;
     private Transformation mTransformation;
     private NotifyWhenDownloaded mNotifier;
@@ -69,15 +74,46 @@ public class ResourceImageView extends AppCompatImageView {
     }
 
     public ResourceImageView setScaleType(RESOURCE_RESIZE resize) {
+        mFitHeight = resize == RESOURCE_RESIZE.VERTICAL;
         if (resize == RESOURCE_RESIZE.CENTER_CROP) {
             setScaleType(ScaleType.CENTER_CROP);
         } else if (resize == RESOURCE_RESIZE.FIT_XY) {
             setScaleType(ScaleType.FIT_XY);
+        } else if (mFitHeight) {
+            setScaleType(ScaleType.MATRIX);
+            updateFitHeightMatrix();
         } else {
-            // CENTER_FIT and VERTICAL show the whole image, scaled to fit the view.
             setScaleType(ScaleType.FIT_CENTER);
         }
         return this;
+    }
+
+    @Override
+    public void setImageDrawable(Drawable drawable) {
+        super.setImageDrawable(drawable);
+        updateFitHeightMatrix();
+    }
+
+    @Override
+    protected boolean setFrame(int l, int t, int r, int b) {
+        boolean changed = super.setFrame(l, t, r, b);
+        updateFitHeightMatrix();
+        return changed;
+    }
+
+    /**
+     * VERTICAL: the image is scaled to the view's height and centred across.
+     */
+    private void updateFitHeightMatrix() {
+        Drawable drawable = getDrawable();
+        if (!mFitHeight || drawable == null || getHeight() == 0 || drawable.getIntrinsicHeight() <= 0) {
+            return;
+        }
+        float scale = (float) getHeight() / drawable.getIntrinsicHeight();
+        Matrix matrix = new Matrix();
+        matrix.setScale(scale, scale);
+        matrix.postTranslate((getWidth() - drawable.getIntrinsicWidth() * scale) / 2f, 0);
+        setImageMatrix(matrix);
     }
 
     /**
@@ -85,6 +121,20 @@ public class ResourceImageView extends AppCompatImageView {
      */
     public ResourceImageView setDrawCover(boolean drawCover) {
         mDrawCover = drawCover;
+        invalidate();
+        return this;
+    }
+
+    public ResourceImageView setDrawCover(boolean drawCover, int coverColor) {
+        mCoverColor = coverColor;
+        return setDrawCover(drawCover);
+    }
+
+    /**
+     * Clips the image to the oval (a circle in a square view), e.g. for avatars.
+     */
+    public ResourceImageView setDrawAsOval(boolean drawAsOval) {
+        mDrawAsOval = drawAsOval;
         invalidate();
         return this;
     }
@@ -109,7 +159,8 @@ public class ResourceImageView extends AppCompatImageView {
             clear();
             return;
         }
-        String offlineFile = getOfflineFile(url);
+        // Offline content can hand over the stored file's path instead of its url.
+        String offlineFile = url.startsWith("/") ? url : getOfflineFile(url);
         load(offlineFile != null ? Picasso.get().load(new File(offlineFile)) : Picasso.get().load(url));
     }
 
@@ -195,14 +246,18 @@ public class ResourceImageView extends AppCompatImageView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (mRoundRectRadius > 0) {
+        if (mDrawAsOval || mRoundRectRadius > 0) {
             mClipPath.reset();
-            mClipPath.addRoundRect(new RectF(0, 0, getWidth(), getHeight()), mRoundRectRadius, mRoundRectRadius, Path.Direction.CW);
+            if (mDrawAsOval) {
+                mClipPath.addOval(new RectF(0, 0, getWidth(), getHeight()), Path.Direction.CW);
+            } else {
+                mClipPath.addRoundRect(new RectF(0, 0, getWidth(), getHeight()), mRoundRectRadius, mRoundRectRadius, Path.Direction.CW);
+            }
             canvas.clipPath(mClipPath);
         }
         super.onDraw(canvas);
         if (mDrawCover) {
-            canvas.drawColor(0x4D000000);
+            canvas.drawColor(mCoverColor);
         }
     }
 }

@@ -1,15 +1,17 @@
 package com.melrorel.component;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * Icon view for tinted icons (menus, game proofs); while pressed the icon is dimmed, so a tap
- * shows on icons whatever color they are tinted with.
+ * Image view whose icon can be tinted with a color state list, so its color follows the view's
+ * state (pressed, checked, ...) as a text color does.
  */
 public class TintableImageView extends AppCompatImageView {
+    private ColorStateList mTint;
 
     public TintableImageView(Context context) {
         super(context);
@@ -23,9 +25,20 @@ public class TintableImageView extends AppCompatImageView {
         super(context, attrs, defStyleAttr);
     }
 
+    public void setColorFilter(ColorStateList tint) {
+        mTint = tint;
+        updateTint();
+    }
+
     @Override
     protected void drawableStateChanged() {
         super.drawableStateChanged();
-        setImageAlpha(isPressed() ? 0x99 : 0xFF);
+        updateTint();
+    }
+
+    private void updateTint() {
+        if (mTint != null) {
+            setColorFilter(mTint.getColorForState(getDrawableState(), mTint.getDefaultColor()));
+        }
     }
 }

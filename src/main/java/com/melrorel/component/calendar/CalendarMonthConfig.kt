@@ -70,13 +70,13 @@ data class CalendarMonthConfig(
 
                 allDays.add(
                     CalendarDay(
-                        id = dayKey,
+                        dayKey = dayKey,
                         week = weekIndex,
-                        label = monthConfig[Calendar.DAY_OF_MONTH].toString(),
+                        dayNumber = monthConfig[Calendar.DAY_OF_MONTH].toString(),
                         monthKey = -1,
                         weekId = -1,
-                        isOffMonthDay = (monthKey != totalMonthYYYYMM),
-                        eventsOnDay = emptyList()
+                        isFromOffset = (monthKey != totalMonthYYYYMM),
+                        events = emptyList()
                     )
                 )
                 monthConfig.add(Calendar.DAY_OF_MONTH, 1)

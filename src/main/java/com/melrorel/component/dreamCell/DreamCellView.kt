@@ -36,9 +36,9 @@ class DreamCellView : HorizontalScrollView {
     }
 
     val leftItems: List<SideItem>
-        get() = config.getLeftItems()
+        get() = config.leftItems
     private val rightItems: List<SideItem>
-        get() = config.getRightItems()
+        get() = config.rightItems
 
     private var mLeftItemDrawable: Drawable? = null
     private var mRightItemDrawable: Drawable? = null

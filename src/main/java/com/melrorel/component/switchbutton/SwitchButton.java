@@ -23,6 +23,8 @@ public class SwitchButton extends CompoundButton {
     private final RectF mTrack = new RectF();
     private final ArgbEvaluator mArgb = new ArgbEvaluator();
     private ValueAnimator mAnimator;
+    private OnCheckedChangeListener mListener;
+    private boolean mSilent;
     /**
      * Thumb position, 0 at the off end and 1 at the on end.
      */
@@ -53,6 +55,28 @@ public class SwitchButton extends CompoundButton {
     public void setConfiguration(Configuration configuration) {
         mConfiguration = configuration != null ? configuration : new Configuration();
         invalidate();
+    }
+
+    @Override
+    public void setOnCheckedChangeListener(OnCheckedChangeListener listener) {
+        mListener = listener;
+        super.setOnCheckedChangeListener(listener == null ? null : (button, checked) -> {
+            if (!mSilent) {
+                mListener.onCheckedChanged(button, checked);
+            }
+        });
+    }
+
+    /**
+     * With notify false the listener is not told, for showing a state read from the system.
+     */
+    public void setChecked(boolean checked, boolean notify) {
+        mSilent = !notify;
+        try {
+            setChecked(checked);
+        } finally {
+            mSilent = false;
+        }
     }
 
     @Override

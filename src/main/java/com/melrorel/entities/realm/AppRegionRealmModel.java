@@ -1,4 +1,29 @@
 package com.melrorel.entities.realm;
 
-public class AppRegionRealmModel {
+import io.realm.RealmObject;
+
+import org.json.JSONObject;
+
+/**
+ * A region of a category (category_details "app_regions"), used to filter its dreams.
+ */
+public class AppRegionRealmModel extends RealmObject {
+    private int id;
+    private String name;
+
+    public AppRegionRealmModel() {
+    }
+
+    public AppRegionRealmModel(JSONObject json) {
+        id = json.optInt("id");
+        name = json.optString("name", null);
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
 }

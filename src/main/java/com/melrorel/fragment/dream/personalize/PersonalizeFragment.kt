@@ -77,11 +77,11 @@ class PersonalizeFragment : Hilt_PersonalizeFragment() {
     private fun setupView() {
         binding?.run {
             statusChooser.drawAnimation()
-            statusChooser.setOnItemChangeListener(CircleOneOptionView.OnItemChange { number, id  ->
+            statusChooser.setOnItemChangeListener(CircleOneOptionView.OnItemChangeListener { number, id  ->
                 viewModel.handleEvent(PersonalizeEvent.StatusChanged(id))
             })
             privacyChooser.drawAnimation()
-            privacyChooser.setOnItemChangeListener(CircleOneOptionView.OnItemChange { number, id ->
+            privacyChooser.setOnItemChangeListener(CircleOneOptionView.OnItemChangeListener { number, id ->
                 viewModel.handleEvent(PersonalizeEvent.PrivacyChanged(id))
             })
             removeButton.setOnClickListener {

@@ -25,8 +25,8 @@ class NewsArticleFragment: Hilt_NewsArticleFragment() {
 
     private val viewModel: NewsArticleViewModel by viewModels()
     private val adapter = NewsArticleAdapter(
-        onClick = { viewModel.handleEvent(NewsArticleEvent.CellClick(it)) },
-        loadMore = { if (!it) viewModel.handleEvent(NewsArticleEvent.LoadMore) }
+        onItemClick = { viewModel.handleEvent(NewsArticleEvent.CellClick(it)) },
+        onLoadReload = { if (!it) viewModel.handleEvent(NewsArticleEvent.LoadMore) }
     )
     private lateinit var binding: FragmentContentBinding
 

@@ -16,7 +16,7 @@ class NewsArticleAdapter(
     private val onItemClick: (NewsArticleModel) -> Unit,
     onLoadReload: (Boolean) -> Unit
 ) : BaseAdapter<NewsArticleModel>(
-    diffCallback = object : DiffUtil.ItemCallback<NewsArticleModel>() {
+    callback = object : DiffUtil.ItemCallback<NewsArticleModel>() {
         /**
          * Identity is the id alone, so a news item and an article sharing an id would count as the
          * same item.
@@ -30,7 +30,7 @@ class NewsArticleAdapter(
             return oldItem == newItem
         }
     },
-    onLoadReload = onLoadReload,
+    nextPageLoadListener = onLoadReload,
 ) {
     // The layout resource id doubles as the view type, so onCreateViewHolder can switch on it
     // without a separate constant table.
