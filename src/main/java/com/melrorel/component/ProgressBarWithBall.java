@@ -44,6 +44,12 @@ public class ProgressBarWithBall extends View {
         invalidate();
     }
 
+    /** Shows the ball at the given point of its sweep, 0..1 (used where a caller drives it). */
+    public void applyInterpolatedTime(float interpolatedTime) {
+        mProgress = interpolatedTime;
+        invalidate();
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = (int) (WIDTH_DP * mDensity) + getPaddingLeft() + getPaddingRight();

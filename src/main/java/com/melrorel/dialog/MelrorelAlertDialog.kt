@@ -329,7 +329,7 @@ class MelrorelAlertDialog : Dialog, View.OnClickListener {
         mDialogView!!.startAnimation(mModalOutAnim)
     }
 
-    interface OnAlertClickListener {
+    fun interface OnAlertClickListener {
         fun onClick(melrorelAlertDialog: MelrorelAlertDialog)
     }
 

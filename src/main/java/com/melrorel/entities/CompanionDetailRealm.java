@@ -101,6 +101,8 @@ public class CompanionDetailRealm extends RealmObject {
     private boolean offlne_mode_enabled;
     private boolean updateThisOnly;
     private boolean downloaded_to_offline;
+    private double mMainDigitalMapPinSize = 1;
+    private double mT2DDigitalMapPinSize = 1;
 
     public CompanionDetailRealm() {
     }
@@ -225,6 +227,8 @@ public class CompanionDetailRealm extends RealmObject {
         no_location = json.optBoolean("no_location");
         offlne_mode_enabled = json.optBoolean("offlne_mode_enabled");
         updateThisOnly = json.optBoolean("updateThisOnly");
+        mMainDigitalMapPinSize = json.optDouble("main_digital_map_pin_size", 1);
+        mT2DDigitalMapPinSize = json.optDouble("t2d_digital_map_pin_size", 1);
         CompanionDetailRealm stored = code != null ? RealmManager.getSingleObject("code", code, CompanionDetailRealm.class) : null;
         downloaded_to_offline = stored != null && stored.downloaded_to_offline;
     }
@@ -554,6 +558,20 @@ public class CompanionDetailRealm extends RealmObject {
 
     public boolean isUpdateThisOnly() {
         return updateThisOnly;
+    }
+
+    /**
+     * How much larger than usual pins are drawn on the main drawn map.
+     */
+    public double getmMainDigitalMapPinSize() {
+        return mMainDigitalMapPinSize;
+    }
+
+    /**
+     * How much larger than usual pins are drawn on the things-to-do drawn map.
+     */
+    public double getmT2DDigitalMapPinSize() {
+        return mT2DDigitalMapPinSize;
     }
 
     public boolean isDownloaded_to_offline() {

@@ -9,27 +9,27 @@ import org.json.JSONObject;
  */
 public class HeatWarningForecastLocation extends RealmObject {
     private int weather_code;
-    private double temp_max;
-    private double temp_min;
+    private int temp_max;
+    private int temp_min;
 
     public HeatWarningForecastLocation() {
     }
 
     public HeatWarningForecastLocation(JSONObject json) {
         weather_code = json.optInt("weather_code");
-        temp_max = json.optDouble("temp_max");
-        temp_min = json.optDouble("temp_min");
+        temp_max = json.optInt("temp_max");
+        temp_min = json.optInt("temp_min");
     }
 
     public int getWeather_code() {
         return weather_code;
     }
 
-    public double getTemp_max() {
+    public int getTemp_max() {
         return temp_max;
     }
 
-    public double getTemp_min() {
+    public int getTemp_min() {
         return temp_min;
     }
 }

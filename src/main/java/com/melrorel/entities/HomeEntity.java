@@ -140,6 +140,22 @@ public class HomeEntity extends RealmObject {
         return countdown_short_desc;
     }
 
+    public String getCountdown_to_activity() {
+        return countdown_to_activity;
+    }
+
+    public String getCountdown_desc() {
+        return countdown_desc;
+    }
+
+    public String getCountdown_image_on_page() {
+        return countdown_image_on_page;
+    }
+
+    public EventRealmModel getCountdownToEvent() {
+        return countdownToEvent;
+    }
+
     public boolean isCountdown_on_home() {
         return countdown_on_home;
     }

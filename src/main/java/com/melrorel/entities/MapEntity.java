@@ -46,6 +46,10 @@ public class MapEntity extends RealmObject {
         isGeoMap = json.optBoolean("isGeoMap");
     }
 
+    public String getName() {
+        return name;
+    }
+
     public int getMapGroupId() {
         return mapGroupId;
     }

@@ -55,7 +55,7 @@ public class PinsForDrawMap extends RealmObject {
         }
         if (object != null) {
             if ("dream".equalsIgnoreCase(object.optString("type")))
-                dreamObject = new DreamForDrawMap(object);
+                dreamObject = new DreamForDrawMap(object, context);
             else
                 locationObject = new LocationForDrawMap(object, context);
         }
@@ -75,6 +75,13 @@ public class PinsForDrawMap extends RealmObject {
 
     public PinsPositionDigitalMap getPosition() {
         return position;
+    }
+
+    /**
+     * The pin's position when it is on the given drawn map, else null.
+     */
+    public PinsPositionDigitalMap getSinglePositionForMap(int mapId) {
+        return position != null && position.getMap_id() == mapId ? position : null;
     }
 
     public DreamForDrawMap getDreamObject() {

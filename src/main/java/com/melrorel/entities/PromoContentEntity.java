@@ -34,7 +34,7 @@ public class PromoContentEntity extends RealmObject {
         JSONArray trails = json.optJSONArray("featured_trails");
         for (int i = 0; trails != null && i < trails.length(); i++) {
             if (trails.optJSONObject(i) != null)
-                featured_trails.add(new NewTrailRealmModel(trails.optJSONObject(i), context, false));
+                featured_trails.add(new NewTrailRealmModel(trails.optJSONObject(i), context, true));
         }
         JSONArray dreams = json.optJSONArray("featured_dreams");
         for (int i = 0; dreams != null && i < dreams.length(); i++) {

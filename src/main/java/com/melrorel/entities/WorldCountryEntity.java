@@ -1,5 +1,8 @@
 package com.melrorel.entities;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.melrorel.entities.realm.RealmIntObject;
 
 import io.realm.RealmList;
@@ -13,7 +16,19 @@ import org.json.JSONObject;
  * A country or a state (type "country" or "state") on the world map, with its centre and, for a
  * country, the ids of its states.
  */
-public class WorldCountryEntity extends RealmObject {
+public class WorldCountryEntity extends RealmObject implements Parcelable {
+    public static final Creator<WorldCountryEntity> CREATOR = new Creator<WorldCountryEntity>() {
+        @Override
+        public WorldCountryEntity createFromParcel(Parcel in) {
+            return new WorldCountryEntity(in);
+        }
+
+        @Override
+        public WorldCountryEntity[] newArray(int size) {
+            return new WorldCountryEntity[size];
+        }
+    };
+
     @PrimaryKey
     private int id;
     private String name;
@@ -36,6 +51,34 @@ public class WorldCountryEntity extends RealmObject {
             JSONObject s = states.optJSONObject(i);
             state.add(new RealmIntObject(s != null ? s.optInt("id") : states.optInt(i)));
         }
+    }
+
+    protected WorldCountryEntity(Parcel in) {
+        id = in.readInt();
+        name = in.readString();
+        lat = in.readDouble();
+        lon = in.readDouble();
+        type = in.readString();
+        for (int i = in.readInt(); i > 0; i--) state.add(new RealmIntObject(in.readInt()));
+    }
+
+    /**
+     * Carries what the lists show; the rest is read from Realm by id.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(id);
+        dest.writeString(name);
+        dest.writeDouble(lat);
+        dest.writeDouble(lon);
+        dest.writeString(type);
+        dest.writeInt(state.size());
+        for (RealmIntObject value : state) dest.writeInt(value.getObInt());
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
     }
 
     public int getId() {

@@ -37,6 +37,7 @@ public class FacilityDetailsFragment extends BaseFragment {
 
     private FacilityRealmModelNew facility;
     private int facilityType = 0;
+    private double lat = Double.NaN, lon = Double.NaN;
     private FacilityDetailsLayoutBinding binding;
 
     @Override
@@ -48,6 +49,10 @@ public class FacilityDetailsFragment extends BaseFragment {
             facility = OfflineUtils.isOffline(getContext())
                     ? RealmManager.getSingleOfflineObject(id, FacilityRealmModelNew.class)
                     : RealmManager.getSingleObject(id, FacilityRealmModelNew.class);
+            if (facility != null) {
+                lat = MapBaseFragment.parseCoordinate(facility.getLat());
+                lon = MapBaseFragment.parseCoordinate(facility.getLon());
+            }
         }
     }
 
@@ -84,14 +89,14 @@ public class FacilityDetailsFragment extends BaseFragment {
     }
 
     private boolean hasPosition() {
-        return facility != null && (facility.getLat() != 0 || facility.getLon() != 0);
+        return facility != null && !Double.isNaN(lat) && !Double.isNaN(lon) && (lat != 0 || lon != 0);
     }
 
     private void openMap() {
         if (facilityType > 0)
             FragmentHelper.addPage(this, MapWithListFragment.newInstanceFacilities(R.id.app_find_facilities, facilityType));
         else if (hasPosition())
-            FragmentHelper.startLocationMap(this, facility.getLat(), facility.getLon());
+            FragmentHelper.startLocationMap(this, lat, lon);
     }
 
     @Override
@@ -143,8 +148,8 @@ public class FacilityDetailsFragment extends BaseFragment {
                 view = row.getRoot();
             } else if (viewType == MAP) {
                 FacilityDetailsMapRowBinding row = FacilityDetailsMapRowBinding.inflate(inflater, parent, false);
-                LatLng position = new LatLng(facility.getLat(), facility.getLon());
-                row.addresLine.setText(String.format(Locale.US, "%.5f, %.5f", facility.getLat(), facility.getLon()));
+                LatLng position = new LatLng(lat, lon);
+                row.addresLine.setText(String.format(Locale.US, "%.5f, %.5f", lat, lon));
                 row.smallMap.onCreate(null);
                 row.smallMap.getMapAsync(map -> {
                     map.getUiSettings().setAllGesturesEnabled(false);
@@ -152,7 +157,7 @@ public class FacilityDetailsFragment extends BaseFragment {
                     map.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 16));
                 });
                 row.smallMap.onResume();
-                row.facilityMapBtn.setOnClickListener(v -> FragmentHelper.startLocationMap(FacilityDetailsFragment.this, facility.getLat(), facility.getLon()));
+                row.facilityMapBtn.setOnClickListener(v -> FragmentHelper.startLocationMap(FacilityDetailsFragment.this, lat, lon));
                 view = row.getRoot();
             } else {
                 FacilityDetailsFootRowBinding row = FacilityDetailsFootRowBinding.inflate(inflater, parent, false);

@@ -33,10 +33,12 @@ import com.melrorel.entities.UniMarkerEntity;
 import com.melrorel.entities.UniMarkerOptions;
 import com.melrorel.entities.UniPolylineEntity;
 import com.melrorel.entities.UniPolylineOptions;
+import com.melrorel.fragment.armap.MapOfArGeoMapFragment;
 import com.melrorel.entities.realm.EventRealmModel;
 import com.melrorel.entities.realm.FacilityRealmModelNew;
 import com.melrorel.entities.realm.LocationRealmModel;
 import com.melrorel.entities.realm.PinRealmModel;
+import com.melrorel.entities.realm.VuforiaTargetsRealmModel;
 import com.melrorel.entities.realm_online.ImageByte;
 import com.melrorel.utils.MapPinHelper;
 import com.melrorel.utils.OfflineUtils;
@@ -66,6 +68,10 @@ public abstract class MapBaseFragment extends BaseFragment implements TBMapView.
      */
     private int mapBottomPadding = 0;
     private boolean mapMoved = false;
+    /**
+     * Pins given before the map was ready, shown once it is.
+     */
+    private final ArrayList<Runnable> pendingPins = new ArrayList<>();
 
     public TBMapView getMapView() {
         return mapView;
@@ -170,6 +176,10 @@ public abstract class MapBaseFragment extends BaseFragment implements TBMapView.
             if (mapMoved)
                 afterMapMoved();
         });
+        ArrayList<Runnable> pins = new ArrayList<>(pendingPins);
+        pendingPins.clear();
+        for (Runnable r : pins)
+            r.run();
     }
 
     @Override
@@ -238,6 +248,38 @@ public abstract class MapBaseFragment extends BaseFragment implements TBMapView.
     public void setZoomControlsEnabled(boolean enabled) {
         if (mapView != null) mapView.setZoomControlsEnabled(enabled);
     }
+
+    /**
+     * Space kept at the bottom of the map for a list laid over it, applied when the map is ready.
+     */
+    protected void setCollapseMargin(int margin) {
+        mapBottomPadding = margin;
+    }
+
+    /**
+     * A list now covers the bottom of the map; the map keeps its centre in the part left free.
+     */
+    protected void collapse(boolean keepCenter, int margin) {
+        setMapBottomPadding(margin, keepCenter);
+    }
+
+    /**
+     * The list is gone; the map uses its whole height again.
+     */
+    protected void expand(boolean keepCenter, int margin) {
+        setMapBottomPadding(0, keepCenter);
+    }
+
+    private void setMapBottomPadding(int padding, boolean keepCenter) {
+        mapBottomPadding = padding;
+        GoogleMap map = mapView != null ? mapView.getGoogleMap() : null;
+        if (map == null)
+            return;
+        LatLng center = map.getCameraPosition().target;
+        map.setPadding(0, 0, 0, padding);
+        if (keepCenter)
+            map.moveCamera(CameraUpdateFactory.newLatLng(center));
+    }
     // endregion
 
     // region map content
@@ -245,6 +287,7 @@ public abstract class MapBaseFragment extends BaseFragment implements TBMapView.
      * Removes everything from the map; the user's own position marker is put back.
      */
     public void clear() {
+        pendingPins.clear();
         if (mapView != null) mapView.clear(getLocation());
     }
 
@@ -258,6 +301,27 @@ public abstract class MapBaseFragment extends BaseFragment implements TBMapView.
 
     public ArrayList<UniMarkerEntity> getMarkers() {
         return mapView != null ? mapView.getMarkers() : null;
+    }
+
+    public void addMyPosition(UniMarkerOptions options) {
+        if (mapView != null) mapView.addMyPosition(options);
+    }
+
+    /**
+     * The "you are here" marker at the last known position, replacing the previous one.
+     */
+    protected void setUserLocationMarker() {
+        Location location = getLocation();
+        if (location == null || getContext() == null)
+            return;
+        if (getMyPosition() != null)
+            getMyPosition().remove();
+        addMyPosition(new UniMarkerOptions()
+                .position(new UniLatLng(location.getLatitude(), location.getLongitude()))
+                .icon(R.drawable.trail_human)
+                .title(getString(R.string.you_are_here))
+                .snippet("")
+                .userPosition(true));
     }
 
     public UniMarkerEntity getMyPosition() {
@@ -364,6 +428,36 @@ public abstract class MapBaseFragment extends BaseFragment implements TBMapView.
         }
     }
 
+    /**
+     * Pins of the AR map: the 360 panorama targets at their points and the AR dreams at their
+     * first location; header rows have no pin. A tap on a pin's window opens the panorama or
+     * dream through the given fragment.
+     */
+    public void setPinForARGeoMap(Context context, TBMapView.MarkerPinAddedListener listener, ArrayList<MapOfArGeoMapFragment.ARSectionOrRow> rows,
+                                  Fragment fragment, boolean clustering, boolean fitToPins) {
+        ArrayList<PinRealmModel> pins = new ArrayList<>();
+        if (rows != null) {
+            for (MapOfArGeoMapFragment.ARSectionOrRow row : rows) {
+                if (row.isHeader())
+                    continue;
+                VuforiaTargetsRealmModel target = row.getPanorama360();
+                if (target != null) {
+                    PinRealmModel pin = new PinRealmModel(pins.size(), new UniLatLng(target.getPointLat(), target.getPointLon()), target.getTarget_name(), target.getDreamName());
+                    pin.setVuforiaTargetsRealmModel(target);
+                    pins.add(pin);
+                } else if (row.getDream() != null) {
+                    LocationRealmModel loc = firstLocation(row.getDream().getLocations(context));
+                    if (loc != null)
+                        pins.add(new PinRealmModel(pins.size(), new UniLatLng(loc.getLat(), loc.getLon()), row.getDream().getName(), loc.getName(), row.getDream()));
+                }
+            }
+        }
+        GoogleMap map = mapView != null ? mapView.getGoogleMap() : null;
+        if (map != null && fragment != null)
+            map.setOnInfoWindowClickListener(new CustomInfoWindowClick(new WeakReference<>(fragment)));
+        showPins(pins, listener, clustering, fitToPins);
+    }
+
     public void setPinForLocationList(ArrayList<LocationRealmModel> locations, DreamEntity dream, BaseFragment fragment, boolean clustering) {
         if (mapView != null) mapView.setPinForLocationList(locations, dream, fragment, clustering);
     }
@@ -387,14 +481,24 @@ public abstract class MapBaseFragment extends BaseFragment implements TBMapView.
         ArrayList<PinRealmModel> pins = new ArrayList<>();
         if (facilities != null) {
             for (FacilityRealmModelNew facility : facilities) {
-                if (facility.getLat() == 0 && facility.getLon() == 0)
+                double lat = parseCoordinate(facility.getLat()), lon = parseCoordinate(facility.getLon());
+                if (Double.isNaN(lat) || Double.isNaN(lon) || (lat == 0 && lon == 0))
                     continue;
-                PinRealmModel pin = new PinRealmModel(start + pins.size(), new UniLatLng(facility.getLat(), facility.getLon()), facility.getName(), facility.getName());
-                pin.setFacilityRealmModel(facility);
-                pins.add(pin);
+                pins.add(new PinRealmModel(start + pins.size(), new UniLatLng(lat, lon), facility.getName(), facility.getName(), facility));
             }
         }
         return pins;
+    }
+
+    /**
+     * Facility positions arrive as text; a missing or malformed one is NaN.
+     */
+    public static double parseCoordinate(String value) {
+        try {
+            return value != null ? Double.parseDouble(value.trim()) : Double.NaN;
+        } catch (NumberFormatException ex) {
+            return Double.NaN;
+        }
     }
 
     private static LocationRealmModel firstLocation(List<LocationRealmModel> locations) {
@@ -414,6 +518,10 @@ public abstract class MapBaseFragment extends BaseFragment implements TBMapView.
     private void showPins(ArrayList<PinRealmModel> pins, TBMapView.MarkerPinAddedListener listener, boolean clustering, boolean fitToPins) {
         if (mapView == null || pins == null || getContext() == null)
             return;
+        if (mapView.getGoogleMap() == null) {
+            pendingPins.add(() -> showPins(pins, listener, clustering, fitToPins));
+            return;
+        }
         UniLatLngBounds.Builder builder = new UniLatLngBounds.Builder();
         for (PinRealmModel pin : pins) {
             int drawable = R.drawable.np_pinfull;

@@ -114,8 +114,6 @@ public class MapOfCityFragment extends MapBaseFragment {
     public void setMapSettings() {
         super.setMapSettings();
         setZoomControlsEnabled(false);
-        clear();
-        setPinForMap(shown, null, true, true);
     }
 
     private void openDream(DreamEntity dream) {

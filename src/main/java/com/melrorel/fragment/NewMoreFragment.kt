@@ -74,8 +74,8 @@ class NewMoreFragment : BaseFragment(), WSLogout.WSLogoutResponse, WSHelpfullInf
                 R.id.app_trails -> {
                     // A trail id above -1 sends the user straight to that single trail instead of
                     // the list.
-                    if (Companions.companion.getSingle_trail_id() > -1) {
-                        addPage(TrailsDetailFragment.newInstance(Companions.companion.getSingle_trail_id()))
+                    if (Companions.getCompanion().getSingle_trail_id() > -1) {
+                        addPage(TrailsDetailFragment.newInstance(Companions.getCompanion().getSingle_trail_id()))
                     } else {
                         addPage(TrailsListFragment())
                     }
@@ -83,7 +83,7 @@ class NewMoreFragment : BaseFragment(), WSLogout.WSLogoutResponse, WSHelpfullInf
                 R.id.app_map_of_tb -> {
                     // setPage is used here rather than addPage, so the map replaces the current
                     // page instead of stacking on it.
-                    if (Companions.companion.isDisplay_map_list_page) {
+                    if (Companions.getCompanion().isDisplay_map_list_page) {
                         setPage(MapListFragment())
                     } else {
                         // When no map fragment is returned, the tap is ignored.
@@ -102,11 +102,11 @@ class NewMoreFragment : BaseFragment(), WSLogout.WSLogoutResponse, WSHelpfullInf
 
                 R.id.app_helpful_info -> {
 
-                    LLog.e("infocount", Companions.companion.name+ " " +Companions.companion.helpfulinfo_category_count)
+                    LLog.e("infocount", Companions.getCompanion().name+ " " +Companions.getCompanion().helpfulinfo_category_count)
 
                     // A positive category count opens the category list; zero opens the flat
                     // helpful-info page.
-                    if(Companions.companion.helpfulinfo_category_count>0){
+                    if(Companions.getCompanion().helpfulinfo_category_count>0){
                         FragmentHelper.addPage(this@NewMoreFragment, HelfpullInfoCategoryFragment())
                     }else {
                         FragmentHelper.addPage(this@NewMoreFragment, HelpfulInfoFragment())
@@ -121,13 +121,13 @@ class NewMoreFragment : BaseFragment(), WSLogout.WSLogoutResponse, WSHelpfullInf
 
                 R.id.app_terms_of_service -> FragmentHelper.showInternetDialog(
                     activity,
-                    Companions.termsOfUseURL,
+                    Companions.getTermsOfUseURL(),
                     "Terms of Service"
                 )
 
                 R.id.app_privacy_policy -> FragmentHelper.showInternetDialog(
                     activity,
-                    Companions.privacyPolicyURL,
+                    Companions.getPrivacyPolicyURL(),
                     "Privacy Policy"
                 )
 

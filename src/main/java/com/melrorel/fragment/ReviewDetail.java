@@ -17,6 +17,9 @@ import com.melrorel.nationalparks.databinding.ReviewDetailBinding;
 import com.melrorel.utils.OfflineUtils;
 import com.melrorel.utils.RealmManager;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 
 /**
@@ -72,19 +75,31 @@ public class ReviewDetail extends BaseFragment {
         return binding.getRoot();
     }
 
+    /**
+     * The review's photos (stored as their addresses) in the full-screen gallery, starting at the
+     * tapped one.
+     */
     private void openGallery(Object tag) {
         if (review == null || review.getPhotossObjects() == null)
             return;
-        ArrayList<PhotoRealmModel> photos = new ArrayList<>(review.getPhotossObjects());
-        int position = 0;
-        if (tag instanceof Integer)
-            position = (Integer) tag;
-        else if (tag instanceof PhotoRealmModel)
-            position = Math.max(0, photos.indexOf(tag));
+        ArrayList<PhotoRealmModel> photos = new ArrayList<>();
+        int position = tag instanceof Integer ? (Integer) tag : 0;
+        for (Object photo : review.getPhotossObjects()) {
+            if (photo instanceof PhotoRealmModel) {
+                photos.add((PhotoRealmModel) photo);
+            } else if (photo != null) {
+                try {
+                    photos.add(new PhotoRealmModel(new JSONObject().put("url", photo.toString())));
+                } catch (JSONException ignored) {
+                }
+            }
+            if (photo != null && photo.equals(tag))
+                position = photos.size() - 1;
+        }
         DreamEntity dream = OfflineUtils.isOffline(getContext())
                 ? RealmManager.getSingleOfflineObject(dreamId, DreamEntity.class)
                 : RealmManager.getSingleObject(dreamId, DreamEntity.class);
-        addPage(TourPhotoGallery.newInstance(position, dreamId, photos, dream != null ? dream.getName() : ""));
+        addPage(TourPhotoGallery.newInstance(Math.max(0, position), dreamId, photos, dream != null ? dream.getName() : ""));
     }
 
     @Override

@@ -9,7 +9,7 @@ import org.json.JSONObject
  * Posts a "users" array of ids to add to conversation id.
  */
 class WSConversationAddUsers(context: Context?, id: Int, users:List<Long>, l: ConversationAddUsersInterface?):WSBaseNew(context,
-        "conversations/" + id + "/add_users/", compainAndGroup, "api", "v2")
+        "conversations/" + id + "/add_users/", getCompainAndGroup(), "api", "v2")
 {
 
     val listener: ConversationAddUsersInterface? = l

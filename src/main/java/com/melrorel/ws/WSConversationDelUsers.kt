@@ -9,7 +9,7 @@ import org.json.JSONObject
  * Posts a "users" array of ids to remove from conversation id.
  */
 class WSConversationDelUsers(context: Context?, id: Int, users:List<Long>, l: ConversationDelUsersInterface?):WSBaseNew(context,
-        "conversations/" + id + "/remove_users/", compainAndGroup, "api", "v2")
+        "conversations/" + id + "/remove_users/", getCompainAndGroup(), "api", "v2")
 {
 
     val listener: ConversationDelUsersInterface? = l

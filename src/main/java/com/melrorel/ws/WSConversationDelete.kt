@@ -6,7 +6,7 @@ import android.content.Context
  * Sends a delete request for conversation id.
  */
 class WSConversationDelete(context: Context?, id: Int, l: ConversationDeleteInterface):WSBaseNew(context,
-        "conversations/" + id + "/", compainAndGroup, "api", "v2")
+        "conversations/" + id + "/", getCompainAndGroup(), "api", "v2")
 {
     val listener: ConversationDeleteInterface? = l
 

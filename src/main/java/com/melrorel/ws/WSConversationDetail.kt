@@ -8,7 +8,7 @@ import com.melrorel.entities.chat.ChatDetailEntity
  * Fetches one conversation by id and parses it into a ChatDetailEntity.
  */
 class WSConversationDetail(context: Context?, id: Int, l: ConversationDetailInterface):WSBaseNew(context,
-        "conversations/" + id + "/", compainAndGroup, "api", "v2")
+        "conversations/" + id + "/", getCompainAndGroup(), "api", "v2")
 {
     val listener: ConversationDetailInterface? = l
 

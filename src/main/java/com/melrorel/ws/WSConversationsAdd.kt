@@ -14,7 +14,7 @@ import org.json.JSONObject
  * Creates a conversation; title is optional and sent only when non-null.
  */
 class WSConversationsAdd(context: Context?, title:String?, type:Int, users: ArrayList<Long>, l: ConversationsAddInterface):WSBaseNew(context,
-        "conversations/", compainAndGroup, "api", "v2")
+        "conversations/", getCompainAndGroup(), "api", "v2")
 {
     val listener: ConversationsAddInterface? = l
 

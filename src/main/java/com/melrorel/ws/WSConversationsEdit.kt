@@ -11,7 +11,7 @@ import org.json.JSONObject
  * Updates title, mute flag and optionally image of conversation id with a put body.
  */
 class WSConversationsEdit(context: Context, id:Int, title:String, photoId:Int, isMuted:Boolean, l: ConversationsEditInterface):WSBaseNew(context,
-        "conversations/" + id + "/", compainAndGroup, "api", "v2")
+        "conversations/" + id + "/", getCompainAndGroup(), "api", "v2")
 {
     val listener: ConversationsEditInterface? = l
 

@@ -10,7 +10,7 @@ import java.util.ArrayList
  * Lists conversations from the "objects" array of the response.
  */
 class WSConversationsList(context: Context?, l: ConversationListInterface):WSBaseNew(context,
-        "conversations", compainAndGroup, "api", "v2")
+        "conversations", getCompainAndGroup(), "api", "v2")
 {
     val listener: ConversationListInterface? = l
 

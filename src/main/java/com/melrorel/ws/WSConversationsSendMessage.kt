@@ -9,7 +9,7 @@ import org.json.JSONObject
  * msgId is not sent; it only lets the listener match the result to its local message.
  */
 class WSConversationsSendMessage(context: Context?, id:Int, var msgId: Int, text:String, l: SendMessageInterface) : WSBaseNew(context,
-        "conversations/" + id + "/send_message/", compainAndGroup, "api", "v2")
+        "conversations/" + id + "/send_message/", getCompainAndGroup(), "api", "v2")
 {
     val listener: SendMessageInterface? = l
 

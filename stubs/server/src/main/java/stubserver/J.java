@@ -8,6 +8,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+import com.google.gson.Strictness;
 import com.google.gson.stream.JsonReader;
 
 import java.io.StringReader;
@@ -124,7 +125,7 @@ final class J {
         if (s == null || s.isBlank()) return null;
         try {
             JsonReader reader = new JsonReader(new StringReader(s));
-            reader.setLenient(true);
+            reader.setStrictness(Strictness.LENIENT);
             return JsonParser.parseReader(reader);
         } catch (RuntimeException e) {
             return null;

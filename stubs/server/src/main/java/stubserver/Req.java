@@ -49,10 +49,13 @@ final class Req {
 
     Req(HttpExchange ex) throws IOException {
         method = ex.getRequestMethod().toUpperCase();
-        for (String s : ex.getRequestURI().getRawPath().split("/")) {
+        java.net.URI uri = ex.getRequestURI();
+        String path = uri.getRawPath();
+        if (uri.getScheme() == null && uri.getRawAuthority() != null) path = uri.getRawAuthority() + "/" + path;
+        for (String s : path.split("/")) {
             if (!s.isEmpty()) seg.add(decode(s));
         }
-        parseQuery(ex.getRequestURI().getRawQuery(), true);
+        parseQuery(uri.getRawQuery(), true);
         String h = ex.getRequestHeaders().getFirst("Host");
         host = h != null && !h.isEmpty() ? h : "qa.api-server.example";
         uuid = header(ex, "UUID");

@@ -10,8 +10,9 @@ import com.melrorel.entities.NewTrailRealmModel
 import com.melrorel.nationalparks.databinding.TrailsListImageScrollCellBinding
 
 /**
- * The swipeable photos at the top of a trail card. Each photo carries the trail as its tag and
- * hands taps to the card's click listener.
+ * The swipeable photos at the top of a trail card. A tap on a photo counts as a tap on the card:
+ * the click listener gets the nearest enclosing view that carries a tag (the card's trail), or
+ * the photo itself tagged with the trail when there is none.
  */
 class ImageScrollTrailsListCell(private val clickListener: View.OnClickListener) :
     RecyclerView.Adapter<ImageScrollTrailsListCell.ImageHolder>() {
@@ -40,7 +41,13 @@ class ImageScrollTrailsListCell(private val clickListener: View.OnClickListener)
 
     inner class ImageHolder(val binding: TrailsListImageScrollCellBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.root.setOnClickListener(clickListener)
+            binding.root.setOnClickListener { photo ->
+                var card = photo.parent as? View
+                while (card != null && card.tag == null) {
+                    card = card.parent as? View
+                }
+                clickListener.onClick(card ?: photo)
+            }
         }
     }
 }

@@ -144,16 +144,16 @@ class TrailListRowHolder(private val binding: NewTrailsListViewHolderBinding,
         val typeface = ResourcesCompat.getFont(context, R.font.opensans_bold)
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
         textView.typeface = typeface
-        textView.setPadding(dp(10f).toInt(), dp(3f).toInt(), dp(10f).toInt(), dp(2f).toInt())
+        textView.setPadding(10f.dp().toInt(), 3f.dp().toInt(), 10f.dp().toInt(), 2f.dp().toInt())
 
         val layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.WRAP_CONTENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
-        layoutParams.rightMargin = (dp(6f).toInt())
-        layoutParams.leftMargin = (dp(6f).toInt())
-        layoutParams.topMargin = (dp(7f).toInt())
-        layoutParams.bottomMargin = (dp(7f).toInt())
+        layoutParams.rightMargin = (6f.dp().toInt())
+        layoutParams.leftMargin = (6f.dp().toInt())
+        layoutParams.topMargin = (7f.dp().toInt())
+        layoutParams.bottomMargin = (7f.dp().toInt())
 
         textView.layoutParams = layoutParams
         textView.text = tagEntity?.name

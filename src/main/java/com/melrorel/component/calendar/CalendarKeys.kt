@@ -8,12 +8,12 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * A day as YYYYMMDD, for example 20240315.
+ * A day as YYYYMMDD with a zero-based month, for example 20240215 for March 15, 2024.
  */
 typealias DAY_KEY = Long
 
 /**
- * A month as YYYYMM, for example 202403.
+ * A month as YYYYMM with a zero-based month, for example 202402 for March 2024.
  */
 typealias MONTH_KEY = Int
 
@@ -24,7 +24,7 @@ fun getDayKey(calendar: Calendar): DAY_KEY =
 fun Calendar.getDayKey(): DAY_KEY = getDayKey(this)
 
 fun getMonthKey(calendar: Calendar): MONTH_KEY =
-    calendar[Calendar.YEAR] * 100 + calendar[Calendar.MONTH] + 1
+    calendar[Calendar.YEAR] * 100 + calendar[Calendar.MONTH]
 
 /**
  * Moves this calendar, in place, to midnight on the first day of its month (or of its year when

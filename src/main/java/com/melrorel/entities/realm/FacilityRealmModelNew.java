@@ -1,13 +1,17 @@
 package com.melrorel.entities.realm;
 
 import android.content.Context;
+import android.os.Parcel;
+import android.os.Parcelable;
 
+import com.melrorel.dialog.filter_option.FilterOption;
 import com.melrorel.entities.ImageEntity;
 import com.melrorel.entities.MapDrawingsEntity;
 import com.melrorel.entities.MapGroup;
 import com.melrorel.entities.MapOverlayPoint;
 import com.melrorel.entities.PinsForDrawMap;
 import com.melrorel.entities.ResourceEntity;
+import com.melrorel.nationalparks.R;
 import com.melrorel.utils.RealmManager;
 
 import io.realm.RealmList;
@@ -25,7 +29,19 @@ import org.json.JSONObject;
  * lon as the server sends them, as text), its icons, overlay and the drawn maps, pins and map
  * groups it appears on.
  */
-public class FacilityRealmModelNew extends RealmObject {
+public class FacilityRealmModelNew extends RealmObject implements Parcelable, FilterOption {
+    public static final Creator<FacilityRealmModelNew> CREATOR = new Creator<FacilityRealmModelNew>() {
+        @Override
+        public FacilityRealmModelNew createFromParcel(Parcel in) {
+            return new FacilityRealmModelNew(in);
+        }
+
+        @Override
+        public FacilityRealmModelNew[] newArray(int size) {
+            return new FacilityRealmModelNew[size];
+        }
+    };
+
     @PrimaryKey
     @Index
     private int id;
@@ -90,6 +106,41 @@ public class FacilityRealmModelNew extends RealmObject {
         for (int i = 0; array != null && i < array.length(); i++) into.add(new RealmIntObject(array.optInt(i)));
     }
 
+    protected FacilityRealmModelNew(Parcel in) {
+        id = in.readInt();
+        typeId = in.readInt();
+        distance = in.readDouble();
+        name = in.readString();
+        lat = in.readString();
+        lon = in.readString();
+        thumbUrl = in.readString();
+        featureUrl = in.readString();
+        description = in.readString();
+        checked = in.readByte() != 0;
+    }
+
+    /**
+     * Carries what the lists show; the rest is read from Realm by id.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(id);
+        dest.writeInt(typeId);
+        dest.writeDouble(distance);
+        dest.writeString(name);
+        dest.writeString(lat);
+        dest.writeString(lon);
+        dest.writeString(thumbUrl);
+        dest.writeString(featureUrl);
+        dest.writeString(description);
+        dest.writeByte((byte) (checked ? 1 : 0));
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
     public int getId() {
         return id;
     }
@@ -114,6 +165,10 @@ public class FacilityRealmModelNew extends RealmObject {
         return thumbUrl;
     }
 
+    public String getFeatureUrl() {
+        return featureUrl;
+    }
+
     public ImageEntity getList_icon() {
         return list_icon;
     }
@@ -132,5 +187,33 @@ public class FacilityRealmModelNew extends RealmObject {
 
     public ArrayList<MapGroup> getGroupsArray() {
         return new ArrayList<>(RealmManager.getRealmListObject(MapGroup.class, mGroupsArrayIds));
+    }
+
+    @Override
+    public String displayName() {
+        return name;
+    }
+
+    @Override
+    public boolean isChecked() {
+        return checked;
+    }
+
+    @Override
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+
+    @Override
+    public String itemId() {
+        return String.valueOf(id);
+    }
+
+    /**
+     * Facility filters are the filters of the facility screens.
+     */
+    @Override
+    public int itemType() {
+        return R.id.app_find_facilities;
     }
 }

@@ -1,6 +1,8 @@
 package com.melrorel.entities.realm;
 
 import android.content.Context;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.melrorel.entities.ImageEntity;
 import com.melrorel.entities.ResourceEntity;
@@ -14,7 +16,19 @@ import org.json.JSONObject;
  * A place: a location of a dream (or of a user or companion), with its coordinates, address,
  * phone, web site and image.
  */
-public class LocationRealmModel extends RealmObject {
+public class LocationRealmModel extends RealmObject implements Parcelable {
+    public static final Creator<LocationRealmModel> CREATOR = new Creator<LocationRealmModel>() {
+        @Override
+        public LocationRealmModel createFromParcel(Parcel in) {
+            return new LocationRealmModel(in);
+        }
+
+        @Override
+        public LocationRealmModel[] newArray(int size) {
+            return new LocationRealmModel[size];
+        }
+    };
+
     @PrimaryKey
     private int id;
     private int dream_id;
@@ -47,6 +61,43 @@ public class LocationRealmModel extends RealmObject {
         web_url = json.optString("web_url", null);
         imageUrl = ResourceEntity.urlOf(new ImageEntity(json.optJSONObject("image")).getFeature());
         starting_location = json.optBoolean("starting_location");
+    }
+
+    protected LocationRealmModel(Parcel in) {
+        id = in.readInt();
+        dream_id = in.readInt();
+        order = in.readInt();
+        name = in.readString();
+        lat = in.readDouble();
+        lon = in.readDouble();
+        address = in.readString();
+        phone = in.readString();
+        web_url = in.readString();
+        imageUrl = in.readString();
+        starting_location = in.readByte() != 0;
+    }
+
+    /**
+     * Carries what the lists show; the rest is read from Realm by id.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(id);
+        dest.writeInt(dream_id);
+        dest.writeInt(order);
+        dest.writeString(name);
+        dest.writeDouble(lat);
+        dest.writeDouble(lon);
+        dest.writeString(address);
+        dest.writeString(phone);
+        dest.writeString(web_url);
+        dest.writeString(imageUrl);
+        dest.writeByte((byte) (starting_location ? 1 : 0));
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
     }
 
     public int getId() {

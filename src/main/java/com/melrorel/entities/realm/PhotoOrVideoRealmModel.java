@@ -1,5 +1,11 @@
 package com.melrorel.entities.realm;
 
+import android.content.Context;
+
+import com.melrorel.entities.OfflineSettingsFile.OfflineImageObject;
+import com.melrorel.utils.OfflineUtils;
+import com.melrorel.utils.RealmManager;
+
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
@@ -85,6 +91,28 @@ public class PhotoOrVideoRealmModel extends RealmObject {
 
     public String getThumbUrl() {
         return thumbUrl;
+    }
+
+    /**
+     * Offline, the downloaded file of the feature image when there is one; otherwise its URL.
+     */
+    public String getFeatureUrl(Context context) {
+        return local(context, featureUrl);
+    }
+
+    /**
+     * Offline, the downloaded file of the thumbnail when there is one; otherwise its URL.
+     */
+    public String getThumbUrl(Context context) {
+        return local(context, thumbUrl);
+    }
+
+    private static String local(Context context, String url) {
+        if (url != null && OfflineUtils.isOffline(context)) {
+            OfflineImageObject file = RealmManager.getSingleObjectForOffline("url", url, OfflineImageObject.class);
+            if (file != null) return file.getFileUrl();
+        }
+        return url;
     }
 
     public String getVideo() {

@@ -181,6 +181,10 @@ public class PinRealmModel extends RealmObject {
         return vuforiaTargetsRealmModel;
     }
 
+    public void setVuforiaTargetsRealmModel(VuforiaTargetsRealmModel vuforiaTargetsRealmModel) {
+        this.vuforiaTargetsRealmModel = vuforiaTargetsRealmModel;
+    }
+
     public WorldCountryEntity getWorldCountryEntity() {
         return worldCountryEntity;
     }

@@ -6,13 +6,16 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
+import java.io.Serializable;
+
 import org.json.JSONObject;
 
 /**
  * A video (the Android file, or a YouTube URL, and its still image); stored at once so the video
  * screen can open it by id.
  */
-public class VideoRealmModel extends RealmObject {
+public class VideoRealmModel extends RealmObject implements Serializable {
+    private static final long serialVersionUID = 7415924680036118153L;
     private String android_video;
     private String imageUrl;
     private String youtube_url;
@@ -37,6 +40,18 @@ public class VideoRealmModel extends RealmObject {
 
     public int getId() {
         return id;
+    }
+
+    public String getCaption() {
+        return caption;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getSource() {
+        return source;
     }
 
     public String getAndroid_video() {

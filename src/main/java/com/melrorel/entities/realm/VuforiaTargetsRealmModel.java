@@ -62,6 +62,30 @@ public class VuforiaTargetsRealmModel extends RealmObject {
         return id;
     }
 
+    public String getTarget_name() {
+        return target_name;
+    }
+
+    public String getTarget_image_url() {
+        return target_image_url;
+    }
+
+    public double getPointLat() {
+        return pointLat;
+    }
+
+    public double getPointLon() {
+        return pointLon;
+    }
+
+    public String getDreamName() {
+        return dreamName;
+    }
+
+    public DreamEntity getDreamEntity() {
+        return dreamEntity;
+    }
+
     public int getDreamId() {
         return dreamId;
     }

@@ -7,7 +7,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * A place's five-day forecast: per day its date label, weather code and temperatures (Fahrenheit).
+ * A place's five-day forecast: per day its date label, weather code and temperatures (Fahrenheit),
+ * and today's humidity, precipitation, visibility and wind.
  */
 public class WeatherRealmModel extends RealmObject {
     private String name;
@@ -15,6 +16,10 @@ public class WeatherRealmModel extends RealmObject {
     private RealmList<Integer> code = new RealmList<>();
     private RealmList<Float> tmax = new RealmList<>();
     private RealmList<Float> tmin = new RealmList<>();
+    private String humidity;
+    private String precip;
+    private String visibility;
+    private String wind;
 
     public WeatherRealmModel() {
     }
@@ -29,10 +34,33 @@ public class WeatherRealmModel extends RealmObject {
         for (int i = 0; codes != null && i < codes.length(); i++) code.add(codes.optInt(i));
         for (int i = 0; maxima != null && i < maxima.length(); i++) tmax.add((float) maxima.optDouble(i));
         for (int i = 0; minima != null && i < minima.length(); i++) tmin.add((float) minima.optDouble(i));
+        humidity = json.optString("humidity", "");
+        precip = json.optString("precip", "");
+        visibility = json.optString("visibility", "");
+        wind = json.optString("wind", "");
     }
 
     public String getName() {
         return name;
+    }
+
+    /**
+     * Today's humidity, precipitation, visibility and wind, as the forecast gives them.
+     */
+    public String getHumidity() {
+        return humidity;
+    }
+
+    public String getPrecip() {
+        return precip;
+    }
+
+    public String getVisibility() {
+        return visibility;
+    }
+
+    public String getWind() {
+        return wind;
     }
 
     /**

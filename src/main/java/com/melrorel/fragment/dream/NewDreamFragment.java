@@ -657,7 +657,7 @@ public class NewDreamFragment extends NewDreamBaseFragment implements WSAddPhoto
 
                 if (TBSession.getInstance(getActivity()).isLoggedIn()) {
                     if (dreamObject != null && dreamObject.getStatus() == 1 && dreamObject.getChecked_off_at() != 0) {// Remove dream
-                        new MelrorelAlertDialog(getActivity(), 3).setTitleText(getActivity().getResources().getString(R.string.are_you_sure)).setCancelText("  " + getActivity().getResources().getString(R.string.no_big) + "  ").setConfirmText("  " + getActivity().getResources().getString(R.string.yes_big) + "  ").setContentText(getActivity().getResources().getString(R.string.remove_text_question)).setConfirmClickListener(new MelrorelAlertDialog.OnSweetClickListener() {
+                        new MelrorelAlertDialog(getActivity(), 3).setTitleText(getActivity().getResources().getString(R.string.are_you_sure)).setCancelText("  " + getActivity().getResources().getString(R.string.no_big) + "  ").setConfirmText("  " + getActivity().getResources().getString(R.string.yes_big) + "  ").setContentText(getActivity().getResources().getString(R.string.remove_text_question)).setConfirmClickListener(new MelrorelAlertDialog.OnAlertClickListener() {
                             @Override
                             public void onClick(MelrorelAlertDialog sweetAlertDialog) {
                                 sweetAlertDialog.dismissWithAnimation();
@@ -725,7 +725,7 @@ public class NewDreamFragment extends NewDreamBaseFragment implements WSAddPhoto
                 if (TBSession.getInstance(getActivity()).isLoggedIn() == true) {
                     addDreamToTrip();
                 } else {
-                    new MelrorelAlertDialog(getActivity(), 3).setTitleText("").setCancelText("  " + getActivity().getResources().getString(R.string.no_big) + "  ").setConfirmText("  " + getActivity().getResources().getString(R.string.yes_big) + "  ").setContentText(getActivity().getResources().getString(R.string.you_have_login_trip)).setConfirmClickListener(new MelrorelAlertDialog.OnSweetClickListener() {
+                    new MelrorelAlertDialog(getActivity(), 3).setTitleText("").setCancelText("  " + getActivity().getResources().getString(R.string.no_big) + "  ").setConfirmText("  " + getActivity().getResources().getString(R.string.yes_big) + "  ").setContentText(getActivity().getResources().getString(R.string.you_have_login_trip)).setConfirmClickListener(new MelrorelAlertDialog.OnAlertClickListener() {
                         @Override
                         public void onClick(MelrorelAlertDialog sweetAlertDialog) {
                             sweetAlertDialog.dismissWithAnimation();
@@ -758,7 +758,7 @@ public class NewDreamFragment extends NewDreamBaseFragment implements WSAddPhoto
                     // Tapping again asks for confirmation and then removes it from the list,
                     // without checking it off a second time.
                     if (dreamObject != null && dreamObject.getStatus() == 1 && dreamObject.getChecked_off_at() != 0) {// Remove dream
-                        new MelrorelAlertDialog(getActivity(), 3).setTitleText(getActivity().getResources().getString(R.string.are_you_sure)).setCancelText("  " + getActivity().getResources().getString(R.string.no_big) + "  ").setConfirmText("  " + getActivity().getResources().getString(R.string.yes_big) + "  ").setContentText(getActivity().getResources().getString(R.string.remove_text_question)).setConfirmClickListener(new MelrorelAlertDialog.OnSweetClickListener() {
+                        new MelrorelAlertDialog(getActivity(), 3).setTitleText(getActivity().getResources().getString(R.string.are_you_sure)).setCancelText("  " + getActivity().getResources().getString(R.string.no_big) + "  ").setConfirmText("  " + getActivity().getResources().getString(R.string.yes_big) + "  ").setContentText(getActivity().getResources().getString(R.string.remove_text_question)).setConfirmClickListener(new MelrorelAlertDialog.OnAlertClickListener() {
                             @Override
                             public void onClick(MelrorelAlertDialog sweetAlertDialog) {
                                 sweetAlertDialog.dismissWithAnimation();
@@ -783,7 +783,7 @@ public class NewDreamFragment extends NewDreamBaseFragment implements WSAddPhoto
                     // For a dream already on the user's list, this button becomes "remove" and
                     // asks for confirmation first.
                     if (dreamObject != null && dreamObject.isOn_my_list()) {// Remove dream
-                        new MelrorelAlertDialog(getActivity(), 3).setTitleText(getActivity().getResources().getString(R.string.are_you_sure)).setConfirmText("  " + getActivity().getResources().getString(R.string.yes_big) + "  ").setCancelText("  " + getActivity().getResources().getString(R.string.no_big) + "  ").setContentText(getActivity().getString(R.string.remove_text_question)).setConfirmClickListener(new MelrorelAlertDialog.OnSweetClickListener() {
+                        new MelrorelAlertDialog(getActivity(), 3).setTitleText(getActivity().getResources().getString(R.string.are_you_sure)).setConfirmText("  " + getActivity().getResources().getString(R.string.yes_big) + "  ").setCancelText("  " + getActivity().getResources().getString(R.string.no_big) + "  ").setContentText(getActivity().getString(R.string.remove_text_question)).setConfirmClickListener(new MelrorelAlertDialog.OnAlertClickListener() {
                             @Override
                             public void onClick(MelrorelAlertDialog sweetAlertDialog) {
                                 sweetAlertDialog.dismissWithAnimation();
@@ -1081,7 +1081,7 @@ public class NewDreamFragment extends NewDreamBaseFragment implements WSAddPhoto
                         if (TBSession.getInstance(getActivity()).isLoggedIn()) {
                             addDreamToTrip();
                         } else {
-                            new MelrorelAlertDialog(getActivity(), 3).setTitleText("").setCancelText("  " + getActivity().getResources().getString(R.string.no_big) + "  ").setConfirmText("  " + getActivity().getResources().getString(R.string.yes_big) + "  ").setContentText(getActivity().getResources().getString(R.string.you_have_login_trip)).setConfirmClickListener(new MelrorelAlertDialog.OnSweetClickListener() {
+                            new MelrorelAlertDialog(getActivity(), 3).setTitleText("").setCancelText("  " + getActivity().getResources().getString(R.string.no_big) + "  ").setConfirmText("  " + getActivity().getResources().getString(R.string.yes_big) + "  ").setContentText(getActivity().getResources().getString(R.string.you_have_login_trip)).setConfirmClickListener(new MelrorelAlertDialog.OnAlertClickListener() {
                                 @Override
                                 public void onClick(MelrorelAlertDialog sweetAlertDialog) {
                                     sweetAlertDialog.dismissWithAnimation();
@@ -1135,7 +1135,7 @@ public class NewDreamFragment extends NewDreamBaseFragment implements WSAddPhoto
 
                         if (TBSession.getInstance(getActivity()).isLoggedIn()) {
                             if (dreamObject != null && dreamObject.getStatus() == 1 && dreamObject.getChecked_off_at() != 0) {// Remove dream
-                                new MelrorelAlertDialog(getActivity(), 3).setTitleText(getActivity().getResources().getString(R.string.are_you_sure)).setCancelText("  " + getActivity().getResources().getString(R.string.no_big) + "  ").setConfirmText("  " + getActivity().getResources().getString(R.string.yes_big) + "  ").setContentText(getActivity().getResources().getString(R.string.remove_text_question)).setConfirmClickListener(new MelrorelAlertDialog.OnSweetClickListener() {
+                                new MelrorelAlertDialog(getActivity(), 3).setTitleText(getActivity().getResources().getString(R.string.are_you_sure)).setCancelText("  " + getActivity().getResources().getString(R.string.no_big) + "  ").setConfirmText("  " + getActivity().getResources().getString(R.string.yes_big) + "  ").setContentText(getActivity().getResources().getString(R.string.remove_text_question)).setConfirmClickListener(new MelrorelAlertDialog.OnAlertClickListener() {
                                     @Override
                                     public void onClick(MelrorelAlertDialog sweetAlertDialog) {
                                         sweetAlertDialog.dismissWithAnimation();

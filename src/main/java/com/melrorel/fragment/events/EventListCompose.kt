@@ -80,7 +80,7 @@ private fun Event(event: IEvent, onEventClick: (item: String) -> Unit = {}) {
         .fillMaxWidth()
         .aspectRatio(ratio)
         .clip(RoundedCornerShape(5.dp))
-        .baseClickable(onClick = { onEventClick(event.id) })
+        .baseClickable(action = { onEventClick(event.id) })
     ) {
         ImageFromUrl(
             Modifier

@@ -27,6 +27,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
@@ -138,8 +139,8 @@ fun CalendarContent(state: CalendarState) {
                         }
                 )
             }
-            // Both pagers pass this callback through as onViewReady, so a month or week view
-            // reports its cache key and measured height in pixels.
+            // Both pagers pass this callback through as onMonthReady, so a month or week view
+            // reports its ordinal and month key.
             Calendar(state, state.actions::onMonthViewReady)
         }
     }
@@ -187,7 +188,7 @@ private fun Calendar(state: CalendarState, onMonthReady: (cacheKey: Int, heightP
 private fun FullCalendar(state: CalendarState, onMonthReady: (cacheKey: Int, heightPx: Int) -> Unit) {
     // initialPage is read only when the pager state is first created; later changes to
     // currentMonthIndex move the pager only through a scroll request timestamp.
-    val monthPagerState = rememberPagerState(initialPage = state.currentMonthIndex)
+    val monthPagerState = rememberPagerState(initialPage = state.currentMonthIndex) { state.months.size }
 
     // Keyed on the timestamp so a new request restarts the effect; a value of 0 or less means no
     // scroll was requested, so the pager is left on its initial page. A repeat request for the
@@ -216,18 +217,16 @@ private fun FullCalendar(state: CalendarState, onMonthReady: (cacheKey: Int, hei
     // long as FullCalendar stays composed and is dropped when switching to week mode.
     val holder = remember { ModifierCacheHolder() }
     HorizontalPager(
-        pageCount = state.months.size,
         state = monthPagerState,
         verticalAlignment = Alignment.Top
     ) { page ->
         MonthView(
-            cacheHolder = holder,
-            calendarViewGroup = null,
-            month = state.months[page],
-            selectedDayId = state.selectedDayKey,
-            primaryColor = Color(state.companionColor),
-            onDayClicked = state.actions::onDayClicked,
-            onViewReady = onMonthReady
+            modifierCacheHolder = holder,
+            monthConfig = state.months[page],
+            selectedDayKey = state.selectedDayKey,
+            mainColor = Color(state.companionColor),
+            onDayChanged = state.actions::onDayClicked,
+            onMonthReady = onMonthReady
         )
     }
 }
@@ -235,7 +234,7 @@ private fun FullCalendar(state: CalendarState, onMonthReady: (cacheKey: Int, hei
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun WeekCalendar(state: CalendarState, onMonthReady: (cacheKey: Int, heightPx: Int) -> Unit) {
-    val weekPagerState = rememberPagerState(initialPage = state.currentWeekIndex)
+    val weekPagerState = rememberPagerState(initialPage = state.currentWeekIndex) { state.weeks.size }
 
     // Same contract as the month pager: a positive timestamp requests an animated scroll to
     // currentWeekIndex, and each new timestamp restarts the effect.
@@ -260,17 +259,16 @@ private fun WeekCalendar(state: CalendarState, onMonthReady: (cacheKey: Int, hei
     // alongside.
     val holder = remember { ModifierCacheHolder() }
     HorizontalPager(
-        pageCount = state.weeks.size,
         state = weekPagerState,
         verticalAlignment = Alignment.Top
     ) { page ->
         CalendarWeek(
-            cacheHolder = holder,
+            modifierCacheHolder = holder,
             week = state.weeks[page],
-            selectedDayId = state.selectedDayKey,
-            primaryColor = Color(state.companionColor),
-            onDayClicked = state.actions::onDayClicked,
-            onViewReady = onMonthReady
+            selectedDayKey = state.selectedDayKey,
+            mainColor = Color(state.companionColor),
+            onDayChanged = state.actions::onDayClicked,
+            onMonthReady = onMonthReady
         )
     }
 }

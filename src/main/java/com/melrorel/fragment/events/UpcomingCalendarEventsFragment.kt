@@ -74,7 +74,7 @@ class UpcomingCalendarEventsFragment : Hilt_UpcomingCalendarEventsFragment() {
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    CalendarContent(calendarState = viewModel.calendarState)
+                    CalendarContent(state = viewModel.calendarState)
                     // weight(1f) lets the list take the height left below the calendar inside the
                     // full-size column.
                     EventsList(
@@ -82,8 +82,8 @@ class UpcomingCalendarEventsFragment : Hilt_UpcomingCalendarEventsFragment() {
                             .fillMaxWidth()
                             .padding(horizontal = 12.dp)
                             .weight(1f),
-                        items = viewModel.calendarState.eventsForDay,
-                        onItemClick = viewModel.calendarState.actions::onEventClicked
+                        list = viewModel.calendarState.eventsForDay,
+                        onEventClick = viewModel.calendarState.actions::onEventClicked
                     )
                 }
             }

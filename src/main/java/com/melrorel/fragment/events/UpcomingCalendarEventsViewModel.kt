@@ -43,7 +43,7 @@ class UpcomingCalendarEventsViewModel @Inject constructor(
      * default colour is used instead.
      */
     val calendarState: CalendarState = CalendarState(
-        mainColor = runCatching { Color.parseColor(currentCompanion.branding.main_color) }.getOrElse { Color.parseColor("#3981D4") },
+        companionColor = runCatching { Color.parseColor(currentCompanion.branding.main_color) }.getOrElse { Color.parseColor("#3981D4") },
         actions = object : CalendarActions {
             override fun onWeekChanged(monthKey: Int, index: Int, canGoForward: Boolean, canGoBack: Boolean) {
                 handleEvent(UpcomingCalendarEventsEvent.WeekChanged(index))
@@ -80,7 +80,7 @@ class UpcomingCalendarEventsViewModel @Inject constructor(
         generateCalendarBaseState()
         // Collects every change of the selected day key, whether from a click, a week swipe or a
         // month change, and refreshes the week scroll and the day's event list.
-        snapshotFlow { calendarState.getSelectedDayKey() }
+        snapshotFlow { calendarState.selectedDayKey }
             .onEach { dayIn ->
                 syncWeekScrollIfNeededAndPrepareEventsForDay(dayIn)
             }
@@ -153,7 +153,7 @@ class UpcomingCalendarEventsViewModel @Inject constructor(
             // whole range, not one month.
             calendarState.months = CalendarMonthConfig.createCalendarConfig(Calendar.getInstance(), 5)
             calendarState.weeks = months.flatMap { it.weeks }
-            syncWeekScrollIfNeededAndPrepareEventsForDay(calendarState.getSelectedDayKey())
+            syncWeekScrollIfNeededAndPrepareEventsForDay(calendarState.selectedDayKey)
         }
 
 
@@ -167,16 +167,16 @@ class UpcomingCalendarEventsViewModel @Inject constructor(
             labelMonth = month.labelMonth
             // Restores the day last selected in this month, so switching back does not reset the
             // selection.
-            setSelectedDayKey(monthSelectedDays[month.monthKey])
+            selectedDayKey = monthSelectedDays[month.monthKey]
         }
-        syncWeekScrollIfNeededAndPrepareEventsForDay(calendarState.getSelectedDayKey())
+        syncWeekScrollIfNeededAndPrepareEventsForDay(calendarState.selectedDayKey)
         updateNavButtonsStates()
     }
 
     private fun handleDayChanged(dayIn: Long) {
         // Remembers the choice per month so a later month change can return to it.
-        monthSelectedDays.put(dayKeyToMonthKey(dayIn), dayIn)
-        calendarState.setSelectedDayKey(dayIn)
+        monthSelectedDays.put(dayIn.dayKeyToMonthKey(), dayIn)
+        calendarState.selectedDayKey = dayIn
     }
 
     private fun handleWeekChanged(index: Int) {
@@ -186,7 +186,7 @@ class UpcomingCalendarEventsViewModel @Inject constructor(
         // neighbouring month and are never picked. Otherwise the first real day of the week is
         // chosen.
         val selectedDayProspect = week.days.firstOrNull {
-            it.dayKey == calendarState.getSelectedDayKey() && !it.isFromOffset
+            it.dayKey == calendarState.selectedDayKey && !it.isFromOffset
         } ?: week.days.firstOrNull {
             !it.isFromOffset
         }
@@ -201,9 +201,9 @@ class UpcomingCalendarEventsViewModel @Inject constructor(
         }
         monthSelectedDays[month?.monthKey ?: 0]
         selectedDayProspect?.also { day ->
-            if (calendarState.getSelectedDayKey() != day.dayKey) {
+            if (calendarState.selectedDayKey != day.dayKey) {
                 monthSelectedDays.put(month?.monthKey ?: 0, day.dayKey)
-                calendarState.setSelectedDayKey(day.dayKey)
+                calendarState.selectedDayKey = day.dayKey
             }
         }
         updateNavButtonsStates()
@@ -295,7 +295,7 @@ class UpcomingCalendarEventsViewModel @Inject constructor(
             val days: MutableList<CalendarDay> = month.weeks.flatMap { it.days }.toMutableList()
             // Events are grouped by their start day key; after processEvents each multi-day event
             // has one copy per day.
-            val eventsPerDay: Map<Long, List<EventDataModel>> = events.groupBy { it.getDayKey() }
+            val eventsPerDay: Map<Long, List<EventDataModel>> = events.groupBy { it.dayKey }
             eventsPerDay.forEach { entry ->
                 days.firstOrNull { it.dayKey == entry.key }?.also { day ->
                     days[days.indexOf(day)] = day.copy(events = entry.value)
@@ -339,7 +339,7 @@ class UpcomingCalendarEventsViewModel @Inject constructor(
             calendarState.weeks = calendarState.months.flatMap { it.weeks }
         }
         // re-populate the events list for the current day - in case they've just arrived there
-        syncWeekScrollIfNeededAndPrepareEventsForDay(calendarState.getSelectedDayKey())
+        syncWeekScrollIfNeededAndPrepareEventsForDay(calendarState.selectedDayKey)
     }
 
     /**
@@ -370,7 +370,7 @@ class UpcomingCalendarEventsViewModel @Inject constructor(
             val day: CalendarDay? = calendarState.weeks.filter {
                 // Only weeks of the day's own month are searched, so an offset copy of the same
                 // day in a neighbouring month's grid is not matched.
-                it.monthKey == dayKeyToMonthKey(dayKeyIn)
+                it.monthKey == dayKeyIn.dayKeyToMonthKey()
             }.flatMap {
                 it.days
             }.firstOrNull {
@@ -390,7 +390,7 @@ class UpcomingCalendarEventsViewModel @Inject constructor(
             }
             // select the proposed day week's month config and its existing data
             val month: CalendarMonthConfig? =
-                calendarState.months.firstOrNull { it.monthKey == dayKeyToMonthKey(dayKeyIn) }
+                calendarState.months.firstOrNull { it.monthKey == dayKeyIn.dayKeyToMonthKey() }
             // Returns without touching eventsForDay when the day's month is not in the calendar.
             val monthData: MonthDataState = monthsData.getOrNull(month?.ordinal ?: -1) ?: return
 

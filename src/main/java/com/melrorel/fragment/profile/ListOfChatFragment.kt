@@ -28,7 +28,7 @@ class ListOfChatFragment : BaseFragment(), View.OnClickListener, WSConversations
         return false
     }
 
-    protected override fun createContentView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View {
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View {
         val v = inflater.inflate(R.layout.list_of_chat_fragment, container, false)
         return v
     }

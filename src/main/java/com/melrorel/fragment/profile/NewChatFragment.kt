@@ -41,7 +41,7 @@ class NewChatFragment : BaseFragment(), TextWatcher, WSFriends.WSFriendsResponse
         return false
     }
 
-    protected override fun createContentView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View {
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View {
         val v = inflater.inflate(R.layout.fragment_new_chat, container, false)
         return v
     }
@@ -95,7 +95,7 @@ class NewChatFragment : BaseFragment(), TextWatcher, WSFriends.WSFriendsResponse
             // This local list shadows the users field; it holds the selected friends converted to
             // ChatUser for the participants strip.
             val users: ArrayList<ChatUser> = ArrayList()
-            for (u in friendsAdapter!!.getSelected_2()) users.add(ChatUser(u))
+            for (u in friendsAdapter!!.getSelected()) users.add(ChatUser(u))
             participantsAdapter!!.refresh(users)
         }
     }
@@ -131,7 +131,7 @@ class NewChatFragment : BaseFragment(), TextWatcher, WSFriends.WSFriendsResponse
         // calling the server, even when nothing is selected.
         if (editOnly) {
             val users = ArrayList<ChatUser>()
-            for (usr in friendsAdapter!!.getSelected_2()) users.add(ChatUser(usr))
+            for (usr in friendsAdapter!!.getSelected()) users.add(ChatUser(usr))
             BaseFragment.setResult("NewChatFragmentResult", users)
             goBack()
             return

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.squareup.picasso.Picasso;
 import com.melrorel.adapters.TrailDreamsAdapter2;
 import com.melrorel.bigisland.R;
+import com.melrorel.component.RecyclerItemClickListener;
 import com.melrorel.entities.DreamEntity;
 import com.melrorel.entities.DreamsAdapterItem;
 import com.melrorel.entities.MapDrawingsEntity;
@@ -42,7 +43,7 @@ import java.util.List;
  * and sends every stop tap to the content gate. The globe opens the trail's map.
  */
 public class TrailsDetailFragment extends BaseFragment implements WSTrails.WSTrailsDetailsResponse,
-        TrailScrollTopHelperInterface {
+        TrailScrollTopHelperInterface, RecyclerItemClickListener.OnItemClickListener {
 
     private static final String KEY_TRAIL_ID = "trail_id";
 
@@ -113,6 +114,7 @@ public class TrailsDetailFragment extends BaseFragment implements WSTrails.WSTra
         binding.list.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new TrailDreamsAdapter2(null, inflater, model != null && model.isStarted_tour(), this, true, this);
         binding.list.setAdapter(adapter);
+        binding.list.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), binding.list, this));
         setView();
         return binding.getRoot();
     }
@@ -204,6 +206,16 @@ public class TrailsDetailFragment extends BaseFragment implements WSTrails.WSTra
         } else {
             super.onClick(v);
         }
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        if (view.getTag() instanceof DreamsAdapterItem && ((DreamsAdapterItem) view.getTag()).getDream_id() > 0)
+            openStop(((DreamsAdapterItem) view.getTag()).getDream_id());
+    }
+
+    @Override
+    public void onLongItemClick(View view, int position) {
     }
 
     private void openStop(int dreamId) {

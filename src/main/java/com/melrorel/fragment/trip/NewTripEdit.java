@@ -24,7 +24,7 @@ import com.melrorel.dialog.MelrorelAlertDialog;
 import com.melrorel.dialog.trip.SelectDream;
 import com.melrorel.dialog.trip.SelectScrapbook;
 import com.melrorel.entities.BrandingCompanion;
-import com.melrorel.entities.ScrapbookEntity;
+import com.melrorel.fragment.trip.ScrapbookEntity;
 import com.melrorel.entities.TripActivityEntity;
 import com.melrorel.entities.TripDetailsEntity;
 import com.melrorel.entities.TripDreamLocationEntity;

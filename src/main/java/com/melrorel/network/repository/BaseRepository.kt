@@ -31,7 +31,7 @@ abstract class BaseRepository<T>(
     protected val companionGroup: String?
         get() = Config.wsCompGroup?.takeIf { it.isNotEmpty() }
 
-    private val service: T by lazy {
+    private val retrofitService: T by lazy {
         val client = OkHttpClient.Builder()
             .connectTimeout(5, TimeUnit.MINUTES)
             .readTimeout(5, TimeUnit.MINUTES)
@@ -59,5 +59,5 @@ abstract class BaseRepository<T>(
             .create(apiClass)
     }
 
-    fun getService(): T = service
+    fun getService(): T = retrofitService
 }

@@ -21,7 +21,7 @@ class LoadCompanionUseCase @Inject constructor(
      * The from value is passed on to WSCompanionDetails along with the code; otherwise this
      * matches the overload below.
      */
-    suspend fun invoke(code: String, from: String, progress: ProgressView): CompanionDetailRealm? {
+    suspend fun invoke(code: String, from: String, progress: ProgressView?): CompanionDetailRealm? {
         return suspendCancellableCoroutine { continuation ->
             WSCompanionDetails(context, code, object : WSCompanionDetails.WSCompanionDetailsRespones {
 
@@ -55,7 +55,7 @@ class LoadCompanionUseCase @Inject constructor(
     /**
      * Same as the overload above but without a from argument.
      */
-    suspend fun invoke(code: String, progress: ProgressView): CompanionDetailRealm? {
+    suspend fun invoke(code: String, progress: ProgressView?): CompanionDetailRealm? {
         return suspendCancellableCoroutine { continuation ->
             WSCompanionDetails(context, code, object : WSCompanionDetails.WSCompanionDetailsRespones {
 

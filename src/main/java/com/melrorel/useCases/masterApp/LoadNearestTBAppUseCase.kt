@@ -18,7 +18,7 @@ class LoadNearestTBAppUseCase @Inject constructor(
     /**
      * Suspends until the nearest-apps request answers; it always returns a list, never null.
      */
-    suspend operator fun invoke(location: Location, progressView: ProgressView): List<TBAppEntity> {
+    suspend operator fun invoke(location: Location, progressView: ProgressView?): List<TBAppEntity> {
         return suspendCancellableCoroutine { continuation ->
             WSCompanionApps(
                 context,

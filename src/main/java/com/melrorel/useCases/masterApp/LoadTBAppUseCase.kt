@@ -17,7 +17,7 @@ class LoadTBAppUseCase @Inject constructor(
     /**
      * Suspends until the app list request answers; every answer shape is turned into a list.
      */
-    suspend operator fun invoke(progressView: ProgressView): List<TBAppEntity> {
+    suspend operator fun invoke(progressView: ProgressView?): List<TBAppEntity> {
         return suspendCancellableCoroutine { continuation ->
             WSCompanionApps(
                 context,

@@ -18,7 +18,7 @@ class LoadTopTBAppUseCase @Inject constructor(
      * The true argument selects the WSCompanionApps constructor used for top apps; the result is
      * always a list.
      */
-    suspend operator fun invoke(progressView: ProgressView): List<TBAppEntity> {
+    suspend operator fun invoke(progressView: ProgressView?): List<TBAppEntity> {
         return suspendCancellableCoroutine { continuation ->
             WSCompanionApps(
                 context,

@@ -40,7 +40,7 @@ class PageConfig<T>(
     fun <R : Comparable<R>> addPage(
         data: List<T>,
         clearOld: Boolean = false,
-        selector: (T) -> R,
+        selector: (T) -> R?,
         descending: Boolean = false
     ) {
         synchronized(this.data) {

@@ -36,6 +36,11 @@ public class SwipeActionView extends FrameLayout {
         this.swipeGestureListener = swipeGestureListener;
     }
 
+    /** Moves the swiped content back into place after the given delay. */
+    public void moveToOriginalPosition(long delay) {
+        if (getChildCount() > 0) getChildAt(getChildCount() - 1).animate().translationX(0).setStartDelay(delay).start();
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {

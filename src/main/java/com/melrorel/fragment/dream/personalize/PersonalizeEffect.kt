@@ -4,7 +4,7 @@ sealed interface PersonalizeEffect {
 
     object OpenPrevScreen : PersonalizeEffect
 
-    class ShowMessage(val message: String, val closeScreen: Boolean) : PersonalizeEffect
+    class ShowMessage(val message: String?, val closeScreen: Boolean) : PersonalizeEffect
 
     /**
      * Carries the initial day, month and year for the date picker.

@@ -27,7 +27,7 @@ class ContentOnlineRepositoryImpl(
     override suspend fun loadNewsAndArticles(
         offset: Int,
         size: Int,
-        query: String
+        query: String?
     ): List<ContentDto> =
         getService().getNewsAndArticles(offset, size, query, companion, companionGroup)
 

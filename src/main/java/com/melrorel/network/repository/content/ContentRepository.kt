@@ -11,7 +11,7 @@ interface ContentRepository {
     /**
      * offset and size drive paging; query narrows the list.
      */
-    suspend fun loadNewsAndArticles(offset: Int, size: Int, query: String): List<ContentDto>
+    suspend fun loadNewsAndArticles(offset: Int, size: Int, query: String?): List<ContentDto>
 
     suspend fun loadNewsDetail(newsId: Int): ContentDto
 

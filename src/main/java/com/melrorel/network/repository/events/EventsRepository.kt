@@ -7,5 +7,5 @@ import com.melrorel.network.model.event.EventDto
  */
 interface EventsRepository {
 
-    suspend fun getUpcomingCalendarEvents(companion: String, month: String, year: String) : List<EventDto>
+    suspend fun getUpcomingCalendarEvents(companion: String?, month: String?, year: String?) : List<EventDto>
 }

@@ -16,9 +16,9 @@ class EventsRepositoryImpl @Inject constructor(
     EventsApi::class.java, session, deviceUuidFactory, locationManager
 ), EventsRepository {
     override suspend fun getUpcomingCalendarEvents(
-        companion: String,
-        month: String,
-        year: String
+        companion: String?,
+        month: String?,
+        year: String?
     ): List<EventDto> {
         // The API takes year before month, which is the reverse of this method's parameter order.
         // "calendar" is always sent as the fixed fourth argument.

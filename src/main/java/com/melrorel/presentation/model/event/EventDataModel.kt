@@ -21,5 +21,5 @@ data class EventDataModel(
     /**
      * Day grouping uses only startDate, so a multi-day event is keyed to its first day.
      */
-    override fun getDayKey(): Long = startDate.toCalendar().getDayKey()
+    override val dayKey: Long get() = startDate.toCalendar().getDayKey()
 }

@@ -233,23 +233,23 @@ class DreamListFragment : Hilt_DreamListFragment() {
         // light.
         when (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
             Configuration.UI_MODE_NIGHT_YES -> {
-                navbar.setDarkMode(true)
-                navbar.setMode(NavbarMode.DarkMode)
+                navbar.darkMode = true
+                navbar.mode = NavbarMode.DarkMode
             }
             Configuration.UI_MODE_NIGHT_NO,
             Configuration.UI_MODE_NIGHT_UNDEFINED -> {
-                navbar.setDarkMode(false)
-                navbar.setMode(NavbarMode.LightMode)
+                navbar.darkMode = false
+                navbar.mode = NavbarMode.LightMode
             }
         }
 
         navbar.setupNavbar(
-            showBackButton = false,
+            isMainPage = false, showLeftButton = false,
             title = " ",
-            rightButtons = NavbarButtonSettings(
-                showVisitedList = false,
-                showNationalParkIcon = false,
-                buttons = listOf(
+            navbarButtonSettings = NavbarButtonSettings(
+                forceMenuNavbarIcon = false,
+                forceNoMenuNavbarIcons = false,
+                extraNavbarButtons = listOf(
                     ImageNavbarButton(
                         R.id.map_switch,
                         true
@@ -340,7 +340,7 @@ class DreamListFragment : Hilt_DreamListFragment() {
             }
         }
         observeWithViewLifecycle(title) {
-            binding?.navbar?.setTitle(getString(it))
+            binding?.navbar?.title = getString(it)
         }
 
         // Effects are one-shot actions such as navigation, dialogs and broadcasts, collected only

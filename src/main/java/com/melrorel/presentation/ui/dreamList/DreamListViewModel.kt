@@ -215,7 +215,7 @@ class DreamListViewModel @Inject constructor(private val session: TBSession,
                     getDreams().firstOrNull { it.id == event.dreamId }?.let {
                         // The rating is written straight into the shared model, then updateItem
                         // re-posts the list and signals the changed index.
-                        it.rating = event.rating
+                        it.rating = event.rating.toDouble()
                         updateItem(event.dreamId)
                         _showProgress.postValue(false)
                     }
@@ -262,7 +262,7 @@ class DreamListViewModel @Inject constructor(private val session: TBSession,
         withContext(Dispatchers.Main) { _itemChange.emit(index) }
     }
 
-    fun findDreamForMarkerOption(markerOptions: MarkerOptions): DreamListModel? {
+    fun findDreamForMarkerOption(markerOptions: MarkerOptions?): DreamListModel? {
         return dreamOptionMap[markerOptions]
     }
 

@@ -175,7 +175,7 @@ class MasterAppCategoryListFragment : Hilt_MasterAppCategoryListFragment() {
                     // The companion code is set before offline settings are saved and offline mode
                     // is entered, so both act on the selected app.
                     Config.wsCompanion = code
-                    offlineSettings.isEnabled = true
+                    offlineSettings.enabled = true
                     offlineSettings.saveToCache(context)
                     OfflineUtils.enterOfflineMode(context, null)
                 }
@@ -206,7 +206,7 @@ class MasterAppCategoryListFragment : Hilt_MasterAppCategoryListFragment() {
     }
 
     private fun showAppDialog(effect: MasterAppEffect.ShowSwitchAppDialog) {
-        SwitchAppDialog(activity, effect.target, this) {
+        SwitchAppDialog(requireActivity(), effect.target, this) {
             viewModel.handleEvent(MasterAppEvent.DownloadMultipleApps(it))
         }.show()
     }
@@ -216,7 +216,7 @@ class MasterAppCategoryListFragment : Hilt_MasterAppCategoryListFragment() {
         // then throws and runCatching makes the effect a no-op.
         runCatching {
             val intent = activity?.packageManager?.getLaunchIntentForPackage(appLink)
-            startActivity(intent)
+            startActivity(intent!!)
         }
     }
 

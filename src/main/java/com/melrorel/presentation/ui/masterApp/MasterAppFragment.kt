@@ -91,7 +91,7 @@ class MasterAppFragment : Hilt_MasterAppFragment() {
             MasterAppEvent.InitData(
                 location = location,
                 progress = progress,
-                groupId = arguments?.getInt(GROUP_ID_KEY)
+                selectedGroupId = arguments?.getInt(GROUP_ID_KEY)
             )
         )
     }
@@ -152,7 +152,7 @@ class MasterAppFragment : Hilt_MasterAppFragment() {
         subToolbarBinding.filterList.setVisibility(View.VISIBLE)
         filterAdapter = FilterListAdapter(
             requireContext(),
-            FilterListAdapter.OnItemClickListener { view ->
+            View.OnClickListener { view ->
                 val location = locationManager.lastLocation
                 (view.tag as? FilterOptionEntity)?.let {
                     viewModel.handleEvent(MasterAppEvent.FilterButtonChange(it, location))
@@ -244,7 +244,7 @@ class MasterAppFragment : Hilt_MasterAppFragment() {
                     // The companion code is set before offline settings are saved and offline mode
                     // is entered. Those steps run against the selected app.
                     Config.wsCompanion = code
-                    offlineSettingsDto.setEnabled(true)
+                    offlineSettingsDto.enabled = true
                     offlineSettingsDto.saveToCache(context)
                     OfflineUtils.enterOfflineMode(context, null)
                 }
@@ -273,13 +273,13 @@ class MasterAppFragment : Hilt_MasterAppFragment() {
     }
 
     internal fun showAppDialog(effect: MasterAppEffect.ShowSwitchAppDialog) {
-        SwitchAppDialog(activity, effect.target, this) { viewModel.handleEvent(MasterAppEvent.DownloadMultipleApps(it)) }.show()
+        SwitchAppDialog(requireActivity(), effect.target, this) { viewModel.handleEvent(MasterAppEvent.DownloadMultipleApps(it)) }.show()
     }
 
     internal fun openThirdApp(appLink: String) {
         // getLaunchIntentForPackage returns null when the package is not installed. runCatching
         // absorbs the resulting failure from startActivity.
-        runCatching { startActivity(activity?.packageManager?.getLaunchIntentForPackage(appLink)) }
+        runCatching { startActivity(activity?.packageManager?.getLaunchIntentForPackage(appLink)!!) }
     }
 
     internal fun openStore(storeLink: String) {

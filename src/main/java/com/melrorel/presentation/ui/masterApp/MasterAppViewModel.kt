@@ -45,7 +45,7 @@ class MasterAppViewModel @Inject constructor(
 ) : ViewModel() {
 
     private var selectedOption: FilterOptionEntity? = null
-    private val allTBAppData: MutableList<TBAppEntity> = mutableListOf()
+    internal val allTBAppData: MutableList<TBAppEntity> = mutableListOf()
     private val topTBAppData: MutableList<TBAppEntity> = mutableListOf()
     private val nearbyTBAppData: MutableList<TBAppEntity> = mutableListOf()
     /**
@@ -102,7 +102,7 @@ class MasterAppViewModel @Inject constructor(
         val options = mutableListOf<FilterOptionEntity>()
         if (!offlineManager.isOffline) {
             val allApps = FilterOptionEntity(
-                id = R.id.all_apps_id,
+                R.id.all_apps_id,
                 (selectedOption?.type == R.id.all_apps_id) || selectedOption == null
             )
             if (allApps.isSelected) {
@@ -112,41 +112,41 @@ class MasterAppViewModel @Inject constructor(
             if (topTBAppData.isNotEmpty()) {
                 options.add(
                     FilterOptionEntity(
-                        id = R.id.top_apps,
+                        R.id.top_apps,
                         selectedOption?.type == R.id.top_apps
                     )
                 )
             }
             options.add(
                 FilterOptionEntity(
-                    id = R.id.nearby_apps_id,
+                    R.id.nearby_apps_id,
                     selectedOption?.type == R.id.nearby_apps_id
                 )
             )
         }
         options.add(
             FilterOptionEntity(
-                id = R.id.my_apps_id,
+                R.id.my_apps_id,
                 (selectedOption?.type == R.id.my_apps_id) || offlineManager.isOffline
             )
         )
         options.add(
             FilterOptionEntity(
-                id = R.id.filter_offline_apps,
+                R.id.filter_offline_apps,
                 false
             )
         )
         options
     }
 
-    private val _displayList = MutableLiveData<List<MasterAppModel>>(listOf())
+    internal val _displayList = MutableLiveData<List<MasterAppModel>>(listOf())
     private val _filters = MutableLiveData<List<FilterOptionEntity>>(listOf())
     private val _effect = MutableSharedFlow<MasterAppEffect>()
     val viewState = MasterAppViewState(_displayList, _filters)
     val effect : SharedFlow<MasterAppEffect> = _effect.asSharedFlow()
     private var lastLocation: Location ?= null
     private lateinit var progress: WeakReference<ProgressView>
-    private var searchJob: Job?=null
+    internal var searchJob: Job?=null
 
     fun handleEvent(event: MasterAppEvent) {
         when(event) {
@@ -195,7 +195,7 @@ class MasterAppViewModel @Inject constructor(
                 // from an older query cannot overwrite newer ones.
                 searchJob?.cancel()
                 searchJob = viewModelScope.launch {
-                    event.handler(viewModel = this@MasterAppViewModel)
+                    applySearchInput(this, event)
                 }
             }
 
@@ -223,8 +223,8 @@ class MasterAppViewModel @Inject constructor(
                 .flatMap {
                     listOf(
                         AppHeaderGroupModel(
-                            groupId = it.key.groupId,
-                            groupName = it.key.groupName,
+                            id = it.key.groupId,
+                            name = it.key.groupName,
                         )
                     )+
                             it
@@ -235,14 +235,14 @@ class MasterAppViewModel @Inject constructor(
                                         code = target.code,
                                         name = target.name,
                                         icon = target.icon,
-                                        buttonConfiguration = target.toButtonConfig()
+                                        config = target.toButtonConfig()
                                     )
                                 }
                 }
         )
     }
 
-    private fun refreshList() {
+    internal fun refreshList() {
         if (selectedOption != null) {
             Log.d("Master App", "Refresh List")
             // selectedOption was checked just above, so this non-null read holds on the main
@@ -260,8 +260,8 @@ class MasterAppViewModel @Inject constructor(
                 allTBAppData.groupBy { it.categoryEntity }.flatMap {
                     listOf(
                         AppHeaderGroupModel(
-                            groupId = it.key.groupId,
-                            groupName = it.key.groupName,
+                            id = it.key.groupId,
+                            name = it.key.groupName,
                         )
                     ) +
                     it.value.map { target ->
@@ -270,7 +270,7 @@ class MasterAppViewModel @Inject constructor(
                             code = target.code,
                             name = target.name,
                             icon = target.icon,
-                            buttonConfiguration = target.toButtonConfig()
+                            config = target.toButtonConfig()
                         )
                     }
                 }
@@ -324,7 +324,7 @@ class MasterAppViewModel @Inject constructor(
         }
     }
 
-    private suspend fun getUrlList(code: String, loadWithSub: Boolean): List<String> {
+    internal suspend fun getUrlList(code: String, loadWithSub: Boolean): List<String> {
         // Only the variant with loadWithSub true passes the "masterapp" argument to the use case.
         val result = if (!loadWithSub)  {
             loadCompanionDetail.invoke(
@@ -388,8 +388,8 @@ class MasterAppViewModel @Inject constructor(
                 topTBAppData.groupBy { it.categoryEntity }.flatMap {
                     listOf(
                         AppHeaderGroupModel(
-                            groupId = it.key.groupId,
-                            groupName = it.key.groupName,
+                            id = it.key.groupId,
+                            name = it.key.groupName,
                         )
                     )+
                             it
@@ -400,7 +400,7 @@ class MasterAppViewModel @Inject constructor(
                                         code = target.code,
                                         name = target.name,
                                         icon = target.icon,
-                                        buttonConfiguration = target.toButtonConfig()
+                                        config = target.toButtonConfig()
                                     )
                                 }
                 }
@@ -448,8 +448,8 @@ class MasterAppViewModel @Inject constructor(
                     .flatMap {
                         listOf(
                             AppHeaderGroupModel(
-                                groupId = it.key.groupId,
-                                groupName = it.key.groupName,
+                                id = it.key.groupId,
+                                name = it.key.groupName,
                             )
                             )+
                                 it
@@ -460,7 +460,7 @@ class MasterAppViewModel @Inject constructor(
                                             code = target.code,
                                             name = target.name,
                                             icon = target.icon,
-                                            buttonConfiguration = target.toButtonConfig()
+                                            config = target.toButtonConfig()
                                         )
                                     }
                             }
@@ -473,7 +473,7 @@ class MasterAppViewModel @Inject constructor(
             // The progress view is touched on the main thread, while the Realm read and mapping
             // stay on the IO dispatcher.
             withContext(Dispatchers.Main) {
-                showMyDataLoading(progress)
+                showProgressView(progress)
             }
             val myApps = loadMyApps()
             _displayList.postValue(
@@ -482,8 +482,8 @@ class MasterAppViewModel @Inject constructor(
                     .flatMap {
                         listOf(
                             AppHeaderGroupModel(
-                                groupId = it.key?.groupId ?: -1,
-                                groupName = it.key?.groupName ?: "Other Apps",
+                                id = it.key?.groupId ?: -1,
+                                name = it.key?.groupName ?: "Other Apps",
                             )
                         ) +
                                 it
@@ -494,13 +494,13 @@ class MasterAppViewModel @Inject constructor(
                                             code = target.code,
                                             name = target.name,
                                             icon = target.icon,
-                                            buttonConfiguration = target.toButtonConfig()
+                                            config = target.toButtonConfig()
                                         )
                                     }
                     }
             )
             withContext(Dispatchers.Main) {
-                showMyDataLoaded(progress)
+                hideProgressView(progress)
             }
         }
     }
@@ -516,8 +516,8 @@ class MasterAppViewModel @Inject constructor(
                     .flatMap {
                         listOf(
                             AppHeaderGroupModel(
-                                groupId = it.key?.groupId ?: -1,
-                                groupName = it.key?.groupName ?: "Other Apps",
+                                id = it.key?.groupId ?: -1,
+                                name = it.key?.groupName ?: "Other Apps",
                             )
                         ) +
                                 it
@@ -528,7 +528,7 @@ class MasterAppViewModel @Inject constructor(
                                             code = target.code,
                                             name = target.name,
                                             icon = target.icon,
-                                            buttonConfiguration = target.toButtonConfig()
+                                            config = target.toButtonConfig()
                                         )
                                     }
                     }
@@ -639,7 +639,7 @@ class MasterAppViewModel @Inject constructor(
         }
     }
 
-    private fun notify(masterAppEffect: MasterAppEffect) {
+    internal fun notify(masterAppEffect: MasterAppEffect) {
         // Effects are emitted on the main dispatcher. _effect has no replay, so an effect sent
         // while nothing is collecting is dropped.
         viewModelScope.launch(Dispatchers.Main) {
@@ -647,7 +647,7 @@ class MasterAppViewModel @Inject constructor(
         }
     }
 
-    private fun TBAppEntity.toButtonConfig(): TargetButtonConfiguration {
+    internal fun TBAppEntity.toButtonConfig(): TargetButtonConfiguration {
         // The running app's own entry always gets the current-app button, before any offline or
         // install checks.
         if (code == "bigisland") {

@@ -173,7 +173,7 @@ class TrailsListFragment : Hilt_TrailsListFragment() {
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.tagsFlow.onEach {
-                tagAdapter.setTags(it)
+                tagAdapter.tags = it
             }
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .launchIn(viewLifecycleOwner.lifecycleScope)

@@ -28,8 +28,8 @@ class BigImageCellViewHolder(
                 onEvent(DreamListEvent.DreamCellClick(itemId))
             }
 
-            override fun onSideItemClicked(item: SideItem?, itemId: Int) {
-                // A null or unmatched side item is ignored and sends no event.
+            override fun onSideItemClicked(item: SideItem, itemId: Int) {
+                // An unmatched side item is ignored and sends no event.
                 when (item) {
                     SideItem.CheckOff -> onEvent(DreamListEvent.CheckOffDreamClick(itemId))
                     SideItem.RemoveFromListChecked -> onEvent(

@@ -75,6 +75,7 @@ class MasterAppAdapter(
             is AppCategoryGroupModel -> (holder as? CategoryAppsViewHolder)?.bind(item)
             is AppHeaderGroupModel -> (holder as? HeaderAppsViewHolder)?.bind(item)
             is AppTargetModel -> (holder as? TargetAppsViewHolder)?.bind(item)
+            else -> {}
         }
     }
 }

@@ -1,4 +1,0 @@
-package com.melrorel.entities;
-
-public class ScrapbookEntity {
-}

@@ -1,0 +1,155 @@
+package com.melrorel;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.melrorel.activity.SplashActivity;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+import stubserver.StubServer;
+
+/**
+ * Runs the app the way a user starts it: the backend stand-in on this machine, then the launcher
+ * activity, following every activity the app starts (and dropping the ones it finishes) while
+ * the main looper and the app's background requests run.
+ */
+public class AppDriver {
+  private static StubServer server;
+  private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+  public static synchronized void startServer() {
+    if (server == null) {
+      server = StubServer.start(Integer.getInteger("stub.port", 80));
+    }
+  }
+
+  public Activity start() {
+    startServer();
+    stack.push(Robolectric.buildActivity(SplashActivity.class).setup());
+    settle(300);
+    return current();
+  }
+
+  public Activity current() {
+    return stack.isEmpty() ? null : stack.peek().get();
+  }
+
+  /** Lets the app run for about millis of real time (its requests answer meanwhile) and as much of its clock. */
+  public void settle(long millis) {
+    long end = System.currentTimeMillis() + millis;
+    do {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      follow();
+      try {
+        Thread.sleep(20);
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+        return;
+      }
+    } while (System.currentTimeMillis() < end);
+  }
+
+  /** Settles until the current activity is of the given class, for at most maxMillis. */
+  public boolean waitFor(Class<? extends Activity> type, long maxMillis) {
+    long end = System.currentTimeMillis() + maxMillis;
+    while (!type.isInstance(current()) && System.currentTimeMillis() < end) {
+      settle(100);
+    }
+    return type.isInstance(current());
+  }
+
+  public void back() {
+    Activity a = current();
+    if (a instanceof androidx.activity.ComponentActivity) {
+      ((androidx.activity.ComponentActivity) a).getOnBackPressedDispatcher().onBackPressed();
+    } else if (a != null) {
+      a.onBackPressed();
+    }
+    settle(300);
+  }
+
+  @SuppressWarnings("unchecked")
+  private void follow() {
+    for (Intent next; (next = ShadowApplication.getInstance().getNextStartedActivity()) != null; ) {
+      if (next.getComponent() == null) {
+        System.out.println("(outside the app) " + next);
+        continue;
+      }
+      try {
+        Class<? extends Activity> type =
+            (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+        stack.push(Robolectric.buildActivity(type, next).setup());
+      } catch (ClassNotFoundException e) {
+        System.out.println("no such activity: " + next.getComponent());
+      }
+    }
+    while (stack.size() > 1 && stack.peek().get().isFinishing()) {
+      stack.pop().pause().stop().destroy();
+      stack.peek().resume();
+    }
+  }
+
+  public View find(String idName) {
+    Activity a = current();
+    int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
+    View v = id == 0 ? null : a.findViewById(id);
+    if (v == null) {
+      throw new IllegalArgumentException("no view with id " + idName);
+    }
+    return v;
+  }
+
+  /** Every visible text on the current screen, one per line. */
+  public String texts() {
+    StringBuilder sb = new StringBuilder();
+    collect(current().getWindow().getDecorView(), sb, -1);
+    return sb.toString();
+  }
+
+  /** The visible views of the current screen with their ids and texts, indented by depth. */
+  public String tree() {
+    StringBuilder sb = new StringBuilder("== " + current().getClass().getSimpleName() + "\n");
+    collect(current().getWindow().getDecorView(), sb, 0);
+    return sb.toString();
+  }
+
+  private static void collect(View v, StringBuilder sb, int depth) {
+    if (v.getVisibility() != View.VISIBLE) {
+      return;
+    }
+    String text = v instanceof TextView ? ((TextView) v).getText().toString() : "";
+    if (depth < 0) {
+      if (!text.isEmpty()) {
+        sb.append(text).append('\n');
+      }
+    } else {
+      sb.append("  ".repeat(depth)).append(v.getClass().getSimpleName());
+      if (v.getId() != View.NO_ID) {
+        try {
+          sb.append(" #").append(v.getResources().getResourceEntryName(v.getId()));
+        } catch (RuntimeException ignored) {
+          // an id without a name
+        }
+      }
+      if (!text.isEmpty()) {
+        sb.append(" \"").append(text).append('"');
+      }
+      sb.append('\n');
+    }
+    if (v instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) {
+        collect(g.getChildAt(i), sb, depth < 0 ? -1 : depth + 1);
+      }
+    }
+  }
+}

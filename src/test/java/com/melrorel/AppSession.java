@@ -1,0 +1,93 @@
+package com.melrorel;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.widget.EditText;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Not a test (surefire does not pick it up: no *Test name): the Robolectric host in which
+ * {@link StartApp} runs the app from its launcher activity with the backend stand-in running,
+ * prints each screen it reaches, then (with -Dapp.interactive=true) reads commands from stdin:
+ *   tree | click ID | type ID TEXT | back | wait MILLIS | shot FILE | quit
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h731dp-xhdpi")
+public class AppSession {
+  private final AppDriver app = new AppDriver();
+  private Activity shown;
+
+  /** The same session with Robolectric's native graphics, so that screenshots show the screen. */
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public static class WithScreenshots extends AppSession {
+  }
+
+  @Test
+  public void run() throws IOException {
+    app.start();
+    app.settle(Long.getLong("app.startMillis", 8000));
+    print();
+    if (!Boolean.getBoolean("app.interactive")) {
+      return;
+    }
+    BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+    prompt();
+    for (String line; (line = in.readLine()) != null; prompt()) {
+      String[] w = line.trim().split("\\s+", 3);
+      try {
+        switch (w[0]) {
+          case "tree": System.out.print(app.tree()); break;
+          case "click": app.find(w[1]).performClick(); app.settle(1000); print(); break;
+          case "type": ((EditText) app.find(w[1])).setText(w.length > 2 ? w[2] : ""); app.settle(300); break;
+          case "back": app.back(); print(); break;
+          case "wait": app.settle(Long.parseLong(w[1])); print(); break;
+          case "shot": shot(new File(w[1])); break;
+          case "quit": return;
+          case "": break;
+          default: System.out.println("commands: tree | click ID | type ID TEXT | back | wait MS | shot FILE | quit");
+        }
+      } catch (RuntimeException e) {
+        System.out.println("error: " + e);
+      }
+    }
+  }
+
+  private static void prompt() {
+    System.out.print("> ");
+    System.out.flush();
+  }
+
+  /** Prints the whole screen when another activity came up, else nothing (tree shows it again). */
+  private void print() {
+    if (app.current() != shown) {
+      shown = app.current();
+      System.out.print(app.tree());
+    }
+  }
+
+  private void shot(File out) throws IOException {
+    if (!(this instanceof WithScreenshots)) {
+      System.out.println("no screenshot: Robolectric's native graphics don't load on this machine");
+      return;
+    }
+    View root = app.current().getWindow().getDecorView().getRootView();
+    Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+    root.draw(new Canvas(bitmap));
+    out.getAbsoluteFile().getParentFile().mkdirs();
+    try (FileOutputStream fos = new FileOutputStream(out)) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+    }
+    System.out.println("screenshot: " + out.getAbsolutePath());
+  }
+}
