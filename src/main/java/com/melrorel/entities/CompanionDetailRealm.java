@@ -139,7 +139,7 @@ public class CompanionDetailRealm extends RealmObject {
         JSONArray locations = json.optJSONArray("locationsArr");
         for (int i = 0; locations != null && i < locations.length(); i++) {
             if (locations.optJSONObject(i) != null)
-                locationsArr.add(new LocationRealmModel(i, locations.optJSONObject(i), 0, context));
+                locationsArr.add(new LocationRealmModel(0, locations.optJSONObject(i), i, context));
         }
         dream_name = json.optString("dream_name", null);
         singular_dream_name = json.optString("singular_dream_name", null);
