@@ -34,6 +34,7 @@ public class CompanionDetailRealm extends RealmObject {
     private RealmList<Integer> map_clustering = new RealmList<>();
     private int main_dream_object;
     private int single_trail_id = -1;
+    private int trail_list_ui;
     private RealmList<LocationRealmModel> locationsArr = new RealmList<>();
     private String dream_name;
     private String singular_dream_name;
@@ -136,6 +137,7 @@ public class CompanionDetailRealm extends RealmObject {
         for (int i = 0; clustering != null && i < clustering.length(); i++) map_clustering.add(clustering.optInt(i));
         main_dream_object = json.optInt("main_dream_object");
         single_trail_id = json.optInt("single_trail_id", -1);
+        trail_list_ui = json.optInt("trail_list_ui");
         JSONArray locations = json.optJSONArray("locationsArr");
         for (int i = 0; locations != null && i < locations.length(); i++) {
             if (locations.optJSONObject(i) != null)
@@ -294,6 +296,10 @@ public class CompanionDetailRealm extends RealmObject {
 
     public int getSingle_trail_id() {
         return single_trail_id;
+    }
+
+    public int getTrail_list_ui() {
+        return trail_list_ui;
     }
 
     public RealmList<LocationRealmModel> getLocationsArr() {

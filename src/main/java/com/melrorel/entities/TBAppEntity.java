@@ -35,7 +35,7 @@ public class TBAppEntity extends RealmObject implements Parcelable {
     private String name;
     private String bundle;
     private String icon;
-    private String splash;
+    private ImageEntity splash;
     private int type;
     private String group;
     private String groupName;
@@ -63,7 +63,7 @@ public class TBAppEntity extends RealmObject implements Parcelable {
         name = json.optString("name", null);
         bundle = json.optString("bundle", null);
         icon = json.optString("icon", null);
-        splash = json.optString("splash", null);
+        if (json.optJSONObject("splash") != null) splash = new ImageEntity(json.optJSONObject("splash"));
         type = json.optInt("type");
         group = json.optString("group", "");
         googleStoreUrl = json.optString("googleStoreUrl", null);
@@ -92,7 +92,11 @@ public class TBAppEntity extends RealmObject implements Parcelable {
         name = in.readString();
         bundle = in.readString();
         icon = in.readString();
-        splash = in.readString();
+        String splashUrl = in.readString();
+        if (splashUrl != null) {
+            splash = new ImageEntity();
+            splash.setFeature(new ResourceEntity(splashUrl));
+        }
         type = in.readInt();
         group = in.readString();
         groupName = in.readString();
@@ -121,7 +125,7 @@ public class TBAppEntity extends RealmObject implements Parcelable {
         dest.writeString(name);
         dest.writeString(bundle);
         dest.writeString(icon);
-        dest.writeString(splash);
+        dest.writeString(splash != null ? ResourceEntity.urlOf(splash.getFeature()) : null);
         dest.writeInt(type);
         dest.writeString(group);
         dest.writeString(groupName);
@@ -184,7 +188,7 @@ public class TBAppEntity extends RealmObject implements Parcelable {
         this.icon = icon;
     }
 
-    public String getSplash() {
+    public ImageEntity getSplash() {
         return splash;
     }
 

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  */
 public class TriviaDetailEntity implements Serializable {
     private static final long serialVersionUID = 8741210374928835034L;
-    private final long id;
+    private final int id;
     private final String name;
     private final String type;
     private final String password;
@@ -29,7 +29,7 @@ public class TriviaDetailEntity implements Serializable {
     private final ArrayList<TriviaQuestionEntity> trivias = new ArrayList<>();
 
     public TriviaDetailEntity(JSONObject json, Context context) {
-        id = json.optLong("id");
+        id = json.optInt("id");
         name = json.optString("name", null);
         type = json.optString("type", "");
         password = json.optString("password", null);
@@ -47,7 +47,7 @@ public class TriviaDetailEntity implements Serializable {
         }
     }
 
-    public long getId() {
+    public int getId() {
         return id;
     }
 

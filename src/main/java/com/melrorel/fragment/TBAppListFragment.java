@@ -325,7 +325,7 @@ public class TBAppListFragment extends BaseFragment implements
         if (!animated) {
             grid.smoothScrollToPosition(pos);
             FragmentTransaction ft = getChildFragmentManager().beginTransaction();
-            BaseFragment appFragment;
+            androidx.fragment.app.Fragment appFragment;
 
 
             appFragment = new SingleAppFragment();

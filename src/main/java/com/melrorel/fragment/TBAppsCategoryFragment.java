@@ -143,6 +143,11 @@ public class TBAppsCategoryFragment extends BaseFragment implements WSCompanionA
      * objects of the first app in each group in place.
      */
     @Override
+    public void wsCompanionSingleAppResponse(TBAppEntity app) {
+        // This screen asks only for the list of apps.
+    }
+
+    @Override
     public void wsCompanionAppsResponse(final ArrayList<TBAppEntity> arrayList) {
 
         if (getActivity()!=null){

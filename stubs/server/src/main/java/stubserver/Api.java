@@ -389,7 +389,7 @@ final class Api {
                     JsonObject loc = Views.firstLocation(d);
                     double[] at = {J.d(loc, "lat", 0), J.d(loc, "lon", 0)};
                     Content.sortBy(l, w -> v.distance(w, at), false);
-                    l = l.subList(0, 1);
+                    l = Content.page(l, 0, 1);
                 }
                 return J.arrOf(l.stream().map(this::weather).collect(Collectors.toList()));
             }
@@ -397,7 +397,7 @@ final class Api {
                 double[] at = Content.point(r.k(1), true);
                 List<JsonObject> l = c.list("weather");
                 if (at != null) Content.sortBy(l, w -> v.distance(w, at), false);
-                return weather(l.get(0));
+                return l.isEmpty() ? null : weather(l.get(0));
             }
             case "helpful_info_categories":
                 return J.arrOf(byOrder(c.list("helpful_info_categories")));
