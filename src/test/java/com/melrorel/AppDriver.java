@@ -14,7 +14,7 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
 /**
@@ -79,7 +79,7 @@ public class AppDriver {
 
   @SuppressWarnings("unchecked")
   private void follow() {
-    for (Intent next; (next = ShadowApplication.getInstance().getNextStartedActivity()) != null; ) {
+    for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
       if (next.getComponent() == null) {
         System.out.println("(outside the app) " + next);
         continue;
