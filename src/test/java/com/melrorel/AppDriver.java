@@ -34,6 +34,10 @@ public class AppDriver {
 
   public Activity start() {
     startServer();
+    // Android installs the content providers of the manifest when the app's process starts;
+    // Robolectric leaves that to the test. Facebook's initialises its SDK.
+    Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class,
+        "com.melrorel.bigisland.FacebookInitProvider");
     stack.push(Robolectric.buildActivity(SplashActivity.class).setup());
     settle(300);
     return current();

@@ -16,6 +16,7 @@ public final class StartApp {
   }
 
   public static void main(String[] args) {
+    HostDefaults.install();
     boolean nativeGraphics = !"aarch64".equals(System.getProperty("os.arch"));
     Class<?> session = nativeGraphics ? AppSession.WithScreenshots.class : AppSession.class;
     Result result = new JUnitCore().run(Request.method(session, "run"));

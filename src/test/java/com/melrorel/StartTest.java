@@ -15,7 +15,15 @@ public class StartTest {
     AppDriver app = new AppDriver();
     app.start();
     assertTrue("reached " + app.current(), app.waitFor(MainActivity.class, 30000));
-    app.settle(3000);
-    System.out.print(app.tree());
+    app.settle(2000);
+    assertTrue(app.texts().contains("What's new"));
+    app.find("button_continue").performClick();
+    app.settle(2000);
+    app.find("permission_skip_btn").performClick();
+    app.settle(2000);
+    app.find("join_skip_btn").performClick();
+    app.settle(4000);
+    String home = app.texts();
+    assertTrue(home, home.contains("Kilauea Overlook") && home.contains("Ranger Talk: Living Volcano"));
   }
 }
