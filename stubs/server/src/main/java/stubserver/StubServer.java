@@ -42,7 +42,8 @@ public final class StubServer {
         content = new Content(Content.defaultFile());
         store = new Store(content.root);
         api = new Api(content, store);
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 64);
+        // The address the app's host name resolves to on this machine (stubs/hosts: a loopback one).
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("qa.api-server.example"), port), 64);
         pool = Executors.newFixedThreadPool(8, r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
