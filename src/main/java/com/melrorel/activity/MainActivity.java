@@ -703,7 +703,7 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
             return;
         }
         if (slidingpane.isOpen()) {
-            slidingpane.open();
+            slidingpane.close();
             hideKeyBoard();
             return;
         }
