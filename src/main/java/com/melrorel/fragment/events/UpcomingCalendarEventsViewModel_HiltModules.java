@@ -3,6 +3,7 @@ package com.melrorel.fragment.events;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -22,6 +23,7 @@ public final class UpcomingCalendarEventsViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.melrorel.fragment.events.UpcomingCalendarEventsViewModel")
     public abstract ViewModel binds(UpcomingCalendarEventsViewModel vm);
   }
@@ -36,6 +38,7 @@ public final class UpcomingCalendarEventsViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.melrorel.fragment.events.UpcomingCalendarEventsViewModel";
     }

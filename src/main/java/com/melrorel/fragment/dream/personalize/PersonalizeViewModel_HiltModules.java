@@ -3,6 +3,7 @@ package com.melrorel.fragment.dream.personalize;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -23,6 +24,7 @@ public final class PersonalizeViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.melrorel.fragment.dream.personalize.PersonalizeViewModel")
     public abstract ViewModel binds(PersonalizeViewModel vm);
   }
@@ -37,6 +39,7 @@ public final class PersonalizeViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.melrorel.fragment.dream.personalize.PersonalizeViewModel";
     }

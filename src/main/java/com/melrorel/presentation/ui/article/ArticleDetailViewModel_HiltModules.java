@@ -3,6 +3,7 @@ package com.melrorel.presentation.ui.article;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -23,6 +24,7 @@ public final class ArticleDetailViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This string must equal the @StringKey below so the key set and the view model map refer to
       // the same entry.
@@ -41,6 +43,7 @@ public final class ArticleDetailViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.melrorel.presentation.ui.article.ArticleDetailViewModel")
     public abstract ViewModel binds(ArticleDetailViewModel vm);
   }

@@ -3,6 +3,7 @@ package com.melrorel.presentation.ui.dreamList;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -23,6 +24,7 @@ public final class DreamListViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the @StringKey below so the key set and the view model map agree.
       return "com.melrorel.presentation.ui.dreamList.DreamListViewModel";
@@ -39,6 +41,7 @@ public final class DreamListViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.melrorel.presentation.ui.dreamList.DreamListViewModel")
     public abstract ViewModel binds(DreamListViewModel vm);
   }

@@ -3,6 +3,7 @@ package com.melrorel.presentation.ui.newsArticle;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -26,6 +27,7 @@ public final class NewsArticleViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.melrorel.presentation.ui.newsArticle.NewsArticleViewModel")
     public abstract ViewModel binds(NewsArticleViewModel vm);
   }
@@ -41,6 +43,7 @@ public final class NewsArticleViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.melrorel.presentation.ui.newsArticle.NewsArticleViewModel";
     }
