@@ -411,18 +411,6 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
 
         hint = (HintView) findViewById(R.id.hint);
 
-        // A deep link with a numeric id query parameter opens that dream on top. A non-numeric id
-        // is ignored.
-        Uri deep = getIntent().getData();
-        if (deep != null) {
-            String dream = deep.getQueryParameter("id");
-            if (dream != null) {
-                try {
-                    addPage(NewDreamFragment.newInstance(Integer.parseInt(dream)));
-                } catch (NumberFormatException ex) {
-                }
-            }
-        }
         main_content = (FrameLayout) findViewById(R.id.main_content);
         slidingpane = (SlidingLayout) findViewById(R.id.slidingpanelayout);
 
@@ -449,6 +437,18 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
             }
             else
                 startFragmentSequence();
+        }
+        // A deep link with a numeric id query parameter opens that dream on top of the start page
+        // (added after it, which would otherwise replace it). A non-numeric id is ignored.
+        Uri deep = getIntent().getData();
+        if (deep != null) {
+            String dream = deep.getQueryParameter("id");
+            if (dream != null) {
+                try {
+                    addPage(NewDreamFragment.newInstance(Integer.parseInt(dream)));
+                } catch (NumberFormatException ex) {
+                }
+            }
         }
         // crashDialog is cleared on dismiss, so at most one crash notice is shown at a time.
         if (FirebaseCrashlytics.getInstance().didCrashOnPreviousExecution() && crashDialog == null) {

@@ -1,0 +1,277 @@
+package com.melrorel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.melrorel.activity.MainActivity;
+import com.melrorel.activity.SplashActivity;
+import com.melrorel.dialog.EmergencyMessageDialog;
+import java.util.Locale;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The "Start and shell" jobs (JOBS.md S2-S4): deep links; side menu and More page; offline and emergency message. */
+@RunWith(RobolectricTestRunner.class)
+public class StartAndShellJobsTest {
+  private final AppDriver app = new AppDriver();
+  private final Locale locale = Locale.getDefault();
+
+  @After
+  public void restoreLocale() {
+    Locale.setDefault(locale);
+  }
+
+  /** S2 (A5): a shared melrorel://dream?id=N link opens that dream's page over the home page. */
+  @Test
+  public void sharedDreamLinkOpensTheDreamPage() {
+    home();
+    openFromOutside(new Intent(Intent.ACTION_VIEW, Uri.parse("melrorel://dream?id=103")), MainActivity.class);
+    assertTrue(app.texts(), waitForText("Punaluu Black Sand Beach", 8000));
+    assertTrue(app.texts().contains("Black sand and basking green sea turtles."));
+  }
+
+  /** S2 (A5): a push's deeplink (through the splash) opens an event, a trail, a package and a news item. */
+  @Test
+  public void pushDeepLinksOpenEventTrailPackageAndNews() {
+    home();
+    String[][] links = {
+        {"melrorel://event/502", "Manta Night Festival"},
+        {"melrorel://trail/601", "From the overlook to the lodge along the crater rim."},
+        {"melrorel://package/901", "Volcano Weekend"},
+        {"melrorel://news/301", "Rangers report a bright glow from the summit crater after a quiet month."},
+    };
+    for (String[] link : links) {
+      openFromOutside(new Intent(Intent.ACTION_MAIN).putExtra("deeplink", link[0]), SplashActivity.class);
+      assertTrue(link[0] + " showed\n" + app.texts(), waitForText(link[1], 8000));
+    }
+  }
+
+  /** S3 (A8, A9): the side menu lists the server's sections (logged-off rows hidden) and opens the More grid. */
+  @Test
+  public void sideMenuOpensTheMorePageWithTheServersSections() {
+    home();
+    String menu = app.texts();
+    assertTrue(menu, menu.contains("Search") && !menu.contains("My List"));
+    openMore();
+    String more = app.texts();
+    assertTrue(more, more.contains("Helpful Info") && more.contains("Scavenger Hunts") && more.contains("Rate"));
+    assertFalse("logged-off items are hidden\n" + more, more.contains("My Trips") || more.contains("Offline"));
+  }
+
+  /** S3 (A49): More, About shows the destination's about text and its social links. */
+  @Test
+  public void moreOpensAboutWithTheDestinationsText() {
+    home();
+    openMore();
+    click(moreItem("About"));
+    WebView about = (WebView) app.find("about");
+    String html = shadowOf(about).getLastLoadDataWithBaseURL().data;
+    assertTrue(html, html.contains("A made-up guide to the Big Island of Hawaii."));
+    assertEquals(2, ((RecyclerView) app.find("icon_container")).getAdapter().getItemCount());
+  }
+
+  /** S3 (A13): More, Terms and Privacy open the companion's pages in the browser. */
+  @Test
+  public void moreOpensTermsAndPrivacyInTheBrowser() {
+    home();
+    openMore();
+    moreItem("Terms").performClick();
+    assertBrowserOpened("http://www.travelco.example/terms");
+    app.settle(300);
+    moreItem("Privacy").performClick();
+    assertBrowserOpened("http://www.travelco.example/privacy");
+  }
+
+  /** S3 (A14): More, Rate opens the app's store page. */
+  @Test
+  public void rateTheAppOpensTheStorePage() {
+    home();
+    openMore();
+    app.find("rate").performClick();
+    assertBrowserOpened("market://details?id=" + app.current().getPackageName());
+  }
+
+  /** S3 (A12): More, Language: the chosen language is stored and the app switches to it. */
+  @Test
+  public void changingTheLanguageStoresItAndSwitchesTheApp() {
+    home();
+    openMore();
+    click(moreItem("Language"));
+    Dialog picker = ShadowDialog.getLatestDialog();
+    ListView list = picker.findViewById(id("list"));
+    int spanish = 1;
+    list.performItemClick(list.getAdapter().getView(spanish, null, list), spanish, spanish);
+    picker.findViewById(id("translate")).performClick();
+    app.settle(2000);
+    assertEquals("es", prefs().getString("tb_app_language", null));
+    assertEquals("es", Locale.getDefault().getLanguage());
+    assertEquals("es", app.current().getBaseContext().getResources().getConfiguration().locale.getLanguage());
+  }
+
+  /** S3 (A54): Back on the root page asks "Exit application?", and Yes closes the app. */
+  @Test
+  public void backOnTheHomePageAsksToExitAndYesCloses() {
+    home();
+    Activity main = app.current();
+    main.onBackPressed();
+    app.settle(300);
+    Dialog ask = ShadowDialog.getLatestDialog();
+    assertTrue(dialogTexts(ask), dialogTexts(ask).contains("Exit application?"));
+    assertFalse(main.isFinishing());
+    ask.findViewById(id("confirm_button")).performClick();
+    app.settle(300);
+    assertTrue(main.isFinishing());
+  }
+
+  /** S4 (A7, J61): the emergency message shows at home; "don't show again" keeps it away next time. */
+  @Test
+  public void emergencyMessageShowsAndDontShowAgainIsKept() {
+    home();
+    Dialog notice = ShadowDialog.getLatestDialog();
+    assertTrue(String.valueOf(notice), notice instanceof EmergencyMessageDialog && notice.isShowing());
+    assertTrue(dialogTexts(notice), dialogTexts(notice).contains("Vog advisory")
+        && dialogTexts(notice).contains("Light volcanic haze near the park today."));
+    notice.findViewById(id("dont_show_again")).performClick();
+    notice.findViewById(id("ok_button")).performClick();
+    assertFalse(notice.isShowing());
+    assertEquals(1797206400L, prefs().getLong("emergency_message_date", 0));
+    // The next start reaches home again without the notice.
+    openFromOutside(new Intent(Intent.ACTION_MAIN), SplashActivity.class);
+    assertTrue(app.texts(), waitForText("Ranger Talk: Living Volcano", 8000));
+    long notices = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof EmergencyMessageDialog).count();
+    assertEquals(1, notices);
+  }
+
+  /** S4 (A17): with no downloaded content, the home's offline switch stays online and offers the offline manager. */
+  @Test
+  public void offlineSwitchWithoutDownloadedContentOffersTheManager() {
+    home();
+    ShadowDialog.getLatestDialog().dismiss();
+    app.find("offline_switch").performClick();
+    app.settle(500);
+    Dialog prompt = ShadowDialog.getLatestDialog();
+    assertTrue(dialogTexts(prompt), dialogTexts(prompt).contains("Download BIGISLAND for offline use in the offline manager."));
+    assertFalse(prefs().getBoolean("offLinePref", false));
+    prompt.findViewById(id("confirm_button")).performClick();
+    app.settle(2000);
+    String manager = app.texts();
+    assertTrue(manager, manager.contains("Offline Manager") && manager.contains("Big Island Guide"));
+  }
+
+  /** From the launcher through the first run (what's new, permissions, join) to the home screen. */
+  private void home() {
+    app.start();
+    assertTrue("reached " + app.current(), app.waitFor(MainActivity.class, 30000));
+    app.settle(1500);
+    app.find("button_continue").performClick();
+    app.settle(1000);
+    app.find("permission_skip_btn").performClick();
+    app.settle(1000);
+    app.find("join_skip_btn").performClick();
+    app.settle(3000);
+  }
+
+  /** Another app (browser, notification, launcher) starts one of the app's activities; waits for the MainActivity it leads to. */
+  private void openFromOutside(Intent intent, Class<? extends Activity> target) {
+    Context context = RuntimeEnvironment.getApplication();
+    Activity before = app.current();
+    context.startActivity(intent.setClass(context, target).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    long end = System.currentTimeMillis() + 15000;
+    while (!(app.current() instanceof MainActivity && app.current() != before) && System.currentTimeMillis() < end) {
+      app.settle(100);
+    }
+    assertTrue("reached " + app.current(), app.current() instanceof MainActivity && app.current() != before);
+  }
+
+  private boolean waitForText(String text, long maxMillis) {
+    long end = System.currentTimeMillis() + maxMillis;
+    while (!app.texts().contains(text) && System.currentTimeMillis() < end) {
+      app.settle(200);
+    }
+    return app.texts().contains(text);
+  }
+
+  private void openMore() {
+    app.find("menu_back_button").performClick();
+    app.settle(500);
+    app.find("app_more").performClick();
+    app.settle(1500);
+  }
+
+  private void click(View v) {
+    v.performClick();
+    app.settle(1500);
+  }
+
+  /** The cell of the More grid that shows the given name, scrolled into view. */
+  private View moreItem(String name) {
+    RecyclerView list = (RecyclerView) app.find("more_list");
+    for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+      list.scrollToPosition(i);
+      app.settle(60);
+      for (int c = 0; c < list.getChildCount(); c++) {
+        TextView label = list.getChildAt(c).findViewById(id("cell_name"));
+        if (label != null && name.contentEquals(label.getText())) {
+          return list.getChildAt(c);
+        }
+      }
+    }
+    throw new AssertionError("no More item " + name + " in\n" + app.texts());
+  }
+
+  /** The app asked the system to view the url (browser or store), outside the app. */
+  private void assertBrowserOpened(String url) {
+    Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+    assertNotNull("nothing started", next);
+    assertEquals(Intent.ACTION_VIEW, next.getAction());
+    assertEquals(url, String.valueOf(next.getData()));
+  }
+
+  private int id(String name) {
+    Context c = RuntimeEnvironment.getApplication();
+    return c.getResources().getIdentifier(name, "id", c.getPackageName());
+  }
+
+  private SharedPreferences prefs() {
+    return RuntimeEnvironment.getApplication().getSharedPreferences("tbPreferencesbigislandprod", Context.MODE_PRIVATE);
+  }
+
+  private static String dialogTexts(Dialog d) {
+    StringBuilder sb = new StringBuilder();
+    collect(d.getWindow().getDecorView(), sb);
+    return sb.toString();
+  }
+
+  private static void collect(View v, StringBuilder sb) {
+    if (v.getVisibility() != View.VISIBLE) {
+      return;
+    }
+    if (v instanceof TextView) {
+      sb.append(((TextView) v).getText()).append('\n');
+    }
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        collect(((ViewGroup) v).getChildAt(i), sb);
+      }
+    }
+  }
+}
