@@ -66,9 +66,16 @@ public class SlidingLayout extends FrameLayout {
         }
     }
 
+    /**
+     * On an open menu this closes it, as MainActivity.onBackPressed expects.
+     */
     public void open() {
+        if (mOpen) {
+            close();
+            return;
+        }
         View content = getContent();
-        if (mOpen || mAlwaysClose || content == null) {
+        if (mAlwaysClose || content == null) {
             return;
         }
         mOpen = true;
