@@ -26,14 +26,16 @@ public class WeatherRealmModel extends RealmObject {
 
     public WeatherRealmModel(JSONObject json) {
         name = json.optString("name", "");
-        JSONArray dates = json.optJSONArray("date");
-        JSONArray codes = json.optJSONArray("code");
-        JSONArray maxima = json.optJSONArray("tmax");
-        JSONArray minima = json.optJSONArray("tmin");
-        for (int i = 0; dates != null && i < dates.length(); i++) date.add(dates.optString(i));
-        for (int i = 0; codes != null && i < codes.length(); i++) code.add(codes.optInt(i));
-        for (int i = 0; maxima != null && i < maxima.length(); i++) tmax.add((float) maxima.optDouble(i));
-        for (int i = 0; minima != null && i < minima.length(); i++) tmin.add((float) minima.optDouble(i));
+        // Today's values sit on the object itself and the following days in its "forecast" list.
+        JSONArray forecast = json.optJSONArray("forecast");
+        for (int i = -1; i < (forecast == null ? 0 : forecast.length()); i++) {
+            JSONObject day = i < 0 ? json : forecast.optJSONObject(i);
+            if (day == null) continue;
+            date.add(day.optString("date", ""));
+            code.add(day.optInt("code"));
+            tmax.add((float) day.optDouble("tmax", 0));
+            tmin.add((float) day.optDouble("tmin", 0));
+        }
         humidity = json.optString("humidity", "");
         precip = json.optString("precip", "");
         visibility = json.optString("visibility", "");

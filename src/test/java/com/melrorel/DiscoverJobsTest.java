@@ -1,0 +1,203 @@
+package com.melrorel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.melrorel.activity.MainActivity;
+import com.melrorel.fragment.FragmentHelper;
+import com.melrorel.fragment.NewFancyHomeView;
+import com.melrorel.fragment.NewMoreFragment;
+import com.melrorel.fragment.search.NewSearchFragment;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The Discover jobs (JOBS.md D1-D7), each reached from the home screen the way the app reaches it. */
+@RunWith(RobolectricTestRunner.class)
+public class DiscoverJobsTest {
+  private final AppDriver app = new AppDriver();
+
+  @Before
+  public void reachHome() {
+    app.start();
+    assertTrue("reached " + app.current(), app.waitFor(MainActivity.class, 30000));
+    app.settle(2000);
+    app.find("button_continue").performClick();
+    app.settle(1500);
+    app.find("permission_skip_btn").performClick();
+    app.settle(1500);
+    app.find("join_skip_btn").performClick();
+    app.settle(3000);
+  }
+
+  /** D1: the classic tiles home opens a tile's page; the card feed shows the server's sections. */
+  @Test
+  public void homeTilesOpenTheirPagesAndTheCardFeedShowsTheServersSections() {
+    tap(textView("Kilauea Overlook"));
+    app.settle(2500);
+    assertEquals("CategoriesFragment", page());
+    String categories = app.texts();
+    assertTrue(categories, categories.contains("Things to Do") && categories.contains("5 categories"));
+    app.back();
+    FragmentHelper.setPage(app.current(), new NewFancyHomeView());
+    app.settle(4000);
+    String feed = app.texts();
+    assertTrue(feed, feed.contains("Explore the Big Island") && feed.contains("Volcano Art Fair") && feed.contains("Facilities"));
+  }
+
+  /** D2: a search from the search page lists the server's matching attractions. */
+  @Test
+  public void searchListsMatchingAttractions() {
+    FragmentHelper.setPage(app.current(), NewSearchFragment.newInstance());
+    app.settle(2000);
+    ((SearchView) app.find("search")).setQuery("Mauna", true);
+    app.settle(3000);
+    String found = app.texts();
+    assertTrue(found, found.contains("Mauna Kea"));
+    assertTrue(found, !found.contains("Kilauea Overlook"));
+  }
+
+  /** D4: Deals in the More page list the server's tour packages with their prices. */
+  @Test
+  public void dealsListTheTourPackages() {
+    openMore();
+    clickText("Deals");
+    assertEquals("MapWithListFragment", page());
+    String deals = app.texts();
+    assertTrue(deals, deals.contains("Volcano Weekend") && deals.contains("$420") && deals.contains("Kona Ocean Days"));
+  }
+
+  /** D5: weather shows each forecast place with today's temperatures; FAQ opens a category's questions. */
+  @Test
+  public void weatherAndFaqShowTheServersContent() {
+    openMore();
+    scrollToEnd("more_list");
+    clickText("Weather");
+    assertEquals("CurrentWeatherFragment", page());
+    String weather = app.texts();
+    assertTrue(weather, weather.contains("Kailua-Kona") && weather.contains("30°F") && weather.contains("22°F"));
+    app.back();
+    clickText("FAQ");
+    clickText("Visiting the park");
+    String faq = app.texts();
+    assertTrue(faq, faq.contains("Do I need a pass?") && !faq.contains("How do I use the app offline?"));
+  }
+
+  /** D7: feedback written in the feedback form is accepted by the server. */
+  @Test
+  public void feedbackIsSent() {
+    openMore();
+    scrollToEnd("more_list");
+    clickText("Feedback");
+    assertEquals("FeedbackFragment", page());
+    ((EditText) app.find("fed_edit_title")).setText("Crater glow");
+    ((EditText) app.find("fed_edit_message")).setText("The overlook page was a great help.");
+    app.find("fed_button").performClick();
+    app.settle(2500);
+    assertTrue(dialogTexts(), dialogTexts().contains("Thank you for your feedback!"));
+  }
+
+  private void openMore() {
+    FragmentHelper.setPage(app.current(), new NewMoreFragment());
+    app.settle(2000);
+  }
+
+  private String page() {
+    Fragment f = ((MainActivity) app.current()).getCurrentFragment();
+    return f == null ? "none" : f.getClass().getSimpleName();
+  }
+
+  private void scrollToEnd(String recyclerId) {
+    RecyclerView r = (RecyclerView) app.find(recyclerId);
+    r.scrollToPosition(r.getAdapter().getItemCount() - 1);
+    app.settle(500);
+  }
+
+  /** Clicks the screen's text the way a finger would: its clickable row, or its list item. */
+  private void clickText(String text) {
+    View v = textView(text);
+    while (!v.hasOnClickListeners()) {
+      if (v.getParent() instanceof AdapterView) {
+        AdapterView<?> list = (AdapterView<?>) v.getParent();
+        int pos = list.getPositionForView(v);
+        list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
+        app.settle(2500);
+        return;
+      }
+      assertTrue("nothing clickable around " + text, v.getParent() instanceof View);
+      v = (View) v.getParent();
+    }
+    v.performClick();
+    app.settle(2500);
+  }
+
+  /** A tap (down, up) on the list item holding the view, sent to its RecyclerView's touch handling. */
+  private void tap(View v) {
+    while (!(v.getParent() instanceof RecyclerView)) {
+      v = (View) v.getParent();
+    }
+    RecyclerView list = (RecyclerView) v.getParent();
+    float x = v.getLeft() + v.getWidth() / 2f;
+    float y = v.getTop() + v.getHeight() / 2f;
+    long t = SystemClock.uptimeMillis();
+    list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+    list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+  }
+
+  private TextView textView(String text) {
+    TextView v = findText(app.current().getWindow().getDecorView(), text);
+    assertTrue("no \"" + text + "\" on\n" + app.texts(), v != null);
+    return v;
+  }
+
+  private static TextView findText(View v, String text) {
+    if (v.getVisibility() != View.VISIBLE) {
+      return null;
+    }
+    if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+      return (TextView) v;
+    }
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        TextView f = findText(((ViewGroup) v).getChildAt(i), text);
+        if (f != null) {
+          return f;
+        }
+      }
+    }
+    return null;
+  }
+
+  private static String dialogTexts() {
+    Dialog d = ShadowDialog.getLatestDialog();
+    StringBuilder sb = new StringBuilder();
+    if (d != null && d.isShowing()) {
+      collect(d.getWindow().getDecorView(), sb);
+    }
+    return sb.toString();
+  }
+
+  private static void collect(View v, StringBuilder sb) {
+    if (v instanceof TextView) {
+      sb.append(((TextView) v).getText()).append('\n');
+    }
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        collect(((ViewGroup) v).getChildAt(i), sb);
+      }
+    }
+  }
+}
