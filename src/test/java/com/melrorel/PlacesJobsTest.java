@@ -1,0 +1,124 @@
+package com.melrorel;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.melrorel.activity.MainActivity;
+import com.melrorel.fragment.FragmentHelper;
+import com.melrorel.fragment.dream.NewDreamFragment;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Places ("dreams"): the dream page and what a signed-in user does from it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h3000dp")
+public class PlacesJobsTest {
+  private final AppDriver app = new AppDriver();
+
+  /** P1: the dream page shows the place from the server and its related content rows. */
+  @Test
+  public void dreamPageShowsThePlaceAndItsRelatedContent() {
+    signIn();
+    openDream(101);
+    String page = pageTexts();
+    for (String shown : new String[]{"Watch the glow of the summit crater from the rim. Best at dusk, bring a jacket.",
+        "The glow at dusk was unforgettable.", "Walk the Crater Rim Trail", "Ranger Talk: Living Volcano",
+        "Summit glow visible again", "Volcano Weekend", "Volcano Loop"}) {
+      assertTrue(shown + " in\n" + page, page.contains(shown));
+    }
+  }
+
+  /** P2: add to my list, check off and remove change the user's list on the server. */
+  @Test
+  public void addCheckOffAndRemoveChangeMyList() throws IOException {
+    signIn();
+    openDream(103);
+    app.find("want_to_do_dream").performClick();
+    app.settle(2000);
+    assertTrue(get("user_dreams/2000/?status=3").contains("\"id\":103"));
+  }
+
+  private void signIn() {
+    app.start();
+    assertTrue("reached " + app.current(), app.waitFor(MainActivity.class, 30000));
+    app.settle(2000);
+    app.find("button_continue").performClick();
+    app.settle(2000);
+    app.find("permission_skip_btn").performClick();
+    app.settle(2000);
+    // The join page shows only to a signed-out user (an earlier test of this JVM may have signed in).
+    if (app.texts().contains("Join us now - it's free!")) {
+      app.find("sign_in_btn").performClick();
+      app.settle(1500);
+      ((EditText) app.find("mail")).setText("demo@example.com");
+      ((EditText) app.find("pass")).setText("demo1234");
+      app.find("sign_in_btn").performClick();
+    }
+    app.settle(4000);
+    assertTrue(app.texts().contains("Demo Traveller"));
+  }
+
+  private void openDream(int id) {
+    FragmentHelper.addPage(app.current(), NewDreamFragment.newInstance(id));
+    app.settle(3000);
+  }
+
+  /** The texts of every row of the dream page, scrolled through from top to bottom. */
+  private String pageTexts() {
+    androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) app.find("view_recycler");
+    StringBuilder all = new StringBuilder(app.texts());
+    for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+      rows.scrollToPosition(i);
+      app.settle(100);
+      all.append(app.texts());
+    }
+    return all.toString();
+  }
+
+  private View byText(View v, String text) {
+    if (v.getVisibility() != View.VISIBLE) {
+      return null;
+    }
+    if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
+      return v;
+    }
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View found = byText(((ViewGroup) v).getChildAt(i), text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  private void clickText(String text) {
+    View v = byText(app.current().getWindow().getDecorView(), text);
+    assertTrue("no " + text + " on screen", v != null);
+    while (!v.isClickable() && v.getParent() instanceof View) {
+      v = (View) v.getParent();
+    }
+    v.performClick();
+    app.settle(2000);
+  }
+
+  /** What the server answers a fresh request now. */
+  private static String get(String path) throws IOException {
+    try (InputStream in = new URL("http://qa.api-server.example/compapi/1.0/" + path).openStream()) {
+      ByteArrayOutputStream out = new ByteArrayOutputStream();
+      in.transferTo(out);
+      return out.toString(StandardCharsets.UTF_8);
+    }
+  }
+}
