@@ -1,7 +1,9 @@
 package com.melrorel;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Places ("dreams"): the dream page and what a signed-in user does from it. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,9 +46,23 @@ public class PlacesJobsTest {
   public void addCheckOffAndRemoveChangeMyList() throws IOException {
     signIn();
     openDream(103);
+    assertFalse(get("user_dreams/2000/").contains("\"id\":103,"));
     app.find("want_to_do_dream").performClick();
     app.settle(2000);
-    assertTrue(get("user_dreams/2000/?status=3").contains("\"id\":103"));
+    assertTrue(get("user_dreams/2000/?status=3").contains("\"id\":103,"));
+    app.find("check_off_dream").performClick();
+    app.settle(2000);
+    assertTrue(get("user_dreams/2000/?status=1").contains("\"id\":103,"));
+    // Checked off (as the page shows it when opened again), the same button removes the place
+    // from the list once the user confirms.
+    openDream(103);
+    app.find("check_off_dream").performClick();
+    app.settle(500);
+    Dialog confirm = ShadowDialog.getLatestDialog();
+    assertTrue(confirm != null && confirm.isShowing());
+    confirm.findViewById(confirm.getContext().getResources().getIdentifier("confirm_button", "id", app.current().getPackageName())).performClick();
+    app.settle(2000);
+    assertFalse(get("user_dreams/2000/").contains("\"id\":103,"));
   }
 
   private void signIn() {

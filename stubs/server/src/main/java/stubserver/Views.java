@@ -128,6 +128,15 @@ final class Views {
         if (status > 0) v.addProperty("status", status);
         v.addProperty("on_my_list", status == 3);
         v.addProperty("checked_off", status == 1);
+        JsonObject mine = status > 0 ? s.statusRow(r.uid(), id) : null;
+        if (mine != null) {
+            v.addProperty("user_dream_id", J.i(mine, "id"));
+            v.addProperty("privacy_settings", J.has(mine, "privacy_settings") ? J.i(mine, "privacy_settings") : 1);
+            if (status == 1) {
+                v.addProperty("checked_off_at", J.l(mine, "date"));
+                v.addProperty("completed_date", J.has(mine, "completed_date") ? J.l(mine, "completed_date") : J.l(mine, "date"));
+            }
+        }
         List<JsonObject> reviews = s.where("reviews", "dream_id", id);
         if (!reviews.isEmpty()) {
             v.addProperty("rating", Math.round(reviews.stream().mapToInt(x -> J.i(x, "rating")).average().orElse(0) * 10) / 10.0);
