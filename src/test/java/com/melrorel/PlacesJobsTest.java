@@ -1,9 +1,14 @@
 package com.melrorel;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,11 +19,13 @@ import com.melrorel.fragment.dream.NewDreamFragment;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.PrintStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -63,6 +70,73 @@ public class PlacesJobsTest {
     confirm.findViewById(confirm.getContext().getResources().getIdentifier("confirm_button", "id", app.current().getPackageName())).performClick();
     app.settle(2000);
     assertFalse(get("user_dreams/2000/").contains("\"id\":103,"));
+  }
+
+  /** P3: the user rates a place with stars and a review; the server then counts and shows it. */
+  @Test
+  public void rateAndReviewAPlace() throws IOException {
+    signIn();
+    openDream(104);
+    app.find("star4").performClick();
+    app.settle(2000);
+    ((EditText) app.find("review")).setText("Worth the short walk in the rain.");
+    ((android.widget.CheckBox) app.find("policy")).setChecked(true);
+    app.find("submit").performClick();
+    app.settle(3000);
+    String details = get("dream_details/104/");
+    assertTrue(details, details.contains("\"comment\":\"Worth the short walk in the rain.\"") && details.contains("\"rating\":4"));
+  }
+
+  /** P5: directions and share hand the place to the host's maps app and share sheet. */
+  @Test
+  public void directionsAndShareHandThePlaceToTheHostApps() {
+    signIn();
+    openDream(101);
+    clickAction("Directions");
+    Intent directions = hostIntent();
+    assertEquals("com.google.android.apps.maps", directions.getComponent().getPackageName());
+    assertTrue(directions.getDataString(), directions.getDataString().contains("daddr=19.4216,-155.2863"));
+    clickAction("Share");
+    String handedOut = settleWatchingHost(3000);
+    assertTrue(handedOut, handedOut.contains("act=android.intent.action.CHOOSER"));
+  }
+
+  /** Settles while recording what the driver reports the app handed to other apps. */
+  private String settleWatchingHost(long millis) {
+    PrintStream out = System.out;
+    ByteArrayOutputStream seen = new ByteArrayOutputStream();
+    System.setOut(new PrintStream(seen, true));
+    try {
+      app.settle(millis);
+    } finally {
+      System.setOut(out);
+    }
+    return seen.toString();
+  }
+
+  /** The intent the app last handed to another app, taken before the driver follows it. */
+  private Intent hostIntent() {
+    Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertTrue("no intent started", next != null);
+    return next;
+  }
+
+  /** Clicks the action of the dream page's action row with this name, scrolling the row to it. */
+  private void clickAction(String name) {
+    androidx.recyclerview.widget.RecyclerView row = (androidx.recyclerview.widget.RecyclerView) app.find("action_list");
+    for (int i = 0; i < row.getAdapter().getItemCount(); i++) {
+      row.scrollToPosition(i);
+      shadowOf(Looper.getMainLooper()).idle();
+      View v = byText(row, name);
+      if (v != null) {
+        while (!v.isClickable()) {
+          v = (View) v.getParent();
+        }
+        v.performClick();
+        return;
+      }
+    }
+    throw new AssertionError("no action " + name);
   }
 
   private void signIn() {
