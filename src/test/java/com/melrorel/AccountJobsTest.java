@@ -4,12 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.melrorel.activity.MainActivity;
+import com.melrorel.config.Service;
+import com.melrorel.entities.DeeplinkEntity;
 import com.melrorel.utils.TBSession;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,6 +93,85 @@ public class AccountJobsTest {
     assertTrue(dialogTexts(), dialogTexts().contains("We sent a link to reset your password to leilani@example.com."));
   }
 
+  /** U2 (J05): my profile shows who I am, my counts and my checked-off and want-to-do places. */
+  @Test
+  public void myProfileShowsMyListsFromTheServer() {
+    toJoinScreen();
+    signIn("leilani@example.com", "aloha123");
+    click("profile_name");
+    String profile = app.texts();
+    assertTrue(profile, profile.contains("Leilani Kahale") && profile.contains("Hiker and volcano fan from Hilo."));
+    click("check_off");
+    assertTrue(app.texts(), app.texts().contains("Kilauea Overlook"));
+    click("want_to_do");
+    assertTrue(app.texts(), app.texts().contains("Akaka Falls"));
+  }
+
+  /** U2 (J06): edit my profile; the server keeps the new text and the profile shows it. */
+  @Test
+  public void editProfileSavesOnTheServer() {
+    String mail = signUpFresh();
+    click("profile_name");
+    click("edit_profile");
+    type("aboutme_edit", "Lava lover from " + mail);
+    click("save_icon");
+    app.settle(2000);
+    assertTrue(serverGet("user_profile").contains("Lava lover from " + mail));
+  }
+
+  /** U2 (J11): hide my e-mail in the personal settings; the server stores it when I go back. */
+  @Test
+  public void privacySettingsHideMyEmailOnTheServer() {
+    signUpFresh();
+    assertTrue(serverGet("user_profile").contains("\"hide_email\":false"));
+    menu("melrorel://preferences");
+    clickText("Personal settings");
+    click("show_my_email");
+    click("menu_back_button");
+    app.settle(2000);
+    assertTrue(serverGet("user_profile"), serverGet("user_profile").contains("\"hide_email\":true"));
+  }
+
+  /** U2 (J07): delete my account; I am signed out and the account can no longer sign in. */
+  @Test
+  public void deleteAccountSignsOutAndRemovesTheAccount() {
+    String mail = signUpFresh();
+    click("profile_name");
+    click("edit_profile");
+    click("delete_account_btn");
+    clickInDialog("delete_button");
+    app.settle(2000);
+    assertTrue(!TBSession.getInstance(app.current()).isLoggedIn());
+    assertTrue(serverPost("login", "email=" + mail + "&password=secret99").contains("Wrong e-mail or password."));
+  }
+
+  /** U2 (J08): log out from my profile; the app forgets the session and the server ends it. */
+  @Test
+  public void logOutEndsTheSession() {
+    toJoinScreen();
+    signIn("demo@example.com", "demo1234");
+    String session = TBSession.getInstance(app.current()).getSessionId();
+    click("profile_name");
+    click("logout_ic");
+    app.settle(2000);
+    assertTrue(!TBSession.getInstance(app.current()).isLoggedIn());
+    assertTrue(get("user_profile", session).contains("You are not logged in."));
+  }
+
+  /** U5 (J12): choose Celsius and kilometres in the units preferences; other screens read them. */
+  @Test
+  public void unitPreferencesAreStored() {
+    toJoinScreen();
+    click("join_skip_btn");
+    menu("melrorel://preferences");
+    clickText("Units");
+    clickText("Celsius (°C)");
+    clickText("Kilometres");
+    SharedPreferences prefs = app.current().getSharedPreferences("tbPreferencesbigislandprod", Context.MODE_PRIVATE);
+    assertEquals(1, prefs.getInt("setWeather", 0));
+    assertEquals(1, prefs.getInt("setDistance", 0));
+  }
+
   // --- helpers
 
   private void toJoinScreen() {
@@ -92,6 +182,95 @@ public class AccountJobsTest {
     app.settle(1500);
     app.find("permission_skip_btn").performClick();
     app.settle(1500);
+  }
+
+  /** Signs up a new user through the join screen (the app then signs in); returns the e-mail. */
+  private String signUpFresh() {
+    toJoinScreen();
+    click("join_join_btn");
+    String mail = "user" + System.nanoTime() + "@example.com";
+    type("first_name", "Kai");
+    type("last_name", "Newman");
+    type("email", mail);
+    type("password", "secret99");
+    type("confirm_password", "secret99");
+    click("sign_up_btn");
+    app.settle(3000);
+    assertTrue(TBSession.getInstance(app.current()).isLoggedIn());
+    return mail;
+  }
+
+  /** Opens the side menu and follows one of its links through the menu's handler. */
+  private void menu(String link) {
+    app.current().onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
+    app.settle(500);
+    assertEquals("menu open", 0, ((MainActivity) app.current()).menuClick(new DeeplinkEntity(link)));
+    app.settle(2000);
+  }
+
+  private void clickText(String text) {
+    View v = withText(app.current().getWindow().getDecorView(), text);
+    if (v == null) {
+      throw new IllegalArgumentException("no visible text " + text + "\n" + app.tree());
+    }
+    while (!v.isClickable() && v.getParent() instanceof View) {
+      v = (View) v.getParent();
+    }
+    v.performClick();
+    app.settle(1500);
+  }
+
+  private static View withText(View v, String text) {
+    if (v.getVisibility() != View.VISIBLE) {
+      return null;
+    }
+    View found = v instanceof TextView && text.contentEquals(((TextView) v).getText()) ? v : null;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View f = withText(((ViewGroup) v).getChildAt(i), text);
+        found = f != null ? f : found;
+      }
+    }
+    return found;
+  }
+
+  private void clickInDialog(String id) {
+    Dialog d = ShadowDialog.getLatestDialog();
+    d.findViewById(app.current().getResources().getIdentifier(id, "id", app.current().getPackageName())).performClick();
+    app.settle(1500);
+  }
+
+  /** A fresh request to the server with the app's current session. */
+  private String serverGet(String key) {
+    return get(key, TBSession.getInstance(app.current()).getSessionId());
+  }
+
+  private static String get(String key, String session) {
+    return request("GET", key, session, null);
+  }
+
+  private static String serverPost(String key, String form) {
+    return request("POST", key, null, form);
+  }
+
+  private static String request(String method, String key, String session, String form) {
+    try {
+      HttpURLConnection c = (HttpURLConnection) new URL(Service.buildURL(key, "companion=BIGISLAND", "compapi", "1.0")).openConnection();
+      c.setRequestMethod(method);
+      if (session != null) {
+        c.setRequestProperty("Cookie", "sessionid=" + session);
+      }
+      if (form != null) {
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+      }
+      try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+        return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+      }
+    } catch (IOException e) {
+      throw new UncheckedIOException(e);
+    }
   }
 
   private void signIn(String mail, String password) {
