@@ -1,0 +1,214 @@
+package com.melrorel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.melrorel.activity.MainActivity;
+import com.melrorel.fragment.FragmentHelper;
+import com.melrorel.fragment.NewMoreFragment;
+import com.melrorel.fragment.trails.NewTrailDetailPage;
+import com.melrorel.fragment.trails.TrailContentGateFragment;
+import com.melrorel.fragment.trails.TrailDetailMapFragment;
+import com.melrorel.fragment.trails.TrailsDetailFragment;
+import com.melrorel.bigisland.R;
+import com.melrorel.presentation.ui.trailList.TrailsListFragment;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Trails and games (T1-T4), from the app's start, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class TrailsAndGamesJobsTest {
+  private final AppDriver app = new AppDriver();
+
+  /** T1 (J35): the trails list shows the server's trails, narrows by search and by a tag from the filter. */
+  @Test
+  public void trailsListShowsTheServersTrailsAndFiltersBySearchAndTag() {
+    openTrails();
+    assertTrue(top() instanceof TrailsListFragment);
+    RecyclerView list = (RecyclerView) last("trailsList");
+    String shown = app.texts();
+    assertTrue(shown, shown.contains("Volcano Loop") && shown.contains("Hamakua Waterfalls Drive"));
+    assertEquals(3, list.getAdapter().getItemCount());
+
+    SearchView search = (SearchView) last("search");
+    search.setQuery("volcano", true);
+    app.settle(1500);
+    shown = app.texts();
+    assertTrue(shown, shown.contains("Volcano Loop") && !shown.contains("Hamakua Waterfalls Drive"));
+    assertEquals(1, list.getAdapter().getItemCount());
+    search.setQuery("", true);
+    app.settle(1500);
+    assertEquals(3, list.getAdapter().getItemCount());
+
+    last("filter_icon").performClick();
+    app.settle(1500);
+    View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    text(dialog, "Rainforest").performClick();
+    app.settle(300);
+    dialog.findViewById(R.id.filter).performClick();
+    app.settle(1500);
+    shown = app.texts();
+    assertTrue(shown, shown.contains("Hamakua Waterfalls Drive") && !shown.contains("Volcano Loop"));
+    assertEquals(1, list.getAdapter().getItemCount());
+  }
+
+  /** T1 (J35 gate): a premium trail is refused: its stops lead to the premium gate, which sells nothing. */
+  @Test
+  public void premiumTrailIsRefusedAtTheGate() {
+    openTrails();
+    ((RecyclerView) last("trailsList")).scrollToPosition(2);
+    app.settle(500);
+    click(text("Kona Coffee & Sea (premium)"));
+    assertTrue(top() instanceof TrailsDetailFragment);
+    assertTrue(last("premium_btn").isShown());
+    tapRow(text("Tour a Kona Coffee Farm"));
+    assertTrue(String.valueOf(top()), top() instanceof TrailContentGateFragment);
+    assertEquals("Kona Coffee & Sea (premium)", ((TextView) last("trail_name")).getText().toString());
+    last("pay_g_pay").performClick();
+    app.settle(1000);
+    String alert = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    assertTrue(alert, alert.contains("Purchases are not available in this version."));
+    assertTrue(top() instanceof TrailContentGateFragment);
+  }
+
+  /** T2 (J36, J37): a trail's globe opens its map up to the maps stand-in; a stop opens the guided tour. */
+  @Test
+  public void trailOpensItsMapAndItsGuidedTour() {
+    openTrails();
+    click(text("Volcano Loop"));
+    last("globe_icon").performClick();
+    app.settle(2500);
+    assertTrue(String.valueOf(top()), top() instanceof TrailDetailMapFragment);
+    String map = app.texts();
+    assertTrue(map, map.contains("Map of Trail") && map.contains("won't run without Google Play services"));
+    app.back();
+    app.settle(1000);
+    assertTrue(top() instanceof TrailsDetailFragment);
+    tapRow(text("Visit Kilauea Overlook"));
+    assertTrue(String.valueOf(top()), top() instanceof NewTrailDetailPage);
+    String tour = app.texts();
+    assertTrue(tour, tour.contains("1 of 2 Stops") && tour.contains("Kilauea Overlook")
+        && tour.contains("Watch the glow of the summit crater"));
+  }
+
+  // --- helpers
+
+  private void home() {
+    app.start();
+    assertTrue(app.waitFor(MainActivity.class, 30000));
+    app.settle(2000);
+    app.find("button_continue").performClick();
+    app.settle(1500);
+    app.find("permission_skip_btn").performClick();
+    app.settle(1500);
+    app.find("join_skip_btn").performClick();
+    app.settle(3000);
+  }
+
+  /** The bottom menu's More page (what MainActivity.menuClick does for "more"), then its Trails tile. */
+  private void openTrails() {
+    home();
+    FragmentHelper.setPage(app.current(), new NewMoreFragment());
+    app.settle(2000);
+    click(text("Trails"));
+  }
+
+  private View last(String idName) {
+    int id = app.current().getResources().getIdentifier(idName, "id", app.current().getPackageName());
+    View found = null;
+    for (View v : all(app.current().getWindow().getDecorView())) {
+      if (v.getId() == id && v.isShown()) {
+        found = v;
+      }
+    }
+    if (found == null) {
+      throw new AssertionError("no view " + idName + "\n" + app.tree());
+    }
+    return found;
+  }
+
+  private View text(String text) {
+    return text(app.current().getWindow().getDecorView(), text);
+  }
+
+  private View text(View root, String text) {
+    View found = null;
+    for (View v : all(root)) {
+      if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text)) {
+        found = v;
+      }
+    }
+    if (found == null) {
+      throw new AssertionError("no text " + text + "\n" + app.tree());
+    }
+    return found;
+  }
+
+  private void click(View v) {
+    View c = v;
+    while (c != null && !c.isClickable()) {
+      c = c.getParent() instanceof View ? (View) c.getParent() : null;
+    }
+    (c == null ? v : c).performClick();
+    app.settle(2500);
+  }
+
+  /** A tap on the list row holding v, through the list's touch handling (RecyclerItemClickListener). */
+  private void tapRow(View v) {
+    View row = v;
+    while (!(row.getParent() instanceof RecyclerView)) {
+      row = (View) row.getParent();
+    }
+    RecyclerView rv = (RecyclerView) row.getParent();
+    float x = row.getLeft() + row.getWidth() / 2f;
+    float y = row.getTop() + row.getHeight() / 2f;
+    long t = android.os.SystemClock.uptimeMillis();
+    rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+    rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    app.settle(2500);
+  }
+
+  private static String texts(View root) {
+    StringBuilder sb = new StringBuilder();
+    for (View v : all(root)) {
+      if (v instanceof TextView && v.isShown() && ((TextView) v).getText().length() > 0) {
+        sb.append(((TextView) v).getText()).append('\n');
+      }
+    }
+    return sb.toString();
+  }
+
+  private static List<View> all(View root) {
+    List<View> out = new ArrayList<>();
+    out.add(root);
+    if (root instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+        out.addAll(all(((ViewGroup) root).getChildAt(i)));
+      }
+    }
+    return out;
+  }
+
+  private Fragment top() {
+    List<Fragment> fs = ((FragmentActivity) app.current()).getSupportFragmentManager().getFragments();
+    return fs.isEmpty() ? null : fs.get(fs.size() - 1);
+  }
+
+  private void dump(String label) {
+    System.out.println("#### " + label + " " + top() + "\n" + app.tree());
+  }
+}
