@@ -1,0 +1,386 @@
+package com.melrorel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.melrorel.activity.MainActivity;
+import com.melrorel.fragment.FragmentHelper;
+import com.melrorel.bigisland.R;
+import com.melrorel.fragment.dream.NewDreamFragment;
+import com.melrorel.fragment.trip.AddNewScrapbook;
+import com.melrorel.fragment.trip.AddNewTrip;
+import com.melrorel.fragment.trip.EditScrapbook;
+import com.melrorel.fragment.trip.MyScrapbookListFragment;
+import com.melrorel.fragment.trip.MyTripsListFragment;
+import com.melrorel.fragment.trip.NewTripDetail;
+import com.melrorel.fragment.trip.NewTripEdit;
+import com.melrorel.fragment.trip.NewTripMap;
+import com.melrorel.fragment.trip.PublicTripsListFragment;
+import com.melrorel.fragment.trip.ScrapbookDetail;
+import com.melrorel.fragment.trip.TripIntermidFragment;
+import com.melrorel.utils.TBSession;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Trips and scrapbooks (R1, R2) of the signed-in demo user, from the app's start, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class TripsAndScrapbooksJobsTest {
+  private final AppDriver app = new AppDriver();
+
+  /** R1 (J46, J48, J50, J47): a trip made from the hub opens on its page, shows in My Trips, and is deleted from there. */
+  @Test
+  public void tripMadeFromTheHubIsShownListedAndDeleted() throws Exception {
+    openTripsHub();
+    assertTrue(top() instanceof TripIntermidFragment);
+    newTrip("Saddle Road loop");
+    assertTrue(String.valueOf(top()), top() instanceof NewTripDetail);
+    assertTrue(app.texts().contains("Saddle Road loop"));
+    app.back();
+    app.settle(1500);
+    assertTrue(top() instanceof MyTripsListFragment);
+    assertEquals(1, rows("Saddle Road loop"));
+    swipeTap(row("Saddle Road loop"));
+    assertEquals(0, rows("Saddle Road loop"));
+    reopenMyTrips();
+    assertTrue(top() instanceof MyTripsListFragment);
+    assertEquals(0, rows("Saddle Road loop"));
+  }
+
+  /** R1 (J49, A30): "Add Trip" on a place's page adds the place to one of my trips. */
+  @Test
+  public void placeIsAddedToAnExistingTripFromItsPage() {
+    openTripsHub();
+    newTrip("Crater day");
+    FragmentHelper.addPage(app.current(), NewDreamFragment.newInstance(101));
+    app.settle(3000);
+    ((RecyclerView) last("action_list")).scrollToPosition(2);
+    app.settle(500);
+    click(text("Add Trip"));
+    View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    dialog.findViewById(com.facebook.R.id.add).performClick();
+    app.settle(2500);
+    assertTrue(top() instanceof MyTripsListFragment);
+    tap(row("Crater day"), -1);
+    assertTrue(top() instanceof NewTripEdit);
+    last("save_icon").performClick();
+    app.settle(3000);
+    reopenMyTrips();
+    tap(row("Crater day"), -1);
+    assertTrue(top() instanceof NewTripDetail);
+    String trip = app.texts();
+    assertTrue(trip, trip.contains("Kilauea Overlook"));
+  }
+
+  /** R1 (J51, J52): a trip's new name is saved and shown; its globe opens its map up to the maps stand-in. */
+  @Test
+  public void tripIsEditedAndShownOnItsMap() {
+    openTripsHub();
+    newTrip("Rim and reef");
+    last("edit_trip_icon").performClick();
+    app.settle(2500);
+    assertTrue(top() instanceof NewTripEdit);
+    ((EditText) last("trip_name")).setText("Rim and reef at dusk");
+    last("save_icon").performClick();
+    app.settle(3000);
+    assertTrue(top() instanceof NewTripDetail);
+    assertTrue(app.texts().contains("Rim and reef at dusk"));
+    reopenMyTrips();
+    assertTrue(app.texts().contains("Rim and reef at dusk"));
+    tap(row("Rim and reef at dusk"), -1);
+    last("globe_icon").performClick();
+    app.settle(2500);
+    assertTrue(String.valueOf(top()), top() instanceof NewTripMap);
+    String map = app.texts();
+    assertTrue(map, map.contains("Trip Map") && map.contains("won't run without Google Play services"));
+  }
+
+  /** R1 (J53): a public trip opens from Public Trips and is copied into my trips. */
+  @Test
+  public void publicTripIsCopiedIntoMyTrips() {
+    openTripsHub();
+    newTrip("Kona coast");
+    FragmentHelper.setPage(app.current(), new TripIntermidFragment());
+    app.settle(2000);
+    click(last("public_trips"));
+    assertTrue(top() instanceof PublicTripsListFragment);
+    tap(row("Kona coast"), -1);
+    assertTrue(top() instanceof NewTripDetail);
+    click(last("assign_public_trip"));
+    assertTrue(top() instanceof NewTripEdit);
+    last("save_icon").performClick();
+    app.settle(3000);
+    reopenMyTrips();
+    assertEquals(2, rows("Kona coast"));
+  }
+
+  /** R2 (J55, J54, J56): a new scrapbook shows in my scrapbooks, opens, and is deleted. */
+  @Test
+  public void scrapbookIsMadeListedOpenedAndDeleted() throws Exception {
+    openTripsHub();
+    newScrapbook("Lava days");
+    assertTrue(top() instanceof MyScrapbookListFragment);
+    tap(row("Lava days"), -1);
+    assertTrue(top() instanceof ScrapbookDetail);
+    assertEquals("Lava days", ((TextView) last("scrapbook_name")).getText().toString());
+    app.back();
+    app.settle(1500);
+    assertEquals(1, rows("Lava days"));
+    swipeTap(row("Lava days"));
+    assertEquals(0, rows("Lava days"));
+    FragmentHelper.setPage(app.current(), new TripIntermidFragment());
+    app.settle(2000);
+    click(last("travel_scrapbook"));
+    assertTrue(top() instanceof MyScrapbookListFragment);
+    assertEquals(0, rows("Lava days"));
+  }
+
+  /** R2 (J57): a scrapbook's new name is saved and shown on its page. */
+  @Test
+  public void scrapbookIsEdited() {
+    openTripsHub();
+    newScrapbook("Reef notes");
+    tap(row("Reef notes"), -1);
+    last("edit_trip_icon").performClick();
+    app.settle(2500);
+    assertTrue(top() instanceof EditScrapbook);
+    ((EditText) last("scrapbook_name")).setText("Reef notes, day two");
+    last("save_icon").performClick();
+    app.settle(3000);
+    FragmentHelper.setPage(app.current(), new TripIntermidFragment());
+    app.settle(2000);
+    click(last("travel_scrapbook"));
+    tap(row("Reef notes, day two"), -1);
+    assertTrue(top() instanceof ScrapbookDetail);
+    assertEquals("Reef notes, day two", ((TextView) last("scrapbook_name")).getText().toString());
+  }
+
+  // --- helpers
+
+  /** From the start to the home screen, signed in on the app's own sign-in screen. */
+  private void signedInHome() {
+    app.start();
+    assertTrue(app.waitFor(MainActivity.class, 30000));
+    app.settle(2000);
+    app.find("button_continue").performClick();
+    app.settle(1500);
+    app.find("permission_skip_btn").performClick();
+    app.settle(1500);
+    // The join screen shows while nobody is signed in (a session stays signed in across this class's tests).
+    if (!TBSession.getInstance(app.current()).isLoggedIn()) {
+      last("sign_in_btn").performClick();
+      app.settle(1500);
+      ((EditText) last("mail")).setText("demo@example.com");
+      ((EditText) last("pass")).setText("demo1234");
+      last("sign_in_btn").performClick();
+      app.settle(4000);
+    }
+    assertTrue(TBSession.getInstance(app.current()).isLoggedIn());
+  }
+
+  /** My Trips, its "+", a name, save. */
+  private void newTrip(String name) {
+    click(last("my_trips"));
+    last("add_trip_icon").performClick();
+    app.settle(2000);
+    assertTrue(top() instanceof AddNewTrip);
+    ((EditText) last("trip_name")).setText(name);
+    last("save_icon").performClick();
+    app.settle(3000);
+  }
+
+  /** Scrapbooks from the hub, its "+", a name, save. */
+  private void newScrapbook(String name) {
+    click(last("travel_scrapbook"));
+    assertTrue(top() instanceof MyScrapbookListFragment);
+    last("add_trip_icon").performClick();
+    app.settle(2000);
+    assertTrue(top() instanceof AddNewScrapbook);
+    ((EditText) last("scrapbook_name")).setText(name);
+    last("save_icon").performClick();
+    app.settle(3000);
+  }
+
+  /** My Trips opened afresh from the hub (a new request to the server). */
+  private void reopenMyTrips() {
+    FragmentHelper.setPage(app.current(), new TripIntermidFragment());
+    app.settle(2000);
+    click(last("my_trips"));
+  }
+
+  /** How many rows of the shown list carry this name, scrolling through the whole list. */
+  private int rows(String name) {
+    RecyclerView rv = shownList();
+    if (rv == null) {
+      return 0;
+    }
+    java.util.Map<Integer, String> seen = new java.util.HashMap<>();
+    for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+      rv.scrollToPosition(i);
+      app.settle(150);
+      for (int c = 0; c < rv.getChildCount(); c++) {
+        TextView first = rv.getChildAt(c).findViewById(R.id.name_first_line);
+        if (first != null) {
+          seen.put(rv.getChildAdapterPosition(rv.getChildAt(c)), first.getText().toString());
+        }
+      }
+    }
+    int n = 0;
+    for (String shown : seen.values()) {
+      if (shown.equals(name)) {
+        n++;
+      }
+    }
+    return n;
+  }
+
+  private RecyclerView shownList() {
+    for (View v : all(app.current().getWindow().getDecorView())) {
+      if (v.getId() == R.id.bottom_recycler && v.isShown()) {
+        return (RecyclerView) v;
+      }
+    }
+    return null;
+  }
+
+  /** The trips hub, as the menu's "trips" item opens it (MainActivity.menuClick). */
+  private void openTripsHub() {
+    signedInHome();
+    FragmentHelper.setPage(app.current(), new TripIntermidFragment());
+    app.settle(2500);
+  }
+
+  private View last(String idName) {
+    int id = app.current().getResources().getIdentifier(idName, "id", app.current().getPackageName());
+    View found = null;
+    for (View v : all(app.current().getWindow().getDecorView())) {
+      if (v.getId() == id && v.isShown()) {
+        found = v;
+      }
+    }
+    if (found == null) {
+      throw new AssertionError("no view " + idName + "\n" + app.tree());
+    }
+    return found;
+  }
+
+  private View text(String text) {
+    return text(app.current().getWindow().getDecorView(), text);
+  }
+
+  private View text(View root, String text) {
+    View found = null;
+    for (View v : all(root)) {
+      if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text)) {
+        found = v;
+      }
+    }
+    if (found == null) {
+      throw new AssertionError("no text " + text + "\n" + app.tree());
+    }
+    return found;
+  }
+
+  private void click(View v) {
+    View c = v;
+    while (c != null && !c.isClickable()) {
+      c = c.getParent() instanceof View ? (View) c.getParent() : null;
+    }
+    (c == null ? v : c).performClick();
+    app.settle(2500);
+  }
+
+  /** A tap on the list row holding v, through the list's touch handling (RecyclerItemClickListener). */
+  private void tapRow(View v) {
+    View row = v;
+    while (!(row.getParent() instanceof RecyclerView)) {
+      row = (View) row.getParent();
+    }
+    RecyclerView rv = (RecyclerView) row.getParent();
+    float x = row.getLeft() + row.getWidth() / 2f;
+    float y = row.getTop() + row.getHeight() / 2f;
+    long t = android.os.SystemClock.uptimeMillis();
+    rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+    rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    app.settle(2500);
+  }
+
+  /** Swipes a list row open to its right-side action (as a finger does) and taps that action. */
+  private void swipeTap(com.melrorel.component.DreamCoolView row) throws Exception {
+    row.openRight(false);
+    app.settle(500);
+    int right = field(row, "mCalculatedRightViewSize");
+    float over = field(row, "mSideItemOverScroll");
+    float x = row.getWidth() - right + (right - over) / 2f;
+    tap(row, x);
+  }
+
+  /** A finger tap on a list row at x (its center for -1). */
+  private void tap(View row, float x) {
+    float px = x < 0 ? row.getWidth() / 2f : x;
+    float y = row.getHeight() / 2f;
+    long t = android.os.SystemClock.uptimeMillis();
+    row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, px, y, 0));
+    row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, px, y, 0));
+    app.settle(2500);
+  }
+
+  /** The list row (swipeable cell) showing the given text, scrolled into view. */
+  private com.melrorel.component.DreamCoolView row(String shown) {
+    RecyclerView rv = shownList();
+    for (int i = 0; rv != null && i < rv.getAdapter().getItemCount() && !texts(rv).contains(shown + "\n"); i++) {
+      rv.scrollToPosition(i);
+      app.settle(150);
+    }
+    View v = text(shown);
+    while (!(v instanceof com.melrorel.component.DreamCoolView)) {
+      v = (View) v.getParent();
+    }
+    return (com.melrorel.component.DreamCoolView) v;
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <T> T field(Object o, String name) throws Exception {
+    java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+    f.setAccessible(true);
+    return (T) f.get(o);
+  }
+
+  private static String texts(View root) {
+    StringBuilder sb = new StringBuilder();
+    for (View v : all(root)) {
+      if (v instanceof TextView && v.isShown() && ((TextView) v).getText().length() > 0) {
+        sb.append(((TextView) v).getText()).append('\n');
+      }
+    }
+    return sb.toString();
+  }
+
+  private static List<View> all(View root) {
+    List<View> out = new ArrayList<>();
+    out.add(root);
+    if (root instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+        out.addAll(all(((ViewGroup) root).getChildAt(i)));
+      }
+    }
+    return out;
+  }
+
+  private Fragment top() {
+    List<Fragment> fs = ((FragmentActivity) app.current()).getSupportFragmentManager().getFragments();
+    return fs.isEmpty() ? null : fs.get(fs.size() - 1);
+  }
+
+}
