@@ -3,6 +3,7 @@ package com.melrorel.presentation.ui.masterApp;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -23,6 +24,7 @@ public final class MasterAppViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the @StringKey below so the key set and the view model map line up.
       return "com.melrorel.presentation.ui.masterApp.MasterAppViewModel";
@@ -39,6 +41,7 @@ public final class MasterAppViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.melrorel.presentation.ui.masterApp.MasterAppViewModel")
     public abstract ViewModel binds(MasterAppViewModel vm);
   }
