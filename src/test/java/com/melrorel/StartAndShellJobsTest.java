@@ -183,6 +183,14 @@ public class StartAndShellJobsTest {
     assertTrue(manager, manager.contains("Offline Manager") && manager.contains("Big Island Guide"));
   }
 
+  /** S2 (A5): a link to a page the app doesn't know lands on the home page. */
+  @Test
+  public void unknownDeepLinkFallsBackToHome() {
+    home();
+    openFromOutside(new Intent(Intent.ACTION_MAIN).putExtra("deeplink", "melrorel://somewhere/7"), SplashActivity.class);
+    assertTrue(app.texts(), waitForText("Ranger Talk: Living Volcano", 8000));
+  }
+
   /** From the launcher through the first run (what's new, permissions, join) to the home screen. */
   private void home() {
     app.start();
