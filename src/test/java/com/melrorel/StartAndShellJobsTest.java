@@ -41,13 +41,17 @@ public class StartAndShellJobsTest {
     Locale.setDefault(locale);
   }
 
-  /** S2 (A5): a shared melrorel://dream?id=N link opens that dream's page over the home page. */
+  /** S2 (A5): a shared melrorel://dream?id=N link opens that dream's page over the home page (Back leads home). */
   @Test
   public void sharedDreamLinkOpensTheDreamPage() {
     home();
     openFromOutside(new Intent(Intent.ACTION_VIEW, Uri.parse("melrorel://dream?id=103")), MainActivity.class);
     assertTrue(app.texts(), waitForText("Punaluu Black Sand Beach", 8000));
     assertTrue(app.texts().contains("Black sand and basking green sea turtles."));
+    assertFalse(app.texts().contains("Ranger Talk: Living Volcano"));
+    app.current().onBackPressed();
+    app.settle(1000);
+    assertTrue("Back leads to home\n" + app.texts(), app.texts().contains("Ranger Talk: Living Volcano"));
   }
 
   /** S2 (A5): a push's deeplink (through the splash) opens an event, a trail, a package and a news item. */
