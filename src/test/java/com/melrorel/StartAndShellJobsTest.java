@@ -41,13 +41,17 @@ public class StartAndShellJobsTest {
     Locale.setDefault(locale);
   }
 
-  /** S2 (A5): a shared melrorel://dream?id=N link opens that dream's page over the home page. */
+  /** S2 (A5): a shared melrorel://dream?id=N link opens that dream's page over the home page (Back leads home). */
   @Test
   public void sharedDreamLinkOpensTheDreamPage() {
     home();
     openFromOutside(new Intent(Intent.ACTION_VIEW, Uri.parse("melrorel://dream?id=103")), MainActivity.class);
     assertTrue(app.texts(), waitForText("Punaluu Black Sand Beach", 8000));
     assertTrue(app.texts().contains("Black sand and basking green sea turtles."));
+    assertFalse(app.texts().contains("Ranger Talk: Living Volcano"));
+    app.current().onBackPressed();
+    app.settle(1000);
+    assertTrue("Back leads to home\n" + app.texts(), app.texts().contains("Ranger Talk: Living Volcano"));
   }
 
   /** S2 (A5): a push's deeplink (through the splash) opens an event, a trail, a package and a news item. */
@@ -181,6 +185,14 @@ public class StartAndShellJobsTest {
     app.settle(2000);
     String manager = app.texts();
     assertTrue(manager, manager.contains("Offline Manager") && manager.contains("Big Island Guide"));
+  }
+
+  /** S2 (A5): a link to a page the app doesn't know lands on the home page. */
+  @Test
+  public void unknownDeepLinkFallsBackToHome() {
+    home();
+    openFromOutside(new Intent(Intent.ACTION_MAIN).putExtra("deeplink", "melrorel://somewhere/7"), SplashActivity.class);
+    assertTrue(app.texts(), waitForText("Ranger Talk: Living Volcano", 8000));
   }
 
   /** From the launcher through the first run (what's new, permissions, join) to the home screen. */
