@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
@@ -16,12 +17,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melrorel.activity.MainActivity;
 import com.melrorel.fragment.FragmentHelper;
 import com.melrorel.fragment.NewMoreFragment;
+import com.melrorel.fragment.games.PersonalityTestIntroFragment;
+import com.melrorel.fragment.games.PersonalityTestResultFragment;
+import com.melrorel.fragment.games.TriviaDetailFragment;
+import com.melrorel.fragment.games.TriviaLeaderboardFragment;
+import com.melrorel.fragment.games.TriviaListFragment;
 import com.melrorel.fragment.trails.NewTrailDetailPage;
 import com.melrorel.fragment.trails.TrailContentGateFragment;
 import com.melrorel.fragment.trails.TrailDetailMapFragment;
 import com.melrorel.fragment.trails.TrailsDetailFragment;
 import com.melrorel.bigisland.R;
 import com.melrorel.presentation.ui.trailList.TrailsListFragment;
+import com.melrorel.utils.TBSession;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -105,6 +112,77 @@ public class TrailsAndGamesJobsTest {
         && tour.contains("Watch the glow of the summit crater"));
   }
 
+  /** T4 (J41, J42): a password-protected trivia game is played to its score, which tops its leaderboard. */
+  @Test
+  public void triviaIsPlayedToItsScoreAndLeaderboard() {
+    openTrivia();
+    clickRow(text("Island Culture Quiz"));
+    Dialog password = ShadowDialog.getLatestDialog();
+    ((EditText) password.findViewById(R.id.password)).setText("aloha");
+    password.findViewById(R.id.save_button).performClick();
+    app.settle(2500);
+    assertTrue(String.valueOf(top()), top() instanceof TriviaDetailFragment);
+    assertEquals("What does 'mahalo' mean?", ((TextView) last("questionContainer")).getText().toString());
+    answer("Thank you");
+    assertEquals("Points +10", ((TextView) last("timeContainer")).getText().toString());
+    last("nextTriviaQuestion").performClick();
+    app.settle(2000);
+    assertEquals("Which island is the youngest?", ((TextView) last("questionContainer")).getText().toString());
+    answer("Hawaii (Big Island)");
+    last("nextTriviaQuestion").performClick();
+    app.settle(3000);
+    assertEquals("20", ((TextView) last("points")).getText().toString());
+    last("leaderboard").performClick();
+    app.settle(3000);
+    assertTrue(String.valueOf(top()), top() instanceof TriviaLeaderboardFragment);
+    String board = app.texts();
+    assertTrue(board, board.contains("demo") && board.contains("20"));
+  }
+
+  /** T4 (J41 gate): a wrong game password is refused and the game does not open. */
+  @Test
+  public void wrongTriviaPasswordIsRefused() {
+    openTrivia();
+    clickRow(text("Island Culture Quiz"));
+    Dialog password = ShadowDialog.getLatestDialog();
+    ((EditText) password.findViewById(R.id.password)).setText("mahalo");
+    password.findViewById(R.id.save_button).performClick();
+    app.settle(2500);
+    assertTrue(String.valueOf(top()), top() instanceof TriviaListFragment);
+    assertTrue(password.isShowing());
+  }
+
+  /** T4 (J43): the personality test is taken question by question and names the explorer type. */
+  @Test
+  public void personalityTestNamesTheExplorerType() {
+    openTrivia();
+    clickRow(text("Which Island Explorer Are You?"));
+    assertTrue(String.valueOf(top()), top() instanceof PersonalityTestIntroFragment);
+    last("take_a_test").performClick();
+    app.settle(2000);
+    for (String pick : new String[] {"Granola bar on the trail", "Headlamp", "Hissing steam"}) {
+      clickRow(text(pick));
+      last("choose_this_answer").performClick();
+      app.settle(2000);
+    }
+    assertTrue(String.valueOf(top()), top() instanceof PersonalityTestResultFragment);
+    String result = app.texts();
+    assertTrue(result, result.contains("Lava Chaser"));
+  }
+
+  private void answer(String text) {
+    android.widget.ListView answers = (android.widget.ListView) last("triviaTextAnswers");
+    for (int i = 0; i < answers.getChildCount(); i++) {
+      View row = answers.getChildAt(i);
+      if (texts(row).contains(text + "\n")) {
+        answers.performItemClick(row, answers.getFirstVisiblePosition() + i, 0);
+      }
+    }
+    app.settle(500);
+    last("nextTriviaQuestion").performClick();
+    app.settle(1500);
+  }
+
   // --- helpers
 
   private void home() {
@@ -115,8 +193,40 @@ public class TrailsAndGamesJobsTest {
     app.settle(1500);
     app.find("permission_skip_btn").performClick();
     app.settle(1500);
-    app.find("join_skip_btn").performClick();
+    if (!TBSession.getInstance(app.current()).isLoggedIn()) {
+      app.find("join_skip_btn").performClick();
+    }
     app.settle(3000);
+  }
+
+  /** From the start to the home screen, signed in on the app's own sign-in screen. */
+  private void signedInHome() {
+    app.start();
+    assertTrue(app.waitFor(MainActivity.class, 30000));
+    app.settle(2000);
+    app.find("button_continue").performClick();
+    app.settle(1500);
+    app.find("permission_skip_btn").performClick();
+    app.settle(1500);
+    // The join screen shows while nobody is signed in (a session stays signed in across this class's tests).
+    if (!TBSession.getInstance(app.current()).isLoggedIn()) {
+      last("sign_in_btn").performClick();
+      app.settle(1500);
+      ((EditText) last("mail")).setText("demo@example.com");
+      ((EditText) last("pass")).setText("demo1234");
+      last("sign_in_btn").performClick();
+      app.settle(4000);
+    }
+    assertTrue(TBSession.getInstance(app.current()).isLoggedIn());
+  }
+
+  /** Signed in, the More page's Trivia tile (the game list). */
+  private void openTrivia() {
+    signedInHome();
+    FragmentHelper.setPage(app.current(), new NewMoreFragment());
+    app.settle(2000);
+    click(text("Trivia"));
+    assertTrue(top() instanceof TriviaListFragment);
   }
 
   /** The bottom menu's More page (what MainActivity.menuClick does for "more"), then its Trails tile. */
@@ -164,6 +274,16 @@ public class TrailsAndGamesJobsTest {
       c = c.getParent() instanceof View ? (View) c.getParent() : null;
     }
     (c == null ? v : c).performClick();
+    app.settle(2500);
+  }
+
+  /** A click on the list row holding v (its item view's click listener). */
+  private void clickRow(View v) {
+    View row = v;
+    while (!(row.getParent() instanceof RecyclerView)) {
+      row = (View) row.getParent();
+    }
+    row.performClick();
     app.settle(2500);
   }
 

@@ -1507,7 +1507,7 @@ final class Api {
         int total = J.objs(J.a(t, "trivias")).stream().mapToInt(q -> J.i(q, "points")).sum();
         List<JsonObject> mine = s.where("trivia_results", x -> J.i(x, "triviaset") == J.i(t, "id") && r.uid() != 0 && J.l(x, "user_id") == r.uid());
         out.addProperty("total_points", total);
-        out.addProperty("points", mine.stream().mapToInt(x -> J.i(x, "points")).max().orElse(0));
+        out.addProperty("points", mine.stream().mapToInt(x -> J.i(x, "points")).sum());
         out.addProperty("answered_before", !mine.isEmpty());
         out.addProperty("completed", !mine.isEmpty());
         if (r.user != null) out.add("user", v.user(r.user, r));
@@ -1527,7 +1527,10 @@ final class Api {
                 if (q != null && J.objs(J.a(ans, "answers")).stream().anyMatch(a -> J.b(a, "correct"))) points += J.i(q, "points");
             }
             String nick = J.str(b, "username", J.str(r.user, "game_user_nick", Views.fullName(r.user)));
-            s.insert("trivia_results", J.obj("triviaset", J.i(t, "id"), "user_id", r.uid(), "nick", nick, "points", points, "date", Store.now()));
+            // The app posts one question at a time: a player's score in a set is the sum over its questions, the last answer to each counting.
+            List<Integer> asked = J.objs(J.a(b, "all_answers")).stream().map(a -> J.i(a, "trivia_id")).collect(Collectors.toList());
+            s.deleteWhere("trivia_results", x -> J.i(x, "triviaset") == J.i(t, "id") && J.l(x, "user_id") == r.uid() && asked.contains(J.i(x, "question")));
+            s.insert("trivia_results", J.obj("triviaset", J.i(t, "id"), "question", asked.isEmpty() ? 0 : asked.get(0), "user_id", r.uid(), "nick", nick, "points", points, "date", Store.now()));
             return J.obj("points", points, "total_points", J.objs(J.a(t, "trivias")).stream().mapToInt(q -> J.i(q, "points")).sum());
         }
         JsonObject t = c.byId("trivia", r.ki(1, 0));
@@ -1535,8 +1538,8 @@ final class Api {
         if (r.k(2).equals("leaderboard")) {
             Map<Long, JsonObject> best = new LinkedHashMap<>();
             for (JsonObject x : s.where("trivia_results", "triviaset", J.i(t, "id"))) {
-                JsonObject b = best.get(J.l(x, "user_id"));
-                if (b == null || J.i(x, "points") > J.i(b, "points")) best.put(J.l(x, "user_id"), x);
+                JsonObject b = best.computeIfAbsent(J.l(x, "user_id"), u -> J.obj("id", J.i(x, "id"), "user_id", u, "nick", J.str(x, "nick"), "points", 0));
+                b.addProperty("points", J.i(b, "points") + J.i(x, "points"));
             }
             List<JsonObject> board = best.values().stream().map(x -> J.obj("id", J.i(x, "id"), "name", J.str(x, "nick"), "points", J.i(x, "points"),
                     "user", J.obj("id", J.l(x, "user_id"), "game_user_nick", J.str(x, "nick")))).collect(Collectors.toList());
