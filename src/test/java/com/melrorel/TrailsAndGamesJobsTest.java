@@ -18,6 +18,12 @@ import com.melrorel.activity.MainActivity;
 import com.melrorel.fragment.FragmentHelper;
 import com.melrorel.fragment.NewMoreFragment;
 import com.melrorel.fragment.games.PersonalityTestIntroFragment;
+import com.melrorel.fragment.games.ScavengerHuntIntroFragment;
+import com.melrorel.fragment.games.ScavengerHuntLeaderboardFragment;
+import com.melrorel.fragment.games.ScavengerHuntsFragment;
+import com.melrorel.fragment.treasureHunt.TreasureHuntDetail;
+import com.melrorel.fragment.treasureHunt.TreasureHuntList;
+import com.melrorel.fragment.treasureHunt.TreasureHuntMapStopFragment;
 import com.melrorel.fragment.games.PersonalityTestResultFragment;
 import com.melrorel.fragment.games.TriviaDetailFragment;
 import com.melrorel.fragment.games.TriviaLeaderboardFragment;
@@ -168,6 +174,50 @@ public class TrailsAndGamesJobsTest {
     assertTrue(String.valueOf(top()), top() instanceof PersonalityTestResultFragment);
     String result = app.texts();
     assertTrue(result, result.contains("Lava Chaser"));
+  }
+
+  /** T3 (J39, J40): the treasure hunts list opens a hunt's stops; a stop opens its map (maps stand-in) and its hint. */
+  @Test
+  public void treasureHuntOpensItsStopsAndAStopsHint() {
+    signedInHome();
+    // TreasureHuntList has no opener in the app; it is opened as a page the way the app adds pages.
+    FragmentHelper.setPage(app.current(), new TreasureHuntList());
+    app.settle(3000);
+    android.widget.ListView hunts = (android.widget.ListView) last("trailsList");
+    View hunt = text("Hilo Treasure Hunt");
+    while (hunt.getParent() != hunts) {
+      hunt = (View) hunt.getParent();
+    }
+    hunts.performItemClick(hunt, hunts.indexOfChild(hunt) + hunts.getFirstVisiblePosition(), 0);
+    app.settle(3000);
+    assertTrue(String.valueOf(top()), top() instanceof TreasureHuntDetail);
+    String detail = app.texts();
+    assertTrue(detail, detail.contains("Follow the hints from the market to the falls.") && detail.contains("Sweet start"));
+    assertFalse(detail, detail.contains("Premium"));
+    tapRow(text("Sweet start"));
+    assertTrue(String.valueOf(top()), top() instanceof TreasureHuntMapStopFragment);
+    assertTrue(app.texts().contains("won't run without Google Play services"));
+    last("give_me_hint_btn").performClick();
+    app.settle(1000);
+    String hint = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    assertTrue(hint, hint.contains("Hint!") && hint.contains("Where the island's fruit is sold under blue tarps."));
+  }
+
+  /** T4 (J44, J45): a scavenger hunt opens on its intro and its leaderboard (unreachable from the menu in this build). */
+  @Test
+  public void scavengerHuntOpensItsIntroAndLeaderboard() {
+    signedInHome();
+    // NewMoreFragment adds ScavengerHuntsFragment only under a build flag that is always false.
+    FragmentHelper.setPage(app.current(), new ScavengerHuntsFragment());
+    app.settle(3000);
+    clickRow(text("Hilo Downtown Hunt"));
+    assertTrue(String.valueOf(top()), top() instanceof ScavengerHuntIntroFragment);
+    assertEquals("Hilo Downtown Hunt", ((TextView) last("intro_title")).getText().toString());
+    assertEquals("45 Points", ((TextView) last("intro_points")).getText().toString());
+    last("show_leaderboard").performClick();
+    app.settle(3000);
+    assertTrue(String.valueOf(top()), top() instanceof ScavengerHuntLeaderboardFragment);
+    assertEquals("45 Points", ((TextView) last("result_points")).getText().toString());
   }
 
   private void answer(String text) {
@@ -326,9 +376,5 @@ public class TrailsAndGamesJobsTest {
   private Fragment top() {
     List<Fragment> fs = ((FragmentActivity) app.current()).getSupportFragmentManager().getFragments();
     return fs.isEmpty() ? null : fs.get(fs.size() - 1);
-  }
-
-  private void dump(String label) {
-    System.out.println("#### " + label + " " + top() + "\n" + app.tree());
   }
 }

@@ -382,5 +382,4 @@ public class TripsAndScrapbooksJobsTest {
     List<Fragment> fs = ((FragmentActivity) app.current()).getSupportFragmentManager().getFragments();
     return fs.isEmpty() ? null : fs.get(fs.size() - 1);
   }
-
 }

@@ -3,12 +3,11 @@ package com.melrorel.component;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatImageView;
-
 /**
- * Image view that is as tall as it is wide, for header images.
+ * Image view that is as tall as it is wide, for header images; it loads its image like
+ * ResourceImageView (TreasureHuntDetail sets the trail header's image by URL).
  */
-public class SquareAppCompatImageView extends AppCompatImageView {
+public class SquareAppCompatImageView extends ResourceImageView {
 
     public SquareAppCompatImageView(Context context) {
         super(context);
