@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
@@ -16,12 +17,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melrorel.activity.MainActivity;
 import com.melrorel.fragment.FragmentHelper;
 import com.melrorel.fragment.NewMoreFragment;
+import com.melrorel.fragment.games.PersonalityTestIntroFragment;
+import com.melrorel.fragment.games.ScavengerHuntIntroFragment;
+import com.melrorel.fragment.games.ScavengerHuntLeaderboardFragment;
+import com.melrorel.fragment.games.ScavengerHuntsFragment;
+import com.melrorel.fragment.treasureHunt.TreasureHuntDetail;
+import com.melrorel.fragment.treasureHunt.TreasureHuntList;
+import com.melrorel.fragment.treasureHunt.TreasureHuntMapStopFragment;
+import com.melrorel.fragment.games.PersonalityTestResultFragment;
+import com.melrorel.fragment.games.TriviaDetailFragment;
+import com.melrorel.fragment.games.TriviaLeaderboardFragment;
+import com.melrorel.fragment.games.TriviaListFragment;
 import com.melrorel.fragment.trails.NewTrailDetailPage;
 import com.melrorel.fragment.trails.TrailContentGateFragment;
 import com.melrorel.fragment.trails.TrailDetailMapFragment;
 import com.melrorel.fragment.trails.TrailsDetailFragment;
 import com.melrorel.bigisland.R;
 import com.melrorel.presentation.ui.trailList.TrailsListFragment;
+import com.melrorel.utils.TBSession;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -105,6 +118,121 @@ public class TrailsAndGamesJobsTest {
         && tour.contains("Watch the glow of the summit crater"));
   }
 
+  /** T4 (J41, J42): a password-protected trivia game is played to its score, which tops its leaderboard. */
+  @Test
+  public void triviaIsPlayedToItsScoreAndLeaderboard() {
+    openTrivia();
+    clickRow(text("Island Culture Quiz"));
+    Dialog password = ShadowDialog.getLatestDialog();
+    ((EditText) password.findViewById(R.id.password)).setText("aloha");
+    password.findViewById(R.id.save_button).performClick();
+    app.settle(2500);
+    assertTrue(String.valueOf(top()), top() instanceof TriviaDetailFragment);
+    assertEquals("What does 'mahalo' mean?", ((TextView) last("questionContainer")).getText().toString());
+    answer("Thank you");
+    assertEquals("Points +10", ((TextView) last("timeContainer")).getText().toString());
+    last("nextTriviaQuestion").performClick();
+    app.settle(2000);
+    assertEquals("Which island is the youngest?", ((TextView) last("questionContainer")).getText().toString());
+    answer("Hawaii (Big Island)");
+    last("nextTriviaQuestion").performClick();
+    app.settle(3000);
+    assertEquals("20", ((TextView) last("points")).getText().toString());
+    last("leaderboard").performClick();
+    app.settle(3000);
+    assertTrue(String.valueOf(top()), top() instanceof TriviaLeaderboardFragment);
+    String board = app.texts();
+    assertTrue(board, board.contains("demo") && board.contains("20"));
+  }
+
+  /** T4 (J41 gate): a wrong game password is refused and the game does not open. */
+  @Test
+  public void wrongTriviaPasswordIsRefused() {
+    openTrivia();
+    clickRow(text("Island Culture Quiz"));
+    Dialog password = ShadowDialog.getLatestDialog();
+    ((EditText) password.findViewById(R.id.password)).setText("mahalo");
+    password.findViewById(R.id.save_button).performClick();
+    app.settle(2500);
+    assertTrue(String.valueOf(top()), top() instanceof TriviaListFragment);
+    assertTrue(password.isShowing());
+  }
+
+  /** T4 (J43): the personality test is taken question by question and names the explorer type. */
+  @Test
+  public void personalityTestNamesTheExplorerType() {
+    openTrivia();
+    clickRow(text("Which Island Explorer Are You?"));
+    assertTrue(String.valueOf(top()), top() instanceof PersonalityTestIntroFragment);
+    last("take_a_test").performClick();
+    app.settle(2000);
+    for (String pick : new String[] {"Granola bar on the trail", "Headlamp", "Hissing steam"}) {
+      clickRow(text(pick));
+      last("choose_this_answer").performClick();
+      app.settle(2000);
+    }
+    assertTrue(String.valueOf(top()), top() instanceof PersonalityTestResultFragment);
+    String result = app.texts();
+    assertTrue(result, result.contains("Lava Chaser"));
+  }
+
+  /** T3 (J39, J40): the treasure hunts list opens a hunt's stops; a stop opens its map (maps stand-in) and its hint. */
+  @Test
+  public void treasureHuntOpensItsStopsAndAStopsHint() {
+    signedInHome();
+    // TreasureHuntList has no opener in the app; it is opened as a page the way the app adds pages.
+    FragmentHelper.setPage(app.current(), new TreasureHuntList());
+    app.settle(3000);
+    android.widget.ListView hunts = (android.widget.ListView) last("trailsList");
+    View hunt = text("Hilo Treasure Hunt");
+    while (hunt.getParent() != hunts) {
+      hunt = (View) hunt.getParent();
+    }
+    hunts.performItemClick(hunt, hunts.indexOfChild(hunt) + hunts.getFirstVisiblePosition(), 0);
+    app.settle(3000);
+    assertTrue(String.valueOf(top()), top() instanceof TreasureHuntDetail);
+    String detail = app.texts();
+    assertTrue(detail, detail.contains("Follow the hints from the market to the falls.") && detail.contains("Sweet start"));
+    assertFalse(detail, detail.contains("Premium"));
+    tapRow(text("Sweet start"));
+    assertTrue(String.valueOf(top()), top() instanceof TreasureHuntMapStopFragment);
+    assertTrue(app.texts().contains("won't run without Google Play services"));
+    last("give_me_hint_btn").performClick();
+    app.settle(1000);
+    String hint = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    assertTrue(hint, hint.contains("Hint!") && hint.contains("Where the island's fruit is sold under blue tarps."));
+  }
+
+  /** T4 (J44, J45): a scavenger hunt opens on its intro and its leaderboard (unreachable from the menu in this build). */
+  @Test
+  public void scavengerHuntOpensItsIntroAndLeaderboard() {
+    signedInHome();
+    // NewMoreFragment adds ScavengerHuntsFragment only under a build flag that is always false.
+    FragmentHelper.setPage(app.current(), new ScavengerHuntsFragment());
+    app.settle(3000);
+    clickRow(text("Hilo Downtown Hunt"));
+    assertTrue(String.valueOf(top()), top() instanceof ScavengerHuntIntroFragment);
+    assertEquals("Hilo Downtown Hunt", ((TextView) last("intro_title")).getText().toString());
+    assertEquals("45 Points", ((TextView) last("intro_points")).getText().toString());
+    last("show_leaderboard").performClick();
+    app.settle(3000);
+    assertTrue(String.valueOf(top()), top() instanceof ScavengerHuntLeaderboardFragment);
+    assertEquals("45 Points", ((TextView) last("result_points")).getText().toString());
+  }
+
+  private void answer(String text) {
+    android.widget.ListView answers = (android.widget.ListView) last("triviaTextAnswers");
+    for (int i = 0; i < answers.getChildCount(); i++) {
+      View row = answers.getChildAt(i);
+      if (texts(row).contains(text + "\n")) {
+        answers.performItemClick(row, answers.getFirstVisiblePosition() + i, 0);
+      }
+    }
+    app.settle(500);
+    last("nextTriviaQuestion").performClick();
+    app.settle(1500);
+  }
+
   // --- helpers
 
   private void home() {
@@ -115,8 +243,40 @@ public class TrailsAndGamesJobsTest {
     app.settle(1500);
     app.find("permission_skip_btn").performClick();
     app.settle(1500);
-    app.find("join_skip_btn").performClick();
+    if (!TBSession.getInstance(app.current()).isLoggedIn()) {
+      app.find("join_skip_btn").performClick();
+    }
     app.settle(3000);
+  }
+
+  /** From the start to the home screen, signed in on the app's own sign-in screen. */
+  private void signedInHome() {
+    app.start();
+    assertTrue(app.waitFor(MainActivity.class, 30000));
+    app.settle(2000);
+    app.find("button_continue").performClick();
+    app.settle(1500);
+    app.find("permission_skip_btn").performClick();
+    app.settle(1500);
+    // The join screen shows while nobody is signed in (a session stays signed in across this class's tests).
+    if (!TBSession.getInstance(app.current()).isLoggedIn()) {
+      last("sign_in_btn").performClick();
+      app.settle(1500);
+      ((EditText) last("mail")).setText("demo@example.com");
+      ((EditText) last("pass")).setText("demo1234");
+      last("sign_in_btn").performClick();
+      app.settle(4000);
+    }
+    assertTrue(TBSession.getInstance(app.current()).isLoggedIn());
+  }
+
+  /** Signed in, the More page's Trivia tile (the game list). */
+  private void openTrivia() {
+    signedInHome();
+    FragmentHelper.setPage(app.current(), new NewMoreFragment());
+    app.settle(2000);
+    click(text("Trivia"));
+    assertTrue(top() instanceof TriviaListFragment);
   }
 
   /** The bottom menu's More page (what MainActivity.menuClick does for "more"), then its Trails tile. */
@@ -167,6 +327,16 @@ public class TrailsAndGamesJobsTest {
     app.settle(2500);
   }
 
+  /** A click on the list row holding v (its item view's click listener). */
+  private void clickRow(View v) {
+    View row = v;
+    while (!(row.getParent() instanceof RecyclerView)) {
+      row = (View) row.getParent();
+    }
+    row.performClick();
+    app.settle(2500);
+  }
+
   /** A tap on the list row holding v, through the list's touch handling (RecyclerItemClickListener). */
   private void tapRow(View v) {
     View row = v;
@@ -206,9 +376,5 @@ public class TrailsAndGamesJobsTest {
   private Fragment top() {
     List<Fragment> fs = ((FragmentActivity) app.current()).getSupportFragmentManager().getFragments();
     return fs.isEmpty() ? null : fs.get(fs.size() - 1);
-  }
-
-  private void dump(String label) {
-    System.out.println("#### " + label + " " + top() + "\n" + app.tree());
   }
 }
