@@ -18,6 +18,7 @@ import com.melrorel.activity.MainActivity;
 import com.melrorel.fragment.FragmentHelper;
 import com.melrorel.fragment.NewFancyHomeView;
 import com.melrorel.fragment.NewMoreFragment;
+import com.melrorel.fragment.dream.NewDreamFragment;
 import com.melrorel.fragment.search.NewSearchFragment;
 import org.junit.Before;
 import org.junit.Test;
@@ -70,6 +71,20 @@ public class DiscoverJobsTest {
     assertTrue(found, !found.contains("Kilauea Overlook"));
   }
 
+  /** D3: attractions by category: the categories page leads to a category's list of attractions. */
+  @Test
+  public void categoryListsItsAttractions() {
+    tap(textView("Kilauea Overlook"));
+    app.settle(2500);
+    clickText("Things to Do");
+    String cats = app.texts();
+    assertTrue(cats, cats.contains("Hiking") && cats.contains("3 Attractions"));
+    clickText("Hiking");
+    assertEquals("MapWithListFragment", page());
+    String hiking = app.texts();
+    assertTrue(hiking, hiking.contains("Akaka Falls") && hiking.contains("Kilauea Overlook") && !hiking.contains("Mauna Kea"));
+  }
+
   /** D4: Deals in the More page list the server's tour packages with their prices. */
   @Test
   public void dealsListTheTourPackages() {
@@ -96,6 +111,35 @@ public class DiscoverJobsTest {
     assertTrue(faq, faq.contains("Do I need a pass?") && !faq.contains("How do I use the app offline?"));
   }
 
+  /** D6: an attraction's page leads to its photo gallery, which opens a visitor's photo full screen. */
+  @Test
+  public void galleryShowsAnAttractionsPhotos() {
+    FragmentHelper.addPage(app.current(), NewDreamFragment.newInstance(101));
+    app.settle(4000);
+    RecyclerView rows = (RecyclerView) app.find("view_recycler");
+    TextView photos = null;
+    for (int i = 0; photos == null && i < rows.getAdapter().getItemCount(); i++) {
+      rows.scrollToPosition(i);
+      app.settle(300);
+      photos = findText(rows, "Photos");
+    }
+    assertTrue("no photos row on the attraction's page", photos != null);
+    View row = photos;
+    while (row.getParent() != rows) {
+      row = (View) row.getParent();
+    }
+    row.findViewById(id("show_all_btn")).performClick();
+    app.settle(2500);
+    assertEquals("NewPhotoGalleryList", page());
+    RecyclerView grid = (RecyclerView) app.find("list");
+    assertEquals(1, grid.getAdapter().getItemCount());
+    grid.getChildAt(0).findViewById(id("square_content")).performClick();
+    app.settle(2500);
+    assertEquals("TourPhotoGallery", page());
+    String shown = app.texts();
+    assertTrue(shown, shown.contains("Crater glow") && shown.contains("Uploaded by Leilani Kahale"));
+  }
+
   /** D7: feedback written in the feedback form is accepted by the server. */
   @Test
   public void feedbackIsSent() {
@@ -113,6 +157,10 @@ public class DiscoverJobsTest {
   private void openMore() {
     FragmentHelper.setPage(app.current(), new NewMoreFragment());
     app.settle(2000);
+  }
+
+  private int id(String name) {
+    return app.current().getResources().getIdentifier(name, "id", app.current().getPackageName());
   }
 
   private String page() {
@@ -155,6 +203,22 @@ public class DiscoverJobsTest {
     long t = SystemClock.uptimeMillis();
     list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
     list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+  }
+
+  /** A tap (down, up) on the middle of the view itself. */
+  private static void touch(View v) {
+    long t = SystemClock.uptimeMillis();
+    float x = v.getWidth() / 2f;
+    float y = v.getHeight() / 2f;
+    v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+    v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+  }
+
+  private static View ancestor(View v, String simpleClassName) {
+    while (!v.getClass().getSimpleName().equals(simpleClassName)) {
+      v = (View) v.getParent();
+    }
+    return v;
   }
 
   private TextView textView(String text) {

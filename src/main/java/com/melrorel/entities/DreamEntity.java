@@ -239,9 +239,10 @@ public class DreamEntity extends RealmObject implements UpdatableRealmObject, Pa
         things_to_do_count = json.optInt("things_to_do_count");
         for (JSONObject item : objects(json, "icons")) iconArray.add(new DreamIconRealmModel(item));
         for (JSONObject item : objects(json, "photos")) photos.add(new PhotoRealmModel(item));
-        for (JSONObject item : objects(json, "photos_and_videos")) photoAndVideoArray.add(new PhotoOrVideoRealmModel(item));
-        for (JSONObject item : objects(json, "photos_360")) photos360.add(new PhotoRealmModel(item));
-        for (JSONObject item : objects(json, "media_360")) media360.add(new PhotoOrVideoRealmModel(item));
+        // The gallery list holds the dream's photos, as the server sends no combined list.
+        for (JSONObject item : objects(json, "photos")) photoAndVideoArray.add(new PhotoOrVideoRealmModel(item));
+        for (JSONObject item : objects(json, "photos360")) photos360.add(new PhotoRealmModel(item));
+        for (JSONObject item : objects(json, "media360")) media360.add(new PhotoOrVideoRealmModel(item));
         for (JSONObject item : objects(json, "activities")) activities.add(new ActivitiesRealmModel(item));
         List<JSONObject> places = objects(json, "locations");
         for (int i = 0; i < places.size(); i++) locations.add(new LocationRealmModel(id, places.get(i), i, context));

@@ -106,7 +106,7 @@ public class ActivitiesRealmModel extends RealmObject {
     }
 
     public LANGUAGE_TO_TRANSLATE getSelectedLanguage() {
-        return selectedLanguage != null ? LANGUAGE_TO_TRANSLATE.valueOf(selectedLanguage) : null;
+        return selectedLanguage != null ? LANGUAGE_TO_TRANSLATE.valueOf(selectedLanguage) : LANGUAGE_TO_TRANSLATE.English;
     }
 
     public void setSelectedLanguage(LANGUAGE_TO_TRANSLATE language, Context context) {
