@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.SharedPreferences;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,9 +16,11 @@ import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.melrorel.activity.MainActivity;
+import com.melrorel.fragment.FindMyCarFragment;
 import com.melrorel.fragment.FragmentHelper;
 import com.melrorel.fragment.NewFancyHomeView;
 import com.melrorel.fragment.NewMoreFragment;
+import com.melrorel.fragment.TicketsListFragment;
 import com.melrorel.fragment.dream.NewDreamFragment;
 import com.melrorel.fragment.search.NewSearchFragment;
 import org.junit.Before;
@@ -85,14 +88,20 @@ public class DiscoverJobsTest {
     assertTrue(hiking, hiking.contains("Akaka Falls") && hiking.contains("Kilauea Overlook") && !hiking.contains("Mauna Kea"));
   }
 
-  /** D4: Deals in the More page list the server's tour packages with their prices. */
+  /** D4: Deals in the More page list the server's tour packages; the tickets page lists its tickets. */
   @Test
-  public void dealsListTheTourPackages() {
+  public void dealsAndTicketsListTheServersOffers() {
     openMore();
     clickText("Deals");
     assertEquals("MapWithListFragment", page());
     String deals = app.texts();
     assertTrue(deals, deals.contains("Volcano Weekend") && deals.contains("$420") && deals.contains("Kona Ocean Days"));
+    // The menu's ticketing entry (no ticket URL set): the tickets list.
+    FragmentHelper.addPage(app.current(), new TicketsListFragment());
+    app.settle(2500);
+    assertEquals("TicketsListFragment", page());
+    String tickets = app.texts();
+    assertTrue(tickets, tickets.contains("Park entrance pass (7 days)") && tickets.contains("Manta night snorkel"));
   }
 
   /** D5: weather shows each forecast place with today's temperatures; FAQ opens a category's questions. */
@@ -140,9 +149,9 @@ public class DiscoverJobsTest {
     assertTrue(shown, shown.contains("Crater glow") && shown.contains("Uploaded by Leilani Kahale"));
   }
 
-  /** D7: feedback written in the feedback form is accepted by the server. */
+  /** D7: feedback written in the feedback form is accepted by the server; find my car keeps and forgets the parked spot. */
   @Test
-  public void feedbackIsSent() {
+  public void feedbackIsSentAndFindMyCarKeepsTheParkedSpot() {
     openMore();
     scrollToEnd("more_list");
     clickText("Feedback");
@@ -152,6 +161,21 @@ public class DiscoverJobsTest {
     app.find("fed_button").performClick();
     app.settle(2500);
     assertTrue(dialogTexts(), dialogTexts().contains("Thank you for your feedback!"));
+    ShadowDialog.getLatestDialog().dismiss();
+
+    // Find my car opens on the remembered parking spot, and reset forgets it.
+    SharedPreferences prefs = app.current().getSharedPreferences("tbPreferencesbigislandprod", 0);
+    prefs.edit().putString("car_location", "{\"lat\":19.4216,\"lng\":-155.2863,\"timestamp\":1765000000000}").commit();
+    FragmentHelper.setPage(app.current(), new FindMyCarFragment());
+    app.settle(2500);
+    assertEquals("FindMyCarFragment", page());
+    // The map (the host's Google Maps) places the pin; the app's own panels follow the saved spot.
+    assertTrue(app.find("car_location_layout").isShown());
+    assertTrue(!app.find("save_on_my_position").isShown());
+    app.find("reset").performClick();
+    app.settle(1000);
+    assertTrue(app.find("save_on_my_position").isShown());
+    assertTrue(!prefs.contains("car_location"));
   }
 
   private void openMore() {
