@@ -16,6 +16,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.melrorel.activity.MainActivity;
+import com.melrorel.bigisland.R;
 import com.melrorel.fragment.FindMyCarFragment;
 import com.melrorel.fragment.FragmentHelper;
 import com.melrorel.fragment.NewFancyHomeView;
@@ -104,9 +105,9 @@ public class DiscoverJobsTest {
     assertTrue(tickets, tickets.contains("Park entrance pass (7 days)") && tickets.contains("Manta night snorkel"));
   }
 
-  /** D5: weather shows each forecast place with today's temperatures; FAQ opens a category's questions. */
+  /** D5: weather shows each forecast place with today's temperatures; FAQ and helpful info open a category's entries. */
   @Test
-  public void weatherAndFaqShowTheServersContent() {
+  public void weatherFaqAndHelpfulInfoShowTheServersContent() {
     openMore();
     scrollToEnd("more_list");
     clickText("Weather");
@@ -118,6 +119,11 @@ public class DiscoverJobsTest {
     clickText("Visiting the park");
     String faq = app.texts();
     assertTrue(faq, faq.contains("Do I need a pass?") && !faq.contains("How do I use the app offline?"));
+    app.back();
+    clickText("Helpful Info");
+    clickText("Safety");
+    String info = app.texts();
+    assertTrue(info, info.contains("Volcanic air (vog)") && info.contains("Ocean safety") && !info.contains("Buses"));
   }
 
   /** D6: an attraction's page leads to its photo gallery, which opens a visitor's photo full screen. */
@@ -176,6 +182,19 @@ public class DiscoverJobsTest {
     app.settle(1000);
     assertTrue(app.find("save_on_my_position").isShown());
     assertTrue(!prefs.contains("car_location"));
+  }
+
+  /** D7 rule: feedback without a title and message is refused before anything is sent. */
+  @Test
+  public void feedbackWithoutMessageIsRefused() {
+    openMore();
+    scrollToEnd("more_list");
+    clickText("Feedback");
+    ((EditText) app.find("fed_edit_title")).setText("Crater glow");
+    app.find("fed_button").performClick();
+    app.settle(1500);
+    String alert = dialogTexts();
+    assertTrue(alert, alert.contains(app.current().getString(R.string.all_fields)) && !alert.contains("Thank you"));
   }
 
   private void openMore() {
