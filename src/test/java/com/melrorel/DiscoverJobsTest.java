@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.SharedPreferences;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,9 +16,13 @@ import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.melrorel.activity.MainActivity;
+import com.melrorel.bigisland.R;
+import com.melrorel.fragment.FindMyCarFragment;
 import com.melrorel.fragment.FragmentHelper;
 import com.melrorel.fragment.NewFancyHomeView;
 import com.melrorel.fragment.NewMoreFragment;
+import com.melrorel.fragment.TicketsListFragment;
+import com.melrorel.fragment.dream.NewDreamFragment;
 import com.melrorel.fragment.search.NewSearchFragment;
 import org.junit.Before;
 import org.junit.Test;
@@ -70,19 +75,39 @@ public class DiscoverJobsTest {
     assertTrue(found, !found.contains("Kilauea Overlook"));
   }
 
-  /** D4: Deals in the More page list the server's tour packages with their prices. */
+  /** D3: attractions by category: the categories page leads to a category's list of attractions. */
   @Test
-  public void dealsListTheTourPackages() {
+  public void categoryListsItsAttractions() {
+    tap(textView("Kilauea Overlook"));
+    app.settle(2500);
+    clickText("Things to Do");
+    String cats = app.texts();
+    assertTrue(cats, cats.contains("Hiking") && cats.contains("3 Attractions"));
+    clickText("Hiking");
+    assertEquals("MapWithListFragment", page());
+    String hiking = app.texts();
+    assertTrue(hiking, hiking.contains("Akaka Falls") && hiking.contains("Kilauea Overlook") && !hiking.contains("Mauna Kea"));
+  }
+
+  /** D4: Deals in the More page list the server's tour packages; the tickets page lists its tickets. */
+  @Test
+  public void dealsAndTicketsListTheServersOffers() {
     openMore();
     clickText("Deals");
     assertEquals("MapWithListFragment", page());
     String deals = app.texts();
     assertTrue(deals, deals.contains("Volcano Weekend") && deals.contains("$420") && deals.contains("Kona Ocean Days"));
+    // The menu's ticketing entry (no ticket URL set): the tickets list.
+    FragmentHelper.addPage(app.current(), new TicketsListFragment());
+    app.settle(2500);
+    assertEquals("TicketsListFragment", page());
+    String tickets = app.texts();
+    assertTrue(tickets, tickets.contains("Park entrance pass (7 days)") && tickets.contains("Manta night snorkel"));
   }
 
-  /** D5: weather shows each forecast place with today's temperatures; FAQ opens a category's questions. */
+  /** D5: weather shows each forecast place with today's temperatures; FAQ and helpful info open a category's entries. */
   @Test
-  public void weatherAndFaqShowTheServersContent() {
+  public void weatherFaqAndHelpfulInfoShowTheServersContent() {
     openMore();
     scrollToEnd("more_list");
     clickText("Weather");
@@ -94,11 +119,45 @@ public class DiscoverJobsTest {
     clickText("Visiting the park");
     String faq = app.texts();
     assertTrue(faq, faq.contains("Do I need a pass?") && !faq.contains("How do I use the app offline?"));
+    app.back();
+    clickText("Helpful Info");
+    clickText("Safety");
+    String info = app.texts();
+    assertTrue(info, info.contains("Volcanic air (vog)") && info.contains("Ocean safety") && !info.contains("Buses"));
   }
 
-  /** D7: feedback written in the feedback form is accepted by the server. */
+  /** D6: an attraction's page leads to its photo gallery, which opens a visitor's photo full screen. */
   @Test
-  public void feedbackIsSent() {
+  public void galleryShowsAnAttractionsPhotos() {
+    FragmentHelper.addPage(app.current(), NewDreamFragment.newInstance(101));
+    app.settle(4000);
+    RecyclerView rows = (RecyclerView) app.find("view_recycler");
+    TextView photos = null;
+    for (int i = 0; photos == null && i < rows.getAdapter().getItemCount(); i++) {
+      rows.scrollToPosition(i);
+      app.settle(300);
+      photos = findText(rows, "Photos");
+    }
+    assertTrue("no photos row on the attraction's page", photos != null);
+    View row = photos;
+    while (row.getParent() != rows) {
+      row = (View) row.getParent();
+    }
+    row.findViewById(id("show_all_btn")).performClick();
+    app.settle(2500);
+    assertEquals("NewPhotoGalleryList", page());
+    RecyclerView grid = (RecyclerView) app.find("list");
+    assertEquals(1, grid.getAdapter().getItemCount());
+    grid.getChildAt(0).findViewById(id("square_content")).performClick();
+    app.settle(2500);
+    assertEquals("TourPhotoGallery", page());
+    String shown = app.texts();
+    assertTrue(shown, shown.contains("Crater glow") && shown.contains("Uploaded by Leilani Kahale"));
+  }
+
+  /** D7: feedback written in the feedback form is accepted by the server; find my car keeps and forgets the parked spot. */
+  @Test
+  public void feedbackIsSentAndFindMyCarKeepsTheParkedSpot() {
     openMore();
     scrollToEnd("more_list");
     clickText("Feedback");
@@ -108,11 +167,43 @@ public class DiscoverJobsTest {
     app.find("fed_button").performClick();
     app.settle(2500);
     assertTrue(dialogTexts(), dialogTexts().contains("Thank you for your feedback!"));
+    ShadowDialog.getLatestDialog().dismiss();
+
+    // Find my car opens on the remembered parking spot, and reset forgets it.
+    SharedPreferences prefs = app.current().getSharedPreferences("tbPreferencesbigislandprod", 0);
+    prefs.edit().putString("car_location", "{\"lat\":19.4216,\"lng\":-155.2863,\"timestamp\":1765000000000}").commit();
+    FragmentHelper.setPage(app.current(), new FindMyCarFragment());
+    app.settle(2500);
+    assertEquals("FindMyCarFragment", page());
+    // The map (the host's Google Maps) places the pin; the app's own panels follow the saved spot.
+    assertTrue(app.find("car_location_layout").isShown());
+    assertTrue(!app.find("save_on_my_position").isShown());
+    app.find("reset").performClick();
+    app.settle(1000);
+    assertTrue(app.find("save_on_my_position").isShown());
+    assertTrue(!prefs.contains("car_location"));
+  }
+
+  /** D7 rule: feedback without a title and message is refused before anything is sent. */
+  @Test
+  public void feedbackWithoutMessageIsRefused() {
+    openMore();
+    scrollToEnd("more_list");
+    clickText("Feedback");
+    ((EditText) app.find("fed_edit_title")).setText("Crater glow");
+    app.find("fed_button").performClick();
+    app.settle(1500);
+    String alert = dialogTexts();
+    assertTrue(alert, alert.contains(app.current().getString(R.string.all_fields)) && !alert.contains("Thank you"));
   }
 
   private void openMore() {
     FragmentHelper.setPage(app.current(), new NewMoreFragment());
     app.settle(2000);
+  }
+
+  private int id(String name) {
+    return app.current().getResources().getIdentifier(name, "id", app.current().getPackageName());
   }
 
   private String page() {
@@ -155,6 +246,22 @@ public class DiscoverJobsTest {
     long t = SystemClock.uptimeMillis();
     list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
     list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+  }
+
+  /** A tap (down, up) on the middle of the view itself. */
+  private static void touch(View v) {
+    long t = SystemClock.uptimeMillis();
+    float x = v.getWidth() / 2f;
+    float y = v.getHeight() / 2f;
+    v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+    v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+  }
+
+  private static View ancestor(View v, String simpleClassName) {
+    while (!v.getClass().getSimpleName().equals(simpleClassName)) {
+      v = (View) v.getParent();
+    }
+    return v;
   }
 
   private TextView textView(String text) {
