@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -21,7 +22,10 @@ import com.melrorel.config.Config;
 import com.melrorel.fragment.FragmentHelper;
 import com.melrorel.presentation.ui.masterApp.MasterAppFragment;
 import com.melrorel.services.BrandingAssetsDownloadService;
+import com.melrorel.services.OfflineDownloaderService;
+import com.melrorel.fragment.offline.OfflineSettingsFragment;
 import com.melrorel.utils.IO;
+import com.melrorel.utils.OfflineUtils;
 import com.melrorel.utils.RealmManager;
 import com.melrorel.entities.CompanionDetailRealm;
 import java.io.File;
@@ -33,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** C1-C3: the companion ("partner") apps directory, their branding assets and offline downloads. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +87,38 @@ public class PartnerAppsJobsTest {
     assertTrue(logo + " downloaded", logo.length() > 0);
     assertFalse(BrandingAssetsDownloadService.isRunning);
     assertEquals(BrandingAssetsDownloadService.State.Stopped, states.get(states.size() - 1).getSerializableExtra("STATE"));
+  }
+
+  /** C2 (J59, J66): download the current app's content for offline use, then open it offline. */
+  @Test
+  public void downloadsTheAppForOfflineUseAndOpensItOffline() {
+    AppDriver app = home();
+    open(app, OfflineSettingsFragment.newInstance(Config.wsCompanion));
+    assertTrue(app.texts(), app.texts().contains("Big Island Guide"));
+    app.find("download_btn").performClick();
+    app.settle(1000);
+    Intent download = startedService(OfflineDownloaderService.class);
+    assertEquals("BIGISLAND", download.getStringExtra("download_setting"));
+    Robolectric.buildService(OfflineDownloaderService.class, download).create().startCommand(0, 1);
+    app.settle(10000);
+    assertEquals(View.VISIBLE, app.find("update_btn").getVisibility());
+    assertEquals(View.VISIBLE, app.find("remove_btn").getVisibility());
+    assertEquals(View.GONE, app.find("download_btn").getVisibility());
+    app.find("open_btn").performClick();
+    app.settle(500);
+    Dialog ask = ShadowDialog.getLatestDialog();
+    assertTrue(hasText(ask.getWindow().getDecorView(), "Offline Mode"));
+    ask.findViewById(com.facebook.R.id.cancel_button).performClick();
+    app.settle(3000);
+    assertTrue(OfflineUtils.isOffline(app.current()));
+    String home = app.texts();
+    assertTrue(home, home.contains("Kilauea Overlook"));
+  }
+
+  @After
+  public void backOnline() {
+    RuntimeEnvironment.getApplication().getSharedPreferences("tbPreferencesbigislandprod", Context.MODE_PRIVATE)
+        .edit().putBoolean("offLinePref", false).commit();
   }
 
   /** Apps -> "Island towns" -> "Add" on Kona Coast: the directory asks for Kona's branding assets. */

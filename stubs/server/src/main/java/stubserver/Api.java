@@ -132,6 +132,19 @@ final class Api {
         return ids;
     }
 
+    /** The companion's offline map tile set: a zip of z/x/y.png tiles (one plain tile here). */
+    private static byte[] mapTiles() {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("0/0/0.png"));
+            zip.write(StubServer.png(256, 256, 0x9BC2A0));
+            zip.closeEntry();
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return bytes.toByteArray();
+    }
+
     private static <T> List<T> byOrder(List<T> l) {
         l.sort(Comparator.comparingInt(o -> J.i((JsonObject) o, "order")));
         return l;
@@ -155,6 +168,8 @@ final class Api {
                 return companionDetails(r);
             case "fonts":
                 return font(r);
+            case "map_tiles":
+                return Res.bytes("application/zip", mapTiles());
             case "speed_test":
                 return Res.bytes("application/octet-stream", new byte[256 * 1024]);
             case "home":
