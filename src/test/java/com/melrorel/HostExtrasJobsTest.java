@@ -1,5 +1,6 @@
 package com.melrorel;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,13 +11,23 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanResult;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.net.wifi.WifiManager;
+import android.view.View;
+import android.widget.TextView;
+import com.melrorel.dialog.WiFiDetectDialog;
+import com.melrorel.entities.AdsEntity;
+import org.robolectric.shadows.ShadowDialog;
 import android.content.SharedPreferences;
 import android.bluetooth.le.ScanSettings;
 import androidx.fragment.app.Fragment;
 import com.google.firebase.messaging.RemoteMessage;
 import com.melrorel.bigisland.R;
 import com.melrorel.fcm.MyFirebaseMessagingService;
+import com.melrorel.fragment.FragmentHelper;
+import com.melrorel.fragment.armap.MapOfArFragment;
 import com.melrorel.fragment.dream.NewDreamFragment;
 import org.robolectric.shadows.ShadowLog;
 import com.melrorel.activity.MainActivity;
@@ -73,6 +84,54 @@ public class HostExtrasJobsTest {
     Fragment page = ((MainActivity) app.current()).getSupportFragmentManager().findFragmentById(R.id.content);
     assertTrue(String.valueOf(page), page instanceof NewDreamFragment);
     assertFalse(app.texts().contains("You are at the visitor center."));
+  }
+
+  /** H1 (J62): the AR / 360 content map lists the companion's 360 panoramas and AR places. */
+  @Test
+  public void arContentMapListsPanoramasAndArPlaces() {
+    AppDriver app = home();
+    MainActivity main = (MainActivity) app.current();
+    FragmentHelper.addPage(main.getSupportFragmentManager().findFragmentById(R.id.content), MapOfArFragment.newInstance());
+    app.settle(4000);
+    assertFalse(app.texts().contains("360 Panorama"));
+    app.find("smaller_map").performClick();
+    app.settle(1500);
+    String list = app.texts();
+    assertTrue(list, list.contains("360 Panorama") && list.contains("Kilauea Overlook"));
+  }
+
+  /** H4 (A52): on a launch that the companion's ad frequency picks, its banner ad shows; a tap opens the sponsor's page. */
+  @Test
+  public void sponsorBannerOpensTheSponsorsPage() {
+    Application a = RuntimeEnvironment.getApplication();
+    // Earlier launches: the first one is past and the count has reached ad_open_app_frequency (3).
+    a.getSharedPreferences("tbPreferencesbigislandprod", Context.MODE_PRIVATE).edit()
+        .putBoolean("firstOpen", false).putInt("openAppCount", 3).commit();
+    AppDriver app = home();
+    View banner = app.find("ad_baner_image");
+    assertTrue(banner.getTag() instanceof AdsEntity);
+    banner.performClick();
+    Intent opened = shadowOf(a).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, opened.getAction());
+    assertEquals("http://www.sample-travel.example/deals/lava-tour", opened.getDataString());
+  }
+
+  /** H4 (A53): on the destination's Wi-Fi network the welcome prompt names it. */
+  @Test
+  public void destinationWifiShowsTheWelcomePrompt() {
+    WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+    android.net.wifi.ScanResult visitors = new android.net.wifi.ScanResult();
+    visitors.SSID = "BigIsland-Visitors";
+    shadowOf(wifi).setScanResults(java.util.Collections.singletonList(visitors));
+    AppDriver app = home();
+    Dialog prompt = null;
+    for (Dialog d : ShadowDialog.getShownDialogs()) {
+      if (d instanceof WiFiDetectDialog) {
+        prompt = d;
+      }
+    }
+    assertTrue(String.valueOf(ShadowDialog.getShownDialogs()), prompt != null && prompt.isShowing());
+    assertEquals("BigIsland-Visitors", ((TextView) prompt.findViewById(R.id.wifi_name)).getText().toString());
   }
 
   private AppDriver home() {
