@@ -89,6 +89,25 @@ public class PartnerAppsJobsTest {
     assertEquals(BrandingAssetsDownloadService.State.Stopped, states.get(states.size() - 1).getSerializableExtra("STATE"));
   }
 
+  /** C1 (A50): a third-party partner app not on the device is offered through its store page; one without an Android store link is left out. */
+  @Test
+  @org.robolectric.annotation.Config(qualifiers = "w400dp-h1400dp")
+  public void thirdPartyPartnerAppOpensItsStorePage() {
+    AppDriver app = home();
+    open(app, MasterAppFragment.Companion.newInstance());
+    rowOf(app.current().getWindow().getDecorView(), "Partners").performClick();
+    app.settle(2000);
+    String list = app.texts();
+    assertTrue(list, list.contains("Volcano Tours") && !list.contains("Snorkel Map"));
+    View store = rowButton(app, "Volcano Tours", "go_to_store");
+    assertEquals(app.current().getString(R.string.go_to_store), ((TextView) store).getText().toString());
+    store.performClick();
+    shadowOf(android.os.Looper.getMainLooper()).idle();
+    Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, opened.getAction());
+    assertEquals("http://www.sample-travel.example/store/volcanotours", opened.getDataString());
+  }
+
   /** C2 (J59, J66): download the current app's content for offline use, then open it offline. */
   @Test
   public void downloadsTheAppForOfflineUseAndOpensItOffline() {
