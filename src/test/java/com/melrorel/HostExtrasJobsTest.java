@@ -1,0 +1,150 @@
+package com.melrorel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanResult;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.wifi.WifiManager;
+import android.view.View;
+import android.widget.TextView;
+import com.melrorel.dialog.WiFiDetectDialog;
+import com.melrorel.entities.AdsEntity;
+import org.robolectric.shadows.ShadowDialog;
+import android.content.SharedPreferences;
+import android.bluetooth.le.ScanSettings;
+import androidx.fragment.app.Fragment;
+import com.google.firebase.messaging.RemoteMessage;
+import com.melrorel.bigisland.R;
+import com.melrorel.fcm.MyFirebaseMessagingService;
+import com.melrorel.fragment.FragmentHelper;
+import com.melrorel.fragment.armap.MapOfArFragment;
+import com.melrorel.fragment.dream.NewDreamFragment;
+import org.robolectric.shadows.ShadowLog;
+import com.melrorel.activity.MainActivity;
+import com.melrorel.fcm.MyFirebaseInstanceIDService;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothLeScanner;
+
+/** H1-H4: the jobs bound to a host (AR, beacons, push, Wi-Fi), run up to the host's stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HostExtrasJobsTest {
+
+  /** H3 (J68, J69): Firebase hands the app a new push token, which is registered with the server; a push message is received. */
+  @Test
+  public void pushTokenRegistersTheDeviceAndAMessageIsReceived() {
+    AppDriver app = home();
+    SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("tbPreferencesbigislandprod", Context.MODE_PRIVATE);
+    assertFalse(prefs.getBoolean("DEVICE_IS_REGISTERED", false));
+    Robolectric.buildService(MyFirebaseInstanceIDService.class).create().get().onNewToken("push-token-6");
+    app.settle(3000);
+    assertTrue(prefs.getBoolean("DEVICE_IS_REGISTERED", false));
+
+    RemoteMessage message = new RemoteMessage.Builder("1234@fcm.googleapis.com").addData("dream_id", "101").build();
+    Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(message);
+    boolean logged = false;
+    for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("MyFirebaseMsgService")) {
+      logged |= item.msg.contains("dream_id=101");
+    }
+    assertTrue(logged);
+  }
+
+  /** H2 (A51): a known beacon comes in range: the app looks it up and pops up its dream, which opens on a tap. */
+  @Test
+  public void beaconInRangePopsUpItsDream() {
+    Application a = RuntimeEnvironment.getApplication();
+    shadowOf(a).grantPermissions(Manifest.permission.BLUETOOTH_SCAN);
+    BluetoothAdapter adapter = ((BluetoothManager) a.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+    adapter.enable();
+    AppDriver app = home();
+    ShadowBluetoothLeScanner scanner = shadowOf(adapter.getBluetoothLeScanner());
+    assertFalse(scanner.getScanCallbacks().isEmpty());
+    ScanResult visitorCenterDoor = new ScanResult(adapter.getRemoteDevice("D0:00:00:00:15:01"), null, -60, 0);
+    for (ScanCallback cb : scanner.getScanCallbacks()) {
+      cb.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, visitorCenterDoor);
+    }
+    app.settle(3000);
+    String popup = app.texts();
+    assertTrue(popup, popup.contains("You are at the visitor center.") && popup.contains("Kilauea Overlook"));
+    app.find("go_to_dream").performClick();
+    app.settle(3000);
+    Fragment page = ((MainActivity) app.current()).getSupportFragmentManager().findFragmentById(R.id.content);
+    assertTrue(String.valueOf(page), page instanceof NewDreamFragment);
+    assertFalse(app.texts().contains("You are at the visitor center."));
+  }
+
+  /** H1 (J62): the AR / 360 content map lists the companion's 360 panoramas and AR places. */
+  @Test
+  public void arContentMapListsPanoramasAndArPlaces() {
+    AppDriver app = home();
+    MainActivity main = (MainActivity) app.current();
+    FragmentHelper.addPage(main.getSupportFragmentManager().findFragmentById(R.id.content), MapOfArFragment.newInstance());
+    app.settle(4000);
+    assertFalse(app.texts().contains("360 Panorama"));
+    app.find("smaller_map").performClick();
+    app.settle(1500);
+    String list = app.texts();
+    assertTrue(list, list.contains("360 Panorama") && list.contains("Kilauea Overlook"));
+  }
+
+  /** H4 (A52): on a launch that the companion's ad frequency picks, its banner ad shows; a tap opens the sponsor's page. */
+  @Test
+  public void sponsorBannerOpensTheSponsorsPage() {
+    Application a = RuntimeEnvironment.getApplication();
+    // Earlier launches: the first one is past and the count has reached ad_open_app_frequency (3).
+    a.getSharedPreferences("tbPreferencesbigislandprod", Context.MODE_PRIVATE).edit()
+        .putBoolean("firstOpen", false).putInt("openAppCount", 3).commit();
+    AppDriver app = home();
+    View banner = app.find("ad_baner_image");
+    assertTrue(banner.getTag() instanceof AdsEntity);
+    banner.performClick();
+    Intent opened = shadowOf(a).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, opened.getAction());
+    assertEquals("http://www.sample-travel.example/deals/lava-tour", opened.getDataString());
+  }
+
+  /** H4 (A53): on the destination's Wi-Fi network the welcome prompt names it. */
+  @Test
+  public void destinationWifiShowsTheWelcomePrompt() {
+    WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+    android.net.wifi.ScanResult visitors = new android.net.wifi.ScanResult();
+    visitors.SSID = "BigIsland-Visitors";
+    shadowOf(wifi).setScanResults(java.util.Collections.singletonList(visitors));
+    AppDriver app = home();
+    Dialog prompt = null;
+    for (Dialog d : ShadowDialog.getShownDialogs()) {
+      if (d instanceof WiFiDetectDialog) {
+        prompt = d;
+      }
+    }
+    assertTrue(String.valueOf(ShadowDialog.getShownDialogs()), prompt != null && prompt.isShowing());
+    assertEquals("BigIsland-Visitors", ((TextView) prompt.findViewById(R.id.wifi_name)).getText().toString());
+  }
+
+  private AppDriver home() {
+    AppDriver app = new AppDriver();
+    app.start();
+    assertTrue(app.waitFor(MainActivity.class, 30000));
+    app.settle(2000);
+    app.find("button_continue").performClick();
+    app.settle(2000);
+    app.find("permission_skip_btn").performClick();
+    app.settle(2000);
+    app.find("join_skip_btn").performClick();
+    app.settle(4000);
+    return app;
+  }
+}
