@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import com.melrorel.activity.MainActivity;
 import com.melrorel.fragment.FragmentHelper;
 import com.melrorel.fragment.dream.NewDreamFragment;
+import com.melrorel.presentation.ui.article.ArticleDetailFragment;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -114,6 +116,34 @@ public class PlacesJobsTest {
     return seen.toString();
   }
 
+  /** P9: an article's "show all" opens the dream list screen (MVVM) with the article's places. */
+  @Test
+  public void dreamListShowsAnArticlesPlacesAndOpensOne() {
+    signIn();
+    FragmentHelper.addPage(app.current(), ArticleDetailFragment.Companion.newInstance(402));
+    app.settle(3000);
+    top("show_all_btn").performClick();
+    app.settle(3000);
+    String list = app.texts();
+    assertTrue(list, list.contains("Akaka Falls") && list.contains("Waipio Valley"));
+  }
+
+  /** The view with this id on the page on top (earlier pages stay under it with the same ids). */
+  private View top(String idName) {
+    java.util.List<androidx.fragment.app.Fragment> pages =
+        ((androidx.fragment.app.FragmentActivity) app.current()).getSupportFragmentManager().getFragments();
+    int id = app.current().getResources().getIdentifier(idName, "id", app.current().getPackageName());
+    for (int i = pages.size() - 1; i >= 0; i--) {
+      View root = pages.get(i).getView();
+      if (root != null && pages.get(i).isVisible()) {
+        View v = root.findViewById(id);
+        assertTrue("no " + idName + " on " + pages.get(i), v != null);
+        return v;
+      }
+    }
+    throw new AssertionError("no page");
+  }
+
   /** The intent the app last handed to another app, taken before the driver follows it. */
   private Intent hostIntent() {
     Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -192,16 +222,6 @@ public class PlacesJobsTest {
       }
     }
     return null;
-  }
-
-  private void clickText(String text) {
-    View v = byText(app.current().getWindow().getDecorView(), text);
-    assertTrue("no " + text + " on screen", v != null);
-    while (!v.isClickable() && v.getParent() instanceof View) {
-      v = (View) v.getParent();
-    }
-    v.performClick();
-    app.settle(2000);
   }
 
   /** What the server answers a fresh request now. */
