@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.melrorel.activity.MainActivity;
 import com.melrorel.fragment.FragmentHelper;
 import com.melrorel.fragment.dream.NewDreamFragment;
+import com.melrorel.fragment.dream.dream_view_elements.NewDreamMapFragment;
 import com.melrorel.presentation.ui.article.ArticleDetailFragment;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -126,6 +127,21 @@ public class PlacesJobsTest {
     app.settle(3000);
     String list = app.texts();
     assertTrue(list, list.contains("Akaka Falls") && list.contains("Waipio Valley"));
+  }
+
+  /** P6: the dream page's map row opens the place's map screen, which handles a device without Maps. */
+  @Test
+  public void mapRowOpensThePlacesMap() {
+    signIn();
+    openDream(101);
+    app.find("dream_detail_map_item").performClick();
+    app.settle(3000);
+    java.util.List<androidx.fragment.app.Fragment> pages =
+        ((androidx.fragment.app.FragmentActivity) app.current()).getSupportFragmentManager().getFragments();
+    assertTrue(pages.toString(), pages.get(pages.size() - 1) instanceof NewDreamMapFragment);
+    assertEquals("Kilauea Overlook", ((TextView) app.find("headText")).getText().toString());
+    // The Maps stand-in answers that Play services are missing; the page still comes up with it.
+    assertTrue(app.texts().contains("won't run without Google Play services"));
   }
 
   /** The view with this id on the page on top (earlier pages stay under it with the same ids). */
