@@ -90,6 +90,30 @@ public class PlacesJobsTest {
     assertTrue(details, details.contains("\"comment\":\"Worth the short walk in the rain.\"") && details.contains("\"rating\":4"));
   }
 
+  /** P3: another user's review on the place's page can be reported; the server takes the report. */
+  @Test
+  public void reportAReview() {
+    signIn();
+    openDream(101);
+    androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) app.find("view_recycler");
+    View report = null;
+    for (int i = 0; report == null && i < rows.getAdapter().getItemCount(); i++) {
+      rows.scrollToPosition(i);
+      app.settle(100);
+      View review = byText(rows, "The glow at dusk was unforgettable.");
+      report = review == null ? null : ((View) review.getParent()).findViewById(review.getResources().getIdentifier("report", "id", app.current().getPackageName()));
+    }
+    assertTrue("no report button on the review", report != null);
+    report.performClick();
+    app.settle(2000);
+    top("indecent_text_text").performClick();
+    top("send").performClick();
+    app.settle(2000);
+    Dialog sent = ShadowDialog.getLatestDialog();
+    assertTrue(sent != null && sent.isShowing());
+    assertTrue(byText(sent.getWindow().getDecorView(), "Thank you, your report was sent.") != null);
+  }
+
   /** P5: directions and share hand the place to the host's maps app and share sheet. */
   @Test
   public void directionsAndShareHandThePlaceToTheHostApps() {
