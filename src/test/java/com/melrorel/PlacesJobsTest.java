@@ -168,6 +168,24 @@ public class PlacesJobsTest {
     assertTrue(app.texts().contains("won't run without Google Play services"));
   }
 
+  /** P7: a place that belongs to another companion app shows its logo; a tap switches to that app. */
+  @Test
+  public void companionLogoSwitchesToThePlacesPartnerApp() {
+    signIn();
+    openDream(104);
+    View logo = app.find("companion_logo");
+    assertEquals(View.VISIBLE, logo.getVisibility());
+    try {
+      logo.performClick();
+      app.settle(4000);
+      assertEquals("HILO", com.melrorel.config.Config.wsCompanion);
+      // The menu is rebuilt with the partner app's own names (Hilo Town calls its trails "Walks").
+      assertTrue(app.texts(), app.texts().contains("Walks"));
+    } finally {
+      com.melrorel.config.Config.wsCompanion = "BIGISLAND";
+    }
+  }
+
   /** The view with this id on the page on top (earlier pages stay under it with the same ids). */
   private View top(String idName) {
     java.util.List<androidx.fragment.app.Fragment> pages =

@@ -96,6 +96,7 @@ final class Views {
     JsonObject dream(JsonObject d, Req r, boolean full) {
         JsonObject v = d.deepCopy();
         int id = J.i(d, "id");
+        if (J.has(d, "companions")) v.add("main_dream_for_companions", J.a(d, "companions").deepCopy());
         v.remove("companions");
         v.add("partial_name", J.obj("action_verb", J.str(d, "action_verb", ""), "short_name", J.str(d, "short_name", J.str(d, "name", "")),
                 "main_loc_name", J.str(d, "main_loc_name", "")));
