@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,6 +17,8 @@ import android.widget.TextView;
 import com.melrorel.activity.MainActivity;
 import com.melrorel.fragment.FragmentHelper;
 import com.melrorel.fragment.dream.NewDreamFragment;
+import com.melrorel.fragment.dream.dream_view_elements.NewDreamMapFragment;
+import com.melrorel.presentation.ui.article.ArticleDetailFragment;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -87,6 +90,30 @@ public class PlacesJobsTest {
     assertTrue(details, details.contains("\"comment\":\"Worth the short walk in the rain.\"") && details.contains("\"rating\":4"));
   }
 
+  /** P3: another user's review on the place's page can be reported; the server takes the report. */
+  @Test
+  public void reportAReview() {
+    signIn();
+    openDream(101);
+    androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) app.find("view_recycler");
+    View report = null;
+    for (int i = 0; report == null && i < rows.getAdapter().getItemCount(); i++) {
+      rows.scrollToPosition(i);
+      app.settle(100);
+      View review = byText(rows, "The glow at dusk was unforgettable.");
+      report = review == null ? null : ((View) review.getParent()).findViewById(review.getResources().getIdentifier("report", "id", app.current().getPackageName()));
+    }
+    assertTrue("no report button on the review", report != null);
+    report.performClick();
+    app.settle(2000);
+    top("indecent_text_text").performClick();
+    top("send").performClick();
+    app.settle(2000);
+    Dialog sent = ShadowDialog.getLatestDialog();
+    assertTrue(sent != null && sent.isShowing());
+    assertTrue(byText(sent.getWindow().getDecorView(), "Thank you, your report was sent.") != null);
+  }
+
   /** P5: directions and share hand the place to the host's maps app and share sheet. */
   @Test
   public void directionsAndShareHandThePlaceToTheHostApps() {
@@ -112,6 +139,67 @@ public class PlacesJobsTest {
       System.setOut(out);
     }
     return seen.toString();
+  }
+
+  /** P9: an article's "show all" opens the dream list screen (MVVM) with the article's places. */
+  @Test
+  public void dreamListShowsAnArticlesPlacesAndOpensOne() {
+    signIn();
+    FragmentHelper.addPage(app.current(), ArticleDetailFragment.Companion.newInstance(402));
+    app.settle(3000);
+    top("show_all_btn").performClick();
+    app.settle(3000);
+    String list = app.texts();
+    assertTrue(list, list.contains("Akaka Falls") && list.contains("Waipio Valley"));
+  }
+
+  /** P6: the dream page's map row opens the place's map screen, which handles a device without Maps. */
+  @Test
+  public void mapRowOpensThePlacesMap() {
+    signIn();
+    openDream(101);
+    app.find("dream_detail_map_item").performClick();
+    app.settle(3000);
+    java.util.List<androidx.fragment.app.Fragment> pages =
+        ((androidx.fragment.app.FragmentActivity) app.current()).getSupportFragmentManager().getFragments();
+    assertTrue(pages.toString(), pages.get(pages.size() - 1) instanceof NewDreamMapFragment);
+    assertEquals("Kilauea Overlook", ((TextView) app.find("headText")).getText().toString());
+    // The Maps stand-in answers that Play services are missing; the page still comes up with it.
+    assertTrue(app.texts().contains("won't run without Google Play services"));
+  }
+
+  /** P7: a place that belongs to another companion app shows its logo; a tap switches to that app. */
+  @Test
+  public void companionLogoSwitchesToThePlacesPartnerApp() {
+    signIn();
+    openDream(104);
+    View logo = app.find("companion_logo");
+    assertEquals(View.VISIBLE, logo.getVisibility());
+    try {
+      logo.performClick();
+      app.settle(4000);
+      assertEquals("HILO", com.melrorel.config.Config.wsCompanion);
+      // The menu is rebuilt with the partner app's own names (Hilo Town calls its trails "Walks").
+      assertTrue(app.texts(), app.texts().contains("Walks"));
+    } finally {
+      com.melrorel.config.Config.wsCompanion = "BIGISLAND";
+    }
+  }
+
+  /** The view with this id on the page on top (earlier pages stay under it with the same ids). */
+  private View top(String idName) {
+    java.util.List<androidx.fragment.app.Fragment> pages =
+        ((androidx.fragment.app.FragmentActivity) app.current()).getSupportFragmentManager().getFragments();
+    int id = app.current().getResources().getIdentifier(idName, "id", app.current().getPackageName());
+    for (int i = pages.size() - 1; i >= 0; i--) {
+      View root = pages.get(i).getView();
+      if (root != null && pages.get(i).isVisible()) {
+        View v = root.findViewById(id);
+        assertTrue("no " + idName + " on " + pages.get(i), v != null);
+        return v;
+      }
+    }
+    throw new AssertionError("no page");
   }
 
   /** The intent the app last handed to another app, taken before the driver follows it. */
@@ -192,16 +280,6 @@ public class PlacesJobsTest {
       }
     }
     return null;
-  }
-
-  private void clickText(String text) {
-    View v = byText(app.current().getWindow().getDecorView(), text);
-    assertTrue("no " + text + " on screen", v != null);
-    while (!v.isClickable() && v.getParent() instanceof View) {
-      v = (View) v.getParent();
-    }
-    v.performClick();
-    app.settle(2000);
   }
 
   /** What the server answers a fresh request now. */
