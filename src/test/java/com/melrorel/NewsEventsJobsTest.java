@@ -1,0 +1,140 @@
+package com.melrorel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.melrorel.activity.MainActivity;
+import com.melrorel.entities.DeeplinkEntity;
+import com.melrorel.utils.TBSession;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** News and events jobs (N1, N2), run from the splash screen against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsEventsJobsTest {
+  private final AppDriver app = new AppDriver();
+
+  /** The app's session object outlives a test in this JVM (a static); each test starts signed out. */
+  @Before
+  public void signedOut() {
+    TBSession.getInstance(RuntimeEnvironment.getApplication()).logout();
+  }
+
+  /** N1 (J32): More, then News: the server's news and articles are listed together. */
+  @Test
+  public void newsAndArticlesAreListed() {
+    toHome();
+    menu("melrorel://more");
+    clickText("News");
+    app.settle(2000);
+    String list = app.texts();
+    assertTrue(list, list.contains("Summit glow visible again") && list.contains("Ten things to pack for the volcano"));
+  }
+
+  /** N1 (J33): an article from the list opens with its text and its related places. */
+  @Test
+  public void articleDetailShowsItsTextAndPlaces() {
+    toHome();
+    menu("melrorel://more");
+    clickText("News");
+    app.settle(2000);
+    clickText("Ten things to pack for the volcano");
+    app.settle(2000);
+    String detail = app.texts();
+    assertTrue(detail, detail.contains("Rain jacket, warm layer, water, headlamp and six more things you will be glad you brought."));
+    assertTrue(app.tree(), detail.contains("Kilauea Overlook"));
+  }
+
+  /** N2 (A32): the home screen's next-event card opens the event with its description. */
+  @Test
+  public void nextEventOpensItsDetail() {
+    toHome();
+    view("event").performClick();
+    app.settle(2500);
+    ((RecyclerView) view("view_recycler")).scrollToPosition(3);
+    app.settle(500);
+    String detail = app.texts();
+    assertTrue(app.tree(), detail.contains("A ranger explains how the summit crater changed over the last decade."));
+  }
+
+  // --- helpers
+
+  private void toHome() {
+    app.start();
+    assertTrue("reached " + app.current(), app.waitFor(MainActivity.class, 30000));
+    app.settle(2000);
+    app.find("button_continue").performClick();
+    app.settle(1500);
+    app.find("permission_skip_btn").performClick();
+    app.settle(1500);
+    app.find("join_skip_btn").performClick();
+    app.settle(3000);
+  }
+
+  /** Opens the side menu and follows one of its links through the menu's handler. */
+  private void menu(String link) {
+    app.current().onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
+    app.settle(500);
+    assertEquals("menu open", 0, ((MainActivity) app.current()).menuClick(new DeeplinkEntity(link)));
+    app.settle(2000);
+  }
+
+  private void clickText(String text) {
+    View v = withText(app.current().getWindow().getDecorView(), text);
+    if (v == null) {
+      throw new IllegalArgumentException("no visible text " + text + "\n" + app.tree());
+    }
+    while (!v.isClickable() && v.getParent() instanceof View) {
+      v = (View) v.getParent();
+    }
+    v.performClick();
+    app.settle(1500);
+  }
+
+  private static View withText(View v, String text) {
+    if (v.getVisibility() != View.VISIBLE) {
+      return null;
+    }
+    View found = v instanceof TextView && text.contentEquals(((TextView) v).getText()) ? v : null;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View f = withText(((ViewGroup) v).getChildAt(i), text);
+        found = f != null ? f : found;
+      }
+    }
+    return found;
+  }
+
+  /** The last visible view with this id (the page on top when pages are stacked). */
+  private View view(String id) {
+    int rid = app.current().getResources().getIdentifier(id, "id", app.current().getPackageName());
+    View[] found = new View[1];
+    walk(app.current().getWindow().getDecorView(), rid, found);
+    if (found[0] == null) {
+      throw new IllegalArgumentException("no visible " + id + "\n" + app.tree());
+    }
+    return found[0];
+  }
+
+  private static void walk(View v, int id, View[] found) {
+    if (v.getVisibility() != View.VISIBLE) {
+      return;
+    }
+    if (v.getId() == id) {
+      found[0] = v;
+    }
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        walk(((ViewGroup) v).getChildAt(i), id, found);
+      }
+    }
+  }
+}
