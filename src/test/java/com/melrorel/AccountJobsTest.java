@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.appcompat.widget.SearchView;
 import com.melrorel.activity.MainActivity;
 import com.melrorel.config.Service;
 import com.melrorel.entities.DeeplinkEntity;
@@ -21,6 +22,8 @@ import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -158,6 +161,60 @@ public class AccountJobsTest {
     assertTrue(get("user_profile", session).contains("You are not logged in."));
   }
 
+  /** U3 (J09): from my profile's friends, a friend's profile opens with what they wrote about themselves. */
+  @Test
+  public void friendsProfileOpensFromMyFriends() {
+    toJoinScreen();
+    signIn("leilani@example.com", "aloha123");
+    click("profile_name");
+    click("friend");
+    clickText("Noah Palakiko");
+    app.settle(1500);
+    assertTrue(app.texts(), app.texts().contains("Noah Palakiko") && app.texts().contains("Snorkeler, coffee drinker."));
+  }
+
+  /** U3 (J10, A44): find a user by name and add them; the server lists them among my friends. */
+  @Test
+  public void findAndAddAFriend() {
+    signUpFresh();
+    assertTrue(!serverGet("friends").contains("Leilani"));
+    click("profile_name");
+    click("friend");
+    click("list_add_friend_section");
+    ((SearchView) view("search")).setQuery("Leilani", true);
+    app.settle(2000);
+    clickText("Leilani Kahale");
+    clickInDialog("send_invitation_btn");
+    app.settle(1500);
+    assertTrue(serverGet("friends"), serverGet("friends").contains("Leilani"));
+  }
+
+  /** U3 (J09): remove a friend through the friend's menu on my profile; the server drops the friendship. */
+  @Test
+  public void unfriendRemovesTheFriendship() {
+    signUpFresh();
+    request("POST", "add_friend", TBSession.getInstance(app.current()).getSessionId(), "user_id=2003");
+    assertTrue(serverGet("friends").contains("Maya"));
+    click("profile_name");
+    click("friend");
+    click("dots");
+    clickInDialog("remove_user_id");
+    app.settle(1500);
+    assertTrue(serverGet("friends"), !serverGet("friends").contains("Maya"));
+  }
+
+  /** U3 (A43): the friends' activity page tells what my friends did, in the app's words. */
+  @Test
+  public void friendsActivityShowsWhatFriendsDid() {
+    toJoinScreen();
+    signIn("leilani@example.com", "aloha123");
+    click("profile_name");
+    click("friend");
+    clickText("Show all", 1);
+    app.settle(2000);
+    assertTrue(app.texts(), app.texts().contains("Noah Palakiko vote Tour Kona Coffee Farm"));
+  }
+
   /** U5 (J12): choose Celsius and kilometres in the units preferences; other screens read them. */
   @Test
   public void unitPreferencesAreStored() {
@@ -209,7 +266,15 @@ public class AccountJobsTest {
   }
 
   private void clickText(String text) {
-    View v = withText(app.current().getWindow().getDecorView(), text);
+    clickText(text, -1);
+  }
+
+  /** Clicks the nth (from 0; -1: the last, on the page on top) visible view with this text, or the clickable view that holds it. */
+  private void clickText(String text, int nth) {
+    List<View> all = new ArrayList<>();
+    withText(app.current().getWindow().getDecorView(), text, all);
+    int i = nth < 0 ? all.size() - 1 : nth;
+    View v = i >= 0 && i < all.size() ? all.get(i) : null;
     if (v == null) {
       throw new IllegalArgumentException("no visible text " + text + "\n" + app.tree());
     }
@@ -220,18 +285,18 @@ public class AccountJobsTest {
     app.settle(1500);
   }
 
-  private static View withText(View v, String text) {
+  private static void withText(View v, String text, List<View> found) {
     if (v.getVisibility() != View.VISIBLE) {
-      return null;
+      return;
     }
-    View found = v instanceof TextView && text.contentEquals(((TextView) v).getText()) ? v : null;
+    if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+      found.add(v);
+    }
     if (v instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        View f = withText(((ViewGroup) v).getChildAt(i), text);
-        found = f != null ? f : found;
+        withText(((ViewGroup) v).getChildAt(i), text, found);
       }
     }
-    return found;
   }
 
   private void clickInDialog(String id) {

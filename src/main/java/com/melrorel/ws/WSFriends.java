@@ -3,6 +3,7 @@ package com.melrorel.ws;
 import android.content.Context;
 
 import com.melrorel.entities.UserEntity;
+import com.melrorel.utils.RealmManager;
 
 import java.util.ArrayList;
 
@@ -36,6 +37,8 @@ public class WSFriends extends WSBaseNew {
             if (jsonArrayResponse.optJSONObject(i) != null)
                 friends.add(new UserEntity(jsonArrayResponse.optJSONObject(i), getContext()));
         }
+        // Cached for FriendProfileFragment, which reads a friend's header from Realm by id.
+        RealmManager.insertRecordinRealm(friends);
         if (listener != null)
             listener.wsFriendsResponse(friends);
     }

@@ -444,9 +444,9 @@ final class Views {
         JsonObject uv = user(u, r);
         for (JsonObject x : s.where("statuses", "user_id", userId)) {
             boolean done = J.i(x, "status") == 1;
-            out.add(activity(1_000_000 + J.i(x, "id"), x, uv, done ? "checked off" : "added to list", J.i(x, "dream_id"), "dream", r));
+            out.add(activity(1_000_000 + J.i(x, "id"), x, uv, done ? "checked off" : "added|bucket list", J.i(x, "dream_id"), "dream", r));
         }
-        for (JsonObject x : s.where("reviews", "user_id", userId)) out.add(activity(2_000_000 + J.i(x, "id"), x, uv, "reviewed", J.i(x, "id"), "review", r));
+        for (JsonObject x : s.where("reviews", "user_id", userId)) out.add(activity(2_000_000 + J.i(x, "id"), x, uv, "created", J.i(x, "id"), "vote", r));
         for (JsonObject x : s.where("tips", "user_id", userId)) out.add(activity(3_000_000 + J.i(x, "id"), x, uv, "added a tip to", J.i(x, "id"), "tip", r));
         for (JsonObject x : s.where("photos", p -> J.l(p, "user_id") == userId && J.i(p, "dream_id") > 0 && visible(p, r))) {
             out.add(activity(4_000_000 + J.i(x, "id"), x, uv, "added a photo to", J.i(x, "id"), "photo", r));
