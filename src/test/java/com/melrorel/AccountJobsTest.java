@@ -215,6 +215,26 @@ public class AccountJobsTest {
     assertTrue(app.texts(), app.texts().contains("Noah Palakiko vote Tour Kona Coffee Farm"));
   }
 
+  /** U4 (J13-J15): start a conversation with a friend, send a message; it is stored and listed. */
+  @Test
+  public void newConversationAndMessageReachTheServer() {
+    toJoinScreen();
+    signIn("leilani@example.com", "aloha123");
+    menu("melrorel://convo_list");
+    click("conversation_add");
+    app.settle(1500);
+    click("chat_friend_view_holder");
+    click("save_icon");
+    app.settle(2000);
+    String text = "Manta night tonight? " + System.nanoTime();
+    type("message", text);
+    click("send_message");
+    app.settle(2000);
+    assertTrue(app.texts(), app.texts().contains(text));
+    String chats = request("GET", "http://qa.api-server.example/api/v2/conversations/?companion=BIGISLAND", TBSession.getInstance(app.current()).getSessionId(), null);
+    assertTrue(chats, chats.contains(text) && chats.contains("Noah"));
+  }
+
   /** U5 (J12): choose Celsius and kilometres in the units preferences; other screens read them. */
   @Test
   public void unitPreferencesAreStored() {
@@ -320,7 +340,8 @@ public class AccountJobsTest {
 
   private static String request(String method, String key, String session, String form) {
     try {
-      HttpURLConnection c = (HttpURLConnection) new URL(Service.buildURL(key, "companion=BIGISLAND", "compapi", "1.0")).openConnection();
+      String url = key.startsWith("http") ? key : Service.buildURL(key, "companion=BIGISLAND", "compapi", "1.0");
+      HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
       c.setRequestMethod(method);
       if (session != null) {
         c.setRequestProperty("Cookie", "sessionid=" + session);
