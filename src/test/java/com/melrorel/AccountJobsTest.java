@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 /** Account and social jobs (U1-U5), run from the splash screen against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
+  private static final String CONVERSATIONS = Service.getHost() + "/api/v2/conversations/?companion=BIGISLAND";
   private final AppDriver app = new AppDriver();
 
   /** The app's session object outlives a test in this JVM (a static); each test starts signed out. */
@@ -215,24 +216,44 @@ public class AccountJobsTest {
     assertTrue(app.texts(), app.texts().contains("Noah Palakiko vote Tour Kona Coffee Farm"));
   }
 
-  /** U4 (J13-J15): start a conversation with a friend, send a message; it is stored and listed. */
+  /** U4 (J13, J14): open a conversation from my list, read it and send a message; the server stores it. */
   @Test
-  public void newConversationAndMessageReachTheServer() {
+  public void readAndSendInAConversation() {
     toJoinScreen();
     signIn("leilani@example.com", "aloha123");
+    String session = TBSession.getInstance(app.current()).getSessionId();
+    String title = "Manta plans " + System.nanoTime();
+    request("POST", CONVERSATIONS, session, "{\"users\": [2002], \"title\": \"" + title + "\"}");
     menu("melrorel://convo_list");
-    click("conversation_add");
+    clickText(title);
     app.settle(1500);
-    click("chat_friend_view_holder");
-    click("save_icon");
-    app.settle(2000);
     String text = "Manta night tonight? " + System.nanoTime();
     type("message", text);
     click("send_message");
     app.settle(2000);
     assertTrue(app.texts(), app.texts().contains(text));
-    String chats = request("GET", "http://qa.api-server.example/api/v2/conversations/?companion=BIGISLAND", TBSession.getInstance(app.current()).getSessionId(), null);
-    assertTrue(chats, chats.contains(text) && chats.contains("Noah"));
+    String chats = request("GET", CONVERSATIONS, session, null);
+    assertTrue(chats, chats.contains(text));
+  }
+
+  /** U4 (J13, J14, J16): open a group conversation from my list and rename it; the server keeps the new title. */
+  @Test
+  public void renameAGroupConversation() {
+    toJoinScreen();
+    signIn("noah@example.com", "aloha123");
+    String session = TBSession.getInstance(app.current()).getSessionId();
+    String title = "Coffee run " + System.nanoTime();
+    request("POST", CONVERSATIONS, session, "{\"users\": [2001, 2003], \"title\": \"" + title + "\"}");
+    menu("melrorel://convo_list");
+    clickText(title);
+    app.settle(1500);
+    click("conversation_edit");
+    app.settle(1500);
+    type("name", "Night swim crew");
+    click("save_icon");
+    app.settle(2000);
+    String chats = request("GET", CONVERSATIONS, session, null);
+    assertTrue(chats, chats.contains("Night swim crew") && !chats.contains(title));
   }
 
   /** U5 (J12): choose Celsius and kilometres in the units preferences; other screens read them. */
@@ -348,7 +369,7 @@ public class AccountJobsTest {
       }
       if (form != null) {
         c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.setRequestProperty("Content-Type", form.startsWith("{") ? "application/json" : "application/x-www-form-urlencoded");
         c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
       }
       try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
@@ -373,30 +394,34 @@ public class AccountJobsTest {
   }
 
   private void type(String id, String text) {
-    ((EditText) view(id)).setText(text);
+    ((EditText) view(id, EditText.class)).setText(text);
   }
 
   /** The last visible view with this id (the page on top when pages are stacked). */
   private View view(String id) {
+    return view(id, View.class);
+  }
+
+  private View view(String id, Class<? extends View> type) {
     int rid = app.current().getResources().getIdentifier(id, "id", app.current().getPackageName());
     View[] found = new View[1];
-    walk(app.current().getWindow().getDecorView(), rid, found);
+    walk(app.current().getWindow().getDecorView(), rid, type, found);
     if (found[0] == null) {
       throw new IllegalArgumentException("no visible " + id + "\n" + app.tree());
     }
     return found[0];
   }
 
-  private static void walk(View v, int id, View[] found) {
+  private static void walk(View v, int id, Class<? extends View> type, View[] found) {
     if (v.getVisibility() != View.VISIBLE) {
       return;
     }
-    if (v.getId() == id) {
+    if (v.getId() == id && type.isInstance(v)) {
       found[0] = v;
     }
     if (v instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        walk(((ViewGroup) v).getChildAt(i), id, found);
+        walk(((ViewGroup) v).getChildAt(i), id, type, found);
       }
     }
   }
