@@ -2,7 +2,9 @@ package com.melrorel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,6 +65,18 @@ public class NewsEventsJobsTest {
     app.settle(500);
     String detail = app.texts();
     assertTrue(app.tree(), detail.contains("A ranger explains how the summit crater changed over the last decade."));
+  }
+
+  /** N2 (A33): this companion names an event list page, so Events in the menu opens that page in the browser. */
+  @Test
+  public void eventsOpenTheCompanionsEventListPage() {
+    toHome();
+    app.current().onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
+    app.settle(500);
+    assertEquals(0, ((MainActivity) app.current()).menuClick(new DeeplinkEntity("melrorel://events")));
+    Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, next.getAction());
+    assertEquals("http://www.travelco.example/events", next.getDataString());
   }
 
   // --- helpers
