@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.appcompat.widget.SearchView;
 import com.melrorel.activity.MainActivity;
 import com.melrorel.config.Service;
 import com.melrorel.entities.DeeplinkEntity;
@@ -21,6 +22,8 @@ import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 /** Account and social jobs (U1-U5), run from the splash screen against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
+  private static final String CONVERSATIONS = Service.getHost() + "/api/v2/conversations/?companion=BIGISLAND";
   private final AppDriver app = new AppDriver();
 
   /** The app's session object outlives a test in this JVM (a static); each test starts signed out. */
@@ -158,6 +162,100 @@ public class AccountJobsTest {
     assertTrue(get("user_profile", session).contains("You are not logged in."));
   }
 
+  /** U3 (J09): from my profile's friends, a friend's profile opens with what they wrote about themselves. */
+  @Test
+  public void friendsProfileOpensFromMyFriends() {
+    toJoinScreen();
+    signIn("leilani@example.com", "aloha123");
+    click("profile_name");
+    click("friend");
+    clickText("Noah Palakiko");
+    app.settle(1500);
+    assertTrue(app.texts(), app.texts().contains("Noah Palakiko") && app.texts().contains("Snorkeler, coffee drinker."));
+  }
+
+  /** U3 (J10, A44): find a user by name and add them; the server lists them among my friends. */
+  @Test
+  public void findAndAddAFriend() {
+    signUpFresh();
+    assertTrue(!serverGet("friends").contains("Leilani"));
+    click("profile_name");
+    click("friend");
+    click("list_add_friend_section");
+    ((SearchView) view("search")).setQuery("Leilani", true);
+    app.settle(2000);
+    clickText("Leilani Kahale");
+    clickInDialog("send_invitation_btn");
+    app.settle(1500);
+    assertTrue(serverGet("friends"), serverGet("friends").contains("Leilani"));
+  }
+
+  /** U3 (J09): remove a friend through the friend's menu on my profile; the server drops the friendship. */
+  @Test
+  public void unfriendRemovesTheFriendship() {
+    signUpFresh();
+    request("POST", "add_friend", TBSession.getInstance(app.current()).getSessionId(), "user_id=2003");
+    assertTrue(serverGet("friends").contains("Maya"));
+    click("profile_name");
+    click("friend");
+    click("dots");
+    clickInDialog("remove_user_id");
+    app.settle(1500);
+    assertTrue(serverGet("friends"), !serverGet("friends").contains("Maya"));
+  }
+
+  /** U3 (A43): the friends' activity page tells what my friends did, in the app's words. */
+  @Test
+  public void friendsActivityShowsWhatFriendsDid() {
+    toJoinScreen();
+    signIn("leilani@example.com", "aloha123");
+    click("profile_name");
+    click("friend");
+    clickText("Show all", 1);
+    app.settle(2000);
+    assertTrue(app.texts(), app.texts().contains("Noah Palakiko vote Tour Kona Coffee Farm"));
+  }
+
+  /** U4 (J13, J14): open a conversation from my list, read it and send a message; the server stores it. */
+  @Test
+  public void readAndSendInAConversation() {
+    toJoinScreen();
+    signIn("leilani@example.com", "aloha123");
+    String session = TBSession.getInstance(app.current()).getSessionId();
+    String title = "Manta plans " + System.nanoTime();
+    request("POST", CONVERSATIONS, session, "{\"users\": [2002], \"title\": \"" + title + "\"}");
+    menu("melrorel://convo_list");
+    clickText(title);
+    app.settle(1500);
+    String text = "Manta night tonight? " + System.nanoTime();
+    type("message", text);
+    click("send_message");
+    app.settle(2000);
+    assertTrue(app.texts(), app.texts().contains(text));
+    String chats = request("GET", CONVERSATIONS, session, null);
+    assertTrue(chats, chats.contains(text));
+  }
+
+  /** U4 (J13, J14, J16): open a group conversation from my list and rename it; the server keeps the new title. */
+  @Test
+  public void renameAGroupConversation() {
+    toJoinScreen();
+    signIn("noah@example.com", "aloha123");
+    String session = TBSession.getInstance(app.current()).getSessionId();
+    String title = "Coffee run " + System.nanoTime();
+    request("POST", CONVERSATIONS, session, "{\"users\": [2001, 2003], \"title\": \"" + title + "\"}");
+    menu("melrorel://convo_list");
+    clickText(title);
+    app.settle(1500);
+    click("conversation_edit");
+    app.settle(1500);
+    type("name", "Night swim crew");
+    click("save_icon");
+    app.settle(2000);
+    String chats = request("GET", CONVERSATIONS, session, null);
+    assertTrue(chats, chats.contains("Night swim crew") && !chats.contains(title));
+  }
+
   /** U5 (J12): choose Celsius and kilometres in the units preferences; other screens read them. */
   @Test
   public void unitPreferencesAreStored() {
@@ -209,7 +307,15 @@ public class AccountJobsTest {
   }
 
   private void clickText(String text) {
-    View v = withText(app.current().getWindow().getDecorView(), text);
+    clickText(text, -1);
+  }
+
+  /** Clicks the nth (from 0; -1: the last, on the page on top) visible view with this text, or the clickable view that holds it. */
+  private void clickText(String text, int nth) {
+    List<View> all = new ArrayList<>();
+    withText(app.current().getWindow().getDecorView(), text, all);
+    int i = nth < 0 ? all.size() - 1 : nth;
+    View v = i >= 0 && i < all.size() ? all.get(i) : null;
     if (v == null) {
       throw new IllegalArgumentException("no visible text " + text + "\n" + app.tree());
     }
@@ -220,18 +326,18 @@ public class AccountJobsTest {
     app.settle(1500);
   }
 
-  private static View withText(View v, String text) {
+  private static void withText(View v, String text, List<View> found) {
     if (v.getVisibility() != View.VISIBLE) {
-      return null;
+      return;
     }
-    View found = v instanceof TextView && text.contentEquals(((TextView) v).getText()) ? v : null;
+    if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+      found.add(v);
+    }
     if (v instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        View f = withText(((ViewGroup) v).getChildAt(i), text);
-        found = f != null ? f : found;
+        withText(((ViewGroup) v).getChildAt(i), text, found);
       }
     }
-    return found;
   }
 
   private void clickInDialog(String id) {
@@ -255,14 +361,15 @@ public class AccountJobsTest {
 
   private static String request(String method, String key, String session, String form) {
     try {
-      HttpURLConnection c = (HttpURLConnection) new URL(Service.buildURL(key, "companion=BIGISLAND", "compapi", "1.0")).openConnection();
+      String url = key.startsWith("http") ? key : Service.buildURL(key, "companion=BIGISLAND", "compapi", "1.0");
+      HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
       c.setRequestMethod(method);
       if (session != null) {
         c.setRequestProperty("Cookie", "sessionid=" + session);
       }
       if (form != null) {
         c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.setRequestProperty("Content-Type", form.startsWith("{") ? "application/json" : "application/x-www-form-urlencoded");
         c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
       }
       try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
@@ -287,30 +394,34 @@ public class AccountJobsTest {
   }
 
   private void type(String id, String text) {
-    ((EditText) view(id)).setText(text);
+    ((EditText) view(id, EditText.class)).setText(text);
   }
 
   /** The last visible view with this id (the page on top when pages are stacked). */
   private View view(String id) {
+    return view(id, View.class);
+  }
+
+  private View view(String id, Class<? extends View> type) {
     int rid = app.current().getResources().getIdentifier(id, "id", app.current().getPackageName());
     View[] found = new View[1];
-    walk(app.current().getWindow().getDecorView(), rid, found);
+    walk(app.current().getWindow().getDecorView(), rid, type, found);
     if (found[0] == null) {
       throw new IllegalArgumentException("no visible " + id + "\n" + app.tree());
     }
     return found[0];
   }
 
-  private static void walk(View v, int id, View[] found) {
+  private static void walk(View v, int id, Class<? extends View> type, View[] found) {
     if (v.getVisibility() != View.VISIBLE) {
       return;
     }
-    if (v.getId() == id) {
+    if (v.getId() == id && type.isInstance(v)) {
       found[0] = v;
     }
     if (v instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        walk(((ViewGroup) v).getChildAt(i), id, found);
+        walk(((ViewGroup) v).getChildAt(i), id, type, found);
       }
     }
   }
