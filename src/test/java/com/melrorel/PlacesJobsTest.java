@@ -158,7 +158,7 @@ public class PlacesJobsTest {
   public void mapRowOpensThePlacesMap() {
     signIn();
     openDream(101);
-    app.find("dream_detail_map_item").performClick();
+    dreamRow("dream_detail_map_item").performClick();
     app.settle(3000);
     java.util.List<androidx.fragment.app.Fragment> pages =
         ((androidx.fragment.app.FragmentActivity) app.current()).getSupportFragmentManager().getFragments();
@@ -209,9 +209,24 @@ public class PlacesJobsTest {
     return next;
   }
 
+  /** A row of the dream page, scrolled into view (the page lays out only the rows on screen). */
+  private View dreamRow(String idName) {
+    androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) app.find("view_recycler");
+    int id = rows.getResources().getIdentifier(idName, "id", app.current().getPackageName());
+    for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+      rows.scrollToPosition(i);
+      app.settle(100);
+      View v = rows.findViewById(id);
+      if (v != null) {
+        return v;
+      }
+    }
+    throw new IllegalArgumentException("no row with id " + idName);
+  }
+
   /** Clicks the action of the dream page's action row with this name, scrolling the row to it. */
   private void clickAction(String name) {
-    androidx.recyclerview.widget.RecyclerView row = (androidx.recyclerview.widget.RecyclerView) app.find("action_list");
+    androidx.recyclerview.widget.RecyclerView row = (androidx.recyclerview.widget.RecyclerView) dreamRow("action_list");
     for (int i = 0; i < row.getAdapter().getItemCount(); i++) {
       row.scrollToPosition(i);
       shadowOf(Looper.getMainLooper()).idle();

@@ -41,13 +41,41 @@ public class StartAndShellJobsTest {
     Locale.setDefault(locale);
   }
 
+  /** The description of the dream page, scrolled into view (the page lays out only the rows on screen). */
+  private View descriptionRow() {
+    RecyclerView rows = (RecyclerView) app.find("view_recycler");
+    for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+      rows.scrollToPosition(i);
+      app.settle(100);
+      for (View v : textViews(rows)) {
+        if (((TextView) v).getText().toString().contains("Black sand")) {
+          return v;
+        }
+      }
+    }
+    throw new AssertionError("no description row\n" + app.tree());
+  }
+
+  private static java.util.List<View> textViews(View v) {
+    java.util.List<View> out = new java.util.ArrayList<>();
+    if (v instanceof TextView) {
+      out.add(v);
+    } else if (v instanceof android.view.ViewGroup) {
+      android.view.ViewGroup g = (android.view.ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) {
+        out.addAll(textViews(g.getChildAt(i)));
+      }
+    }
+    return out;
+  }
+
   /** S2 (A5): a shared melrorel://dream?id=N link opens that dream's page over the home page (Back leads home). */
   @Test
   public void sharedDreamLinkOpensTheDreamPage() {
     home();
     openFromOutside(new Intent(Intent.ACTION_VIEW, Uri.parse("melrorel://dream?id=103")), MainActivity.class);
     assertTrue(app.texts(), waitForText("Punaluu Black Sand Beach", 8000));
-    assertTrue(app.texts().contains("Black sand and basking green sea turtles."));
+    assertTrue(((TextView) descriptionRow()).getText().toString().contains("Black sand and basking green sea turtles."));
     assertFalse(app.texts().contains("Ranger Talk: Living Volcano"));
     app.current().onBackPressed();
     app.settle(1000);

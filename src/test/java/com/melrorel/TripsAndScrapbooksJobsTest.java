@@ -65,7 +65,7 @@ public class TripsAndScrapbooksJobsTest {
     newTrip("Crater day");
     FragmentHelper.addPage(app.current(), NewDreamFragment.newInstance(101));
     app.settle(3000);
-    ((RecyclerView) last("action_list")).scrollToPosition(2);
+    ((RecyclerView) dreamRow("action_list")).scrollToPosition(2);
     app.settle(500);
     click(text("Add Trip"));
     View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -259,6 +259,21 @@ public class TripsAndScrapbooksJobsTest {
     signedInHome();
     FragmentHelper.setPage(app.current(), new TripIntermidFragment());
     app.settle(2500);
+  }
+
+  /** A row of the dream page, scrolled into view (the page lays out only the rows on screen). */
+  private View dreamRow(String idName) {
+    RecyclerView rows = (RecyclerView) app.find("view_recycler");
+    int id = rows.getResources().getIdentifier(idName, "id", app.current().getPackageName());
+    for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+      rows.scrollToPosition(i);
+      app.settle(100);
+      View v = rows.findViewById(id);
+      if (v != null) {
+        return v;
+      }
+    }
+    throw new IllegalArgumentException("no row with id " + idName);
   }
 
   private View last(String idName) {
