@@ -81,6 +81,7 @@ public class DiscoverJobsTest {
     tap(textView("Kilauea Overlook"));
     app.settle(2500);
     clickText("Things to Do");
+    scrollTo("Hiking");
     String cats = app.texts();
     assertTrue(cats, cats.contains("Hiking") && cats.contains("3 Attractions"));
     clickText("Hiking");
@@ -215,6 +216,34 @@ public class DiscoverJobsTest {
     RecyclerView r = (RecyclerView) app.find(recyclerId);
     r.scrollToPosition(r.getAdapter().getItemCount() - 1);
     app.settle(500);
+  }
+
+  /** Scrolls the screen's lists until the text is laid out (lists lay out only the rows on screen). */
+  private void scrollTo(String text) {
+    View root = app.current().getWindow().getDecorView();
+    for (View v : lists(root)) {
+      int count = v instanceof RecyclerView ? ((RecyclerView) v).getAdapter().getItemCount() : ((AdapterView<?>) v).getCount();
+      for (int i = 0; i < count && findText(root, text) == null; i++) {
+        if (v instanceof RecyclerView) {
+          ((RecyclerView) v).scrollToPosition(i);
+        } else {
+          ((AdapterView<?>) v).setSelection(i);
+        }
+        app.settle(100);
+      }
+    }
+  }
+
+  private static java.util.List<View> lists(View v) {
+    java.util.List<View> out = new java.util.ArrayList<>();
+    if ((v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) || v instanceof AdapterView) {
+      out.add(v);
+    } else if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        out.addAll(lists(((ViewGroup) v).getChildAt(i)));
+      }
+    }
+    return out;
   }
 
   /** Clicks the screen's text the way a finger would: its clickable row, or its list item. */
