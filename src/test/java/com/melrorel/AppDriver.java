@@ -8,10 +8,13 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.melrorel.activity.SplashActivity;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
@@ -155,5 +158,72 @@ public class AppDriver {
         collect(g.getChildAt(i), sb, depth < 0 ? -1 : depth + 1);
       }
     }
+  }
+  /** The last shown view with this id (the top page's, where pages stack). */
+  public View last(String idName) {
+    int id = current().getResources().getIdentifier(idName, "id", current().getPackageName());
+    View found = null;
+    for (View v : all(current().getWindow().getDecorView())) {
+      if (v.getId() == id && v.isShown()) {
+        found = v;
+      }
+    }
+    if (found == null) {
+      throw new AssertionError("no view " + idName + "\n" + tree());
+    }
+    return found;
+  }
+
+  /** The last shown text view with exactly this text. */
+  public View text(String text) {
+    return text(current().getWindow().getDecorView(), text);
+  }
+
+  public View text(View root, String text) {
+    View found = null;
+    for (View v : all(root)) {
+      if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text)) {
+        found = v;
+      }
+    }
+    if (found == null) {
+      throw new AssertionError("no text " + text + "\n" + tree());
+    }
+    return found;
+  }
+
+  /** Clicks v, or its nearest clickable ancestor, as a finger would. */
+  public void click(View v) {
+    View c = v;
+    while (c != null && !c.isClickable()) {
+      c = c.getParent() instanceof View ? (View) c.getParent() : null;
+    }
+    (c == null ? v : c).performClick();
+    settle(2500);
+  }
+
+  public void tapRow(View v) {
+    View row = v;
+    while (!(row.getParent() instanceof RecyclerView)) {
+      row = (View) row.getParent();
+    }
+    RecyclerView rv = (RecyclerView) row.getParent();
+    float x = row.getLeft() + row.getWidth() / 2f;
+    float y = row.getTop() + row.getHeight() / 2f;
+    long t = android.os.SystemClock.uptimeMillis();
+    rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+    rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    settle(2500);
+  }
+
+  public static List<View> all(View root) {
+    List<View> out = new ArrayList<>();
+    out.add(root);
+    if (root instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+        out.addAll(all(((ViewGroup) root).getChildAt(i)));
+      }
+    }
+    return out;
   }
 }

@@ -52,12 +52,12 @@ public class TrailsAndGamesJobsTest {
   public void trailsListShowsTheServersTrailsAndFiltersBySearchAndTag() {
     openTrails();
     assertTrue(top() instanceof TrailsListFragment);
-    RecyclerView list = (RecyclerView) last("trailsList");
+    RecyclerView list = (RecyclerView) app.last("trailsList");
     String shown = app.texts();
     assertTrue(shown, shown.contains("Volcano Loop") && shown.contains("Hamakua Waterfalls Drive"));
     assertEquals(3, list.getAdapter().getItemCount());
 
-    SearchView search = (SearchView) last("search");
+    SearchView search = (SearchView) app.last("search");
     search.setQuery("volcano", true);
     app.settle(1500);
     shown = app.texts();
@@ -67,10 +67,10 @@ public class TrailsAndGamesJobsTest {
     app.settle(1500);
     assertEquals(3, list.getAdapter().getItemCount());
 
-    last("filter_icon").performClick();
+    app.last("filter_icon").performClick();
     app.settle(1500);
     View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    text(dialog, "Rainforest").performClick();
+    app.text(dialog, "Rainforest").performClick();
     app.settle(300);
     dialog.findViewById(R.id.filter).performClick();
     app.settle(1500);
@@ -83,15 +83,15 @@ public class TrailsAndGamesJobsTest {
   @Test
   public void premiumTrailIsRefusedAtTheGate() {
     openTrails();
-    ((RecyclerView) last("trailsList")).scrollToPosition(2);
+    ((RecyclerView) app.last("trailsList")).scrollToPosition(2);
     app.settle(500);
-    click(text("Kona Coffee & Sea (premium)"));
+    app.click(app.text("Kona Coffee & Sea (premium)"));
     assertTrue(top() instanceof TrailsDetailFragment);
-    assertTrue(last("premium_btn").isShown());
-    tapRow(text("Tour a Kona Coffee Farm"));
+    assertTrue(app.last("premium_btn").isShown());
+    app.tapRow(app.text("Tour a Kona Coffee Farm"));
     assertTrue(String.valueOf(top()), top() instanceof TrailContentGateFragment);
-    assertEquals("Kona Coffee & Sea (premium)", ((TextView) last("trail_name")).getText().toString());
-    last("pay_g_pay").performClick();
+    assertEquals("Kona Coffee & Sea (premium)", ((TextView) app.last("trail_name")).getText().toString());
+    app.last("pay_g_pay").performClick();
     app.settle(1000);
     String alert = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     assertTrue(alert, alert.contains("Purchases are not available in this version."));
@@ -102,8 +102,8 @@ public class TrailsAndGamesJobsTest {
   @Test
   public void trailOpensItsMapAndItsGuidedTour() {
     openTrails();
-    click(text("Volcano Loop"));
-    last("globe_icon").performClick();
+    app.click(app.text("Volcano Loop"));
+    app.last("globe_icon").performClick();
     app.settle(2500);
     assertTrue(String.valueOf(top()), top() instanceof TrailDetailMapFragment);
     String map = app.texts();
@@ -111,7 +111,7 @@ public class TrailsAndGamesJobsTest {
     app.back();
     app.settle(1000);
     assertTrue(top() instanceof TrailsDetailFragment);
-    tapRow(text("Visit Kilauea Overlook"));
+    app.tapRow(app.text("Visit Kilauea Overlook"));
     assertTrue(String.valueOf(top()), top() instanceof NewTrailDetailPage);
     String tour = app.texts();
     assertTrue(tour, tour.contains("1 of 2 Stops") && tour.contains("Kilauea Overlook")
@@ -122,23 +122,23 @@ public class TrailsAndGamesJobsTest {
   @Test
   public void triviaIsPlayedToItsScoreAndLeaderboard() {
     openTrivia();
-    clickRow(text("Island Culture Quiz"));
+    clickRow(app.text("Island Culture Quiz"));
     Dialog password = ShadowDialog.getLatestDialog();
     ((EditText) password.findViewById(R.id.password)).setText("aloha");
     password.findViewById(R.id.save_button).performClick();
     app.settle(2500);
     assertTrue(String.valueOf(top()), top() instanceof TriviaDetailFragment);
-    assertEquals("What does 'mahalo' mean?", ((TextView) last("questionContainer")).getText().toString());
+    assertEquals("What does 'mahalo' mean?", ((TextView) app.last("questionContainer")).getText().toString());
     answer("Thank you");
-    assertEquals("Points +10", ((TextView) last("timeContainer")).getText().toString());
-    last("nextTriviaQuestion").performClick();
+    assertEquals("Points +10", ((TextView) app.last("timeContainer")).getText().toString());
+    app.last("nextTriviaQuestion").performClick();
     app.settle(2000);
-    assertEquals("Which island is the youngest?", ((TextView) last("questionContainer")).getText().toString());
+    assertEquals("Which island is the youngest?", ((TextView) app.last("questionContainer")).getText().toString());
     answer("Hawaii (Big Island)");
-    last("nextTriviaQuestion").performClick();
+    app.last("nextTriviaQuestion").performClick();
     app.settle(3000);
-    assertEquals("20", ((TextView) last("points")).getText().toString());
-    last("leaderboard").performClick();
+    assertEquals("20", ((TextView) app.last("points")).getText().toString());
+    app.last("leaderboard").performClick();
     app.settle(3000);
     assertTrue(String.valueOf(top()), top() instanceof TriviaLeaderboardFragment);
     String board = app.texts();
@@ -149,7 +149,7 @@ public class TrailsAndGamesJobsTest {
   @Test
   public void wrongTriviaPasswordIsRefused() {
     openTrivia();
-    clickRow(text("Island Culture Quiz"));
+    clickRow(app.text("Island Culture Quiz"));
     Dialog password = ShadowDialog.getLatestDialog();
     ((EditText) password.findViewById(R.id.password)).setText("mahalo");
     password.findViewById(R.id.save_button).performClick();
@@ -162,13 +162,13 @@ public class TrailsAndGamesJobsTest {
   @Test
   public void personalityTestNamesTheExplorerType() {
     openTrivia();
-    clickRow(text("Which Island Explorer Are You?"));
+    clickRow(app.text("Which Island Explorer Are You?"));
     assertTrue(String.valueOf(top()), top() instanceof PersonalityTestIntroFragment);
-    last("take_a_test").performClick();
+    app.last("take_a_test").performClick();
     app.settle(2000);
     for (String pick : new String[] {"Granola bar on the trail", "Headlamp", "Hissing steam"}) {
-      clickRow(text(pick));
-      last("choose_this_answer").performClick();
+      clickRow(app.text(pick));
+      app.last("choose_this_answer").performClick();
       app.settle(2000);
     }
     assertTrue(String.valueOf(top()), top() instanceof PersonalityTestResultFragment);
@@ -183,8 +183,8 @@ public class TrailsAndGamesJobsTest {
     // TreasureHuntList has no opener in the app; it is opened as a page the way the app adds pages.
     FragmentHelper.setPage(app.current(), new TreasureHuntList());
     app.settle(3000);
-    android.widget.ListView hunts = (android.widget.ListView) last("trailsList");
-    View hunt = text("Hilo Treasure Hunt");
+    android.widget.ListView hunts = (android.widget.ListView) app.last("trailsList");
+    View hunt = app.text("Hilo Treasure Hunt");
     while (hunt.getParent() != hunts) {
       hunt = (View) hunt.getParent();
     }
@@ -194,10 +194,10 @@ public class TrailsAndGamesJobsTest {
     String detail = app.texts();
     assertTrue(detail, detail.contains("Follow the hints from the market to the falls.") && detail.contains("Sweet start"));
     assertFalse(detail, detail.contains("Premium"));
-    tapRow(text("Sweet start"));
+    app.tapRow(app.text("Sweet start"));
     assertTrue(String.valueOf(top()), top() instanceof TreasureHuntMapStopFragment);
     assertTrue(app.texts().contains("won't run without Google Play services"));
-    last("give_me_hint_btn").performClick();
+    app.last("give_me_hint_btn").performClick();
     app.settle(1000);
     String hint = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     assertTrue(hint, hint.contains("Hint!") && hint.contains("Where the island's fruit is sold under blue tarps."));
@@ -210,18 +210,18 @@ public class TrailsAndGamesJobsTest {
     // NewMoreFragment adds ScavengerHuntsFragment only under a build flag that is always false.
     FragmentHelper.setPage(app.current(), new ScavengerHuntsFragment());
     app.settle(3000);
-    clickRow(text("Hilo Downtown Hunt"));
+    clickRow(app.text("Hilo Downtown Hunt"));
     assertTrue(String.valueOf(top()), top() instanceof ScavengerHuntIntroFragment);
-    assertEquals("Hilo Downtown Hunt", ((TextView) last("intro_title")).getText().toString());
-    assertEquals("45 Points", ((TextView) last("intro_points")).getText().toString());
-    last("show_leaderboard").performClick();
+    assertEquals("Hilo Downtown Hunt", ((TextView) app.last("intro_title")).getText().toString());
+    assertEquals("45 Points", ((TextView) app.last("intro_points")).getText().toString());
+    app.last("show_leaderboard").performClick();
     app.settle(3000);
     assertTrue(String.valueOf(top()), top() instanceof ScavengerHuntLeaderboardFragment);
-    assertEquals("45 Points", ((TextView) last("result_points")).getText().toString());
+    assertEquals("45 Points", ((TextView) app.last("result_points")).getText().toString());
   }
 
   private void answer(String text) {
-    android.widget.ListView answers = (android.widget.ListView) last("triviaTextAnswers");
+    android.widget.ListView answers = (android.widget.ListView) app.last("triviaTextAnswers");
     for (int i = 0; i < answers.getChildCount(); i++) {
       View row = answers.getChildAt(i);
       if (texts(row).contains(text + "\n")) {
@@ -229,7 +229,7 @@ public class TrailsAndGamesJobsTest {
       }
     }
     app.settle(500);
-    last("nextTriviaQuestion").performClick();
+    app.last("nextTriviaQuestion").performClick();
     app.settle(1500);
   }
 
@@ -260,11 +260,11 @@ public class TrailsAndGamesJobsTest {
     app.settle(1500);
     // The join screen shows while nobody is signed in (a session stays signed in across this class's tests).
     if (!TBSession.getInstance(app.current()).isLoggedIn()) {
-      last("sign_in_btn").performClick();
+      app.last("sign_in_btn").performClick();
       app.settle(1500);
-      ((EditText) last("mail")).setText("demo@example.com");
-      ((EditText) last("pass")).setText("demo1234");
-      last("sign_in_btn").performClick();
+      ((EditText) app.last("mail")).setText("demo@example.com");
+      ((EditText) app.last("pass")).setText("demo1234");
+      app.last("sign_in_btn").performClick();
       app.settle(4000);
     }
     assertTrue(TBSession.getInstance(app.current()).isLoggedIn());
@@ -275,7 +275,7 @@ public class TrailsAndGamesJobsTest {
     signedInHome();
     FragmentHelper.setPage(app.current(), new NewMoreFragment());
     app.settle(2000);
-    click(text("Trivia"));
+    app.click(app.text("Trivia"));
     assertTrue(top() instanceof TriviaListFragment);
   }
 
@@ -284,47 +284,7 @@ public class TrailsAndGamesJobsTest {
     home();
     FragmentHelper.setPage(app.current(), new NewMoreFragment());
     app.settle(2000);
-    click(text("Trails"));
-  }
-
-  private View last(String idName) {
-    int id = app.current().getResources().getIdentifier(idName, "id", app.current().getPackageName());
-    View found = null;
-    for (View v : all(app.current().getWindow().getDecorView())) {
-      if (v.getId() == id && v.isShown()) {
-        found = v;
-      }
-    }
-    if (found == null) {
-      throw new AssertionError("no view " + idName + "\n" + app.tree());
-    }
-    return found;
-  }
-
-  private View text(String text) {
-    return text(app.current().getWindow().getDecorView(), text);
-  }
-
-  private View text(View root, String text) {
-    View found = null;
-    for (View v : all(root)) {
-      if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text)) {
-        found = v;
-      }
-    }
-    if (found == null) {
-      throw new AssertionError("no text " + text + "\n" + app.tree());
-    }
-    return found;
-  }
-
-  private void click(View v) {
-    View c = v;
-    while (c != null && !c.isClickable()) {
-      c = c.getParent() instanceof View ? (View) c.getParent() : null;
-    }
-    (c == null ? v : c).performClick();
-    app.settle(2500);
+    app.click(app.text("Trails"));
   }
 
   /** A click on the list row holding v (its item view's click listener). */
@@ -337,40 +297,14 @@ public class TrailsAndGamesJobsTest {
     app.settle(2500);
   }
 
-  /** A tap on the list row holding v, through the list's touch handling (RecyclerItemClickListener). */
-  private void tapRow(View v) {
-    View row = v;
-    while (!(row.getParent() instanceof RecyclerView)) {
-      row = (View) row.getParent();
-    }
-    RecyclerView rv = (RecyclerView) row.getParent();
-    float x = row.getLeft() + row.getWidth() / 2f;
-    float y = row.getTop() + row.getHeight() / 2f;
-    long t = android.os.SystemClock.uptimeMillis();
-    rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-    rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-    app.settle(2500);
-  }
-
   private static String texts(View root) {
     StringBuilder sb = new StringBuilder();
-    for (View v : all(root)) {
+    for (View v : AppDriver.all(root)) {
       if (v instanceof TextView && v.isShown() && ((TextView) v).getText().length() > 0) {
         sb.append(((TextView) v).getText()).append('\n');
       }
     }
     return sb.toString();
-  }
-
-  private static List<View> all(View root) {
-    List<View> out = new ArrayList<>();
-    out.add(root);
-    if (root instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-        out.addAll(all(((ViewGroup) root).getChildAt(i)));
-      }
-    }
-    return out;
   }
 
   private Fragment top() {

@@ -67,14 +67,14 @@ public class TripsAndScrapbooksJobsTest {
     app.settle(3000);
     ((RecyclerView) dreamRow("action_list")).scrollToPosition(2);
     app.settle(500);
-    click(text("Add Trip"));
+    app.click(app.text("Add Trip"));
     View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
     dialog.findViewById(com.facebook.R.id.add).performClick();
     app.settle(2500);
     assertTrue(top() instanceof MyTripsListFragment);
     tap(row("Crater day"), -1);
     assertTrue(top() instanceof NewTripEdit);
-    last("save_icon").performClick();
+    app.last("save_icon").performClick();
     app.settle(3000);
     reopenMyTrips();
     tap(row("Crater day"), -1);
@@ -88,18 +88,18 @@ public class TripsAndScrapbooksJobsTest {
   public void tripIsEditedAndShownOnItsMap() {
     openTripsHub();
     newTrip("Rim and reef");
-    last("edit_trip_icon").performClick();
+    app.last("edit_trip_icon").performClick();
     app.settle(2500);
     assertTrue(top() instanceof NewTripEdit);
-    ((EditText) last("trip_name")).setText("Rim and reef at dusk");
-    last("save_icon").performClick();
+    ((EditText) app.last("trip_name")).setText("Rim and reef at dusk");
+    app.last("save_icon").performClick();
     app.settle(3000);
     assertTrue(top() instanceof NewTripDetail);
     assertTrue(app.texts().contains("Rim and reef at dusk"));
     reopenMyTrips();
     assertTrue(app.texts().contains("Rim and reef at dusk"));
     tap(row("Rim and reef at dusk"), -1);
-    last("globe_icon").performClick();
+    app.last("globe_icon").performClick();
     app.settle(2500);
     assertTrue(String.valueOf(top()), top() instanceof NewTripMap);
     String map = app.texts();
@@ -113,13 +113,13 @@ public class TripsAndScrapbooksJobsTest {
     newTrip("Kona coast");
     FragmentHelper.setPage(app.current(), new TripIntermidFragment());
     app.settle(2000);
-    click(last("public_trips"));
+    app.click(app.last("public_trips"));
     assertTrue(top() instanceof PublicTripsListFragment);
     tap(row("Kona coast"), -1);
     assertTrue(top() instanceof NewTripDetail);
-    click(last("assign_public_trip"));
+    app.click(app.last("assign_public_trip"));
     assertTrue(top() instanceof NewTripEdit);
-    last("save_icon").performClick();
+    app.last("save_icon").performClick();
     app.settle(3000);
     reopenMyTrips();
     assertEquals(2, rows("Kona coast"));
@@ -133,7 +133,7 @@ public class TripsAndScrapbooksJobsTest {
     assertTrue(top() instanceof MyScrapbookListFragment);
     tap(row("Lava days"), -1);
     assertTrue(top() instanceof ScrapbookDetail);
-    assertEquals("Lava days", ((TextView) last("scrapbook_name")).getText().toString());
+    assertEquals("Lava days", ((TextView) app.last("scrapbook_name")).getText().toString());
     app.back();
     app.settle(1500);
     assertEquals(1, rows("Lava days"));
@@ -141,7 +141,7 @@ public class TripsAndScrapbooksJobsTest {
     assertEquals(0, rows("Lava days"));
     FragmentHelper.setPage(app.current(), new TripIntermidFragment());
     app.settle(2000);
-    click(last("travel_scrapbook"));
+    app.click(app.last("travel_scrapbook"));
     assertTrue(top() instanceof MyScrapbookListFragment);
     assertEquals(0, rows("Lava days"));
   }
@@ -152,18 +152,18 @@ public class TripsAndScrapbooksJobsTest {
     openTripsHub();
     newScrapbook("Reef notes");
     tap(row("Reef notes"), -1);
-    last("edit_trip_icon").performClick();
+    app.last("edit_trip_icon").performClick();
     app.settle(2500);
     assertTrue(top() instanceof EditScrapbook);
-    ((EditText) last("scrapbook_name")).setText("Reef notes, day two");
-    last("save_icon").performClick();
+    ((EditText) app.last("scrapbook_name")).setText("Reef notes, day two");
+    app.last("save_icon").performClick();
     app.settle(3000);
     FragmentHelper.setPage(app.current(), new TripIntermidFragment());
     app.settle(2000);
-    click(last("travel_scrapbook"));
+    app.click(app.last("travel_scrapbook"));
     tap(row("Reef notes, day two"), -1);
     assertTrue(top() instanceof ScrapbookDetail);
-    assertEquals("Reef notes, day two", ((TextView) last("scrapbook_name")).getText().toString());
+    assertEquals("Reef notes, day two", ((TextView) app.last("scrapbook_name")).getText().toString());
   }
 
   // --- helpers
@@ -179,11 +179,11 @@ public class TripsAndScrapbooksJobsTest {
     app.settle(1500);
     // The join screen shows while nobody is signed in (a session stays signed in across this class's tests).
     if (!TBSession.getInstance(app.current()).isLoggedIn()) {
-      last("sign_in_btn").performClick();
+      app.last("sign_in_btn").performClick();
       app.settle(1500);
-      ((EditText) last("mail")).setText("demo@example.com");
-      ((EditText) last("pass")).setText("demo1234");
-      last("sign_in_btn").performClick();
+      ((EditText) app.last("mail")).setText("demo@example.com");
+      ((EditText) app.last("pass")).setText("demo1234");
+      app.last("sign_in_btn").performClick();
       app.settle(4000);
     }
     assertTrue(TBSession.getInstance(app.current()).isLoggedIn());
@@ -191,24 +191,24 @@ public class TripsAndScrapbooksJobsTest {
 
   /** My Trips, its "+", a name, save. */
   private void newTrip(String name) {
-    click(last("my_trips"));
-    last("add_trip_icon").performClick();
+    app.click(app.last("my_trips"));
+    app.last("add_trip_icon").performClick();
     app.settle(2000);
     assertTrue(top() instanceof AddNewTrip);
-    ((EditText) last("trip_name")).setText(name);
-    last("save_icon").performClick();
+    ((EditText) app.last("trip_name")).setText(name);
+    app.last("save_icon").performClick();
     app.settle(3000);
   }
 
   /** Scrapbooks from the hub, its "+", a name, save. */
   private void newScrapbook(String name) {
-    click(last("travel_scrapbook"));
+    app.click(app.last("travel_scrapbook"));
     assertTrue(top() instanceof MyScrapbookListFragment);
-    last("add_trip_icon").performClick();
+    app.last("add_trip_icon").performClick();
     app.settle(2000);
     assertTrue(top() instanceof AddNewScrapbook);
-    ((EditText) last("scrapbook_name")).setText(name);
-    last("save_icon").performClick();
+    ((EditText) app.last("scrapbook_name")).setText(name);
+    app.last("save_icon").performClick();
     app.settle(3000);
   }
 
@@ -216,7 +216,7 @@ public class TripsAndScrapbooksJobsTest {
   private void reopenMyTrips() {
     FragmentHelper.setPage(app.current(), new TripIntermidFragment());
     app.settle(2000);
-    click(last("my_trips"));
+    app.click(app.last("my_trips"));
   }
 
   /** How many rows of the shown list carry this name, scrolling through the whole list. */
@@ -246,7 +246,7 @@ public class TripsAndScrapbooksJobsTest {
   }
 
   private RecyclerView shownList() {
-    for (View v : all(app.current().getWindow().getDecorView())) {
+    for (View v : AppDriver.all(app.current().getWindow().getDecorView())) {
       if (v.getId() == R.id.bottom_recycler && v.isShown()) {
         return (RecyclerView) v;
       }
@@ -276,61 +276,6 @@ public class TripsAndScrapbooksJobsTest {
     throw new IllegalArgumentException("no row with id " + idName);
   }
 
-  private View last(String idName) {
-    int id = app.current().getResources().getIdentifier(idName, "id", app.current().getPackageName());
-    View found = null;
-    for (View v : all(app.current().getWindow().getDecorView())) {
-      if (v.getId() == id && v.isShown()) {
-        found = v;
-      }
-    }
-    if (found == null) {
-      throw new AssertionError("no view " + idName + "\n" + app.tree());
-    }
-    return found;
-  }
-
-  private View text(String text) {
-    return text(app.current().getWindow().getDecorView(), text);
-  }
-
-  private View text(View root, String text) {
-    View found = null;
-    for (View v : all(root)) {
-      if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text)) {
-        found = v;
-      }
-    }
-    if (found == null) {
-      throw new AssertionError("no text " + text + "\n" + app.tree());
-    }
-    return found;
-  }
-
-  private void click(View v) {
-    View c = v;
-    while (c != null && !c.isClickable()) {
-      c = c.getParent() instanceof View ? (View) c.getParent() : null;
-    }
-    (c == null ? v : c).performClick();
-    app.settle(2500);
-  }
-
-  /** A tap on the list row holding v, through the list's touch handling (RecyclerItemClickListener). */
-  private void tapRow(View v) {
-    View row = v;
-    while (!(row.getParent() instanceof RecyclerView)) {
-      row = (View) row.getParent();
-    }
-    RecyclerView rv = (RecyclerView) row.getParent();
-    float x = row.getLeft() + row.getWidth() / 2f;
-    float y = row.getTop() + row.getHeight() / 2f;
-    long t = android.os.SystemClock.uptimeMillis();
-    rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-    rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-    app.settle(2500);
-  }
-
   /** Swipes a list row open to its right-side action (as a finger does) and taps that action. */
   private void swipeTap(com.melrorel.component.DreamCoolView row) throws Exception {
     row.openRight(false);
@@ -358,7 +303,7 @@ public class TripsAndScrapbooksJobsTest {
       rv.scrollToPosition(i);
       app.settle(150);
     }
-    View v = text(shown);
+    View v = app.text(shown);
     while (!(v instanceof com.melrorel.component.DreamCoolView)) {
       v = (View) v.getParent();
     }
@@ -374,23 +319,12 @@ public class TripsAndScrapbooksJobsTest {
 
   private static String texts(View root) {
     StringBuilder sb = new StringBuilder();
-    for (View v : all(root)) {
+    for (View v : AppDriver.all(root)) {
       if (v instanceof TextView && v.isShown() && ((TextView) v).getText().length() > 0) {
         sb.append(((TextView) v).getText()).append('\n');
       }
     }
     return sb.toString();
-  }
-
-  private static List<View> all(View root) {
-    List<View> out = new ArrayList<>();
-    out.add(root);
-    if (root instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-        out.addAll(all(((ViewGroup) root).getChildAt(i)));
-      }
-    }
-    return out;
   }
 
   private Fragment top() {
