@@ -33,7 +33,7 @@ public class CountDownEntity extends RealmObject {
     public CountDownEntity(JSONObject json, String code, Context context) {
         this.code = code;
         id = json.optInt("id");
-        countdown_datetime = json.optLong("countdown_datetime");
+        countdown_datetime = json.optLong("countdown_datetime") * 1000L;
         countdown_to_activity = json.optString("countdown_to_activity", null);
         countdown_short_desc = json.optString("countdown_short_desc", null);
         countdown_on_home = json.optBoolean("countdown_on_home");

@@ -224,7 +224,7 @@ public class DreamEntity extends RealmObject implements UpdatableRealmObject, Pa
         status = json.isNull("status") ? 0 : json.optInt("status");
         serverStatus = status;
         checked_off_at = json.optLong("checked_off_at");
-        completedDate = json.optLong("completed_date");
+        completedDate = json.optLong("completed_date") * 1000L;
         privacy_settings = json.optInt("privacy_settings", 1);
         user_dream_id = json.optInt("user_dream_id");
         limitedFeatures = json.optBoolean("limited_features");

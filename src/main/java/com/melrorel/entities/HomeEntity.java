@@ -77,7 +77,7 @@ public class HomeEntity extends RealmObject {
         if (hasArgumentedRealityInfoDetails)
             argumentedRealityInfoDetails = new ArRealmObject();
         tag_line = json.optString("tag_line", null);
-        countdown_datetime = json.optLong("countdown_datetime");
+        countdown_datetime = json.optLong("countdown_datetime") * 1000L;
         countdown_to_activity = json.optString("countdown_to_activity", null);
         countdown_short_desc = json.optString("countdown_short_desc", null);
         countdown_on_home = json.optBoolean("countdown_on_home");

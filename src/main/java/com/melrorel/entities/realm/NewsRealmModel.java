@@ -15,8 +15,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * A news item: title, text, photo, date (seconds), category, external link and the dreams it is
- * about.
+ * A news item: title, text, photo, date (milliseconds; the server sends seconds), category,
+ * external link and the dreams it is about.
  */
 public class NewsRealmModel extends RealmObject implements Parcelable {
     public static final Creator<NewsRealmModel> CREATOR = new Creator<NewsRealmModel>() {
@@ -72,7 +72,7 @@ public class NewsRealmModel extends RealmObject implements Parcelable {
             source = photo.optString("source", null);
         }
         external_url = json.optString("external_url", "");
-        date = json.optLong("date");
+        date = json.optLong("date") * 1000L;
         category_id = json.optInt("category_id", -1);
         category_name = json.optString("category_name", null);
         companion = Config.wsCompanion;
@@ -103,7 +103,7 @@ public class NewsRealmModel extends RealmObject implements Parcelable {
         news.photoUrl = properties.optString("photoUrl", null);
         news.thumbUrl = properties.optString("thumbUrl", news.photoUrl);
         news.external_url = properties.optString("external_url", "");
-        news.date = properties.optLong("date");
+        news.date = properties.optLong("date") * 1000L;
         news.category_id = category;
         news.category_name = properties.optString("category_name", null);
         news.companion = companion;
