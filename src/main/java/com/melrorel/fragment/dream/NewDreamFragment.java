@@ -359,7 +359,7 @@ public class NewDreamFragment extends NewDreamBaseFragment implements WSAddPhoto
         viewAdapter.setPersonalizeOnClickListener(view -> {
             if(dreamObject != null) {
                 FragmentHelper.addPageAsModal(this, PersonalizeFragment.Companion.newInstance(
-                        dreamObject.getUser_dream_id(),
+                        dreamObject.getId(),
                         dreamObject.getStatus(),
                         dreamObject.getPrivacy_settings(),
                         dreamObject.getCompletedDate()));
