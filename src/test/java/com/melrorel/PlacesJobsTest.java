@@ -25,6 +25,10 @@ import java.io.InputStream;
 import java.io.PrintStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,15 +42,17 @@ import org.robolectric.shadows.ShadowDialog;
 public class PlacesJobsTest {
   private final AppDriver app = new AppDriver();
 
-  /** P1: the dream page shows the place from the server and its related content rows. */
+  /** P1: the dream page shows the place from the server and its related content rows (news with its date). */
   @Test
   public void dreamPageShowsThePlaceAndItsRelatedContent() {
     signIn();
     openDream(101);
     String page = pageTexts();
+    // The stand-in dates the news item 1733011200 (seconds), 1 Dec 2024.
+    String newsDate = new SimpleDateFormat("dd MMM, yyyy", Locale.getDefault()).format(new Date(1733011200000L));
     for (String shown : new String[]{"Watch the glow of the summit crater from the rim. Best at dusk, bring a jacket.",
         "The glow at dusk was unforgettable.", "Walk the Crater Rim Trail", "Ranger Talk: Living Volcano",
-        "Summit glow visible again", "Volcano Weekend", "Volcano Loop"}) {
+        "Summit glow visible again", newsDate, "Volcano Weekend", "Volcano Loop"}) {
       assertTrue(shown + " in\n" + page, page.contains(shown));
     }
   }
@@ -73,6 +79,32 @@ public class PlacesJobsTest {
     confirm.findViewById(confirm.getContext().getResources().getIdentifier("confirm_button", "id", app.current().getPackageName())).performClick();
     app.settle(2000);
     assertFalse(get("user_dreams/2000/").contains("\"id\":103,"));
+  }
+
+  /** P2: personalize shows a checked-off place's check-off date, saves it, and removes the place from the list. */
+  @Test
+  public void personalizeSavesAndRemovesAPlace() throws IOException {
+    signIn();
+    openDream(105);
+    app.find("check_off_dream").performClick();
+    app.settle(2000);
+    openDream(105);
+    dreamRow("personalize_options_buttons").performClick();
+    app.settle(1500);
+    SimpleDateFormat day = new SimpleDateFormat("MMM dd, yyyy", Locale.getDefault());
+    day.setTimeZone(TimeZone.getTimeZone("UTC"));
+    assertEquals(day.format(new Date()), ((TextView) top("completedDate")).getText().toString());
+    top("save_button").performClick();
+    app.settle(2000);
+    Dialog saved = ShadowDialog.getLatestDialog();
+    assertTrue(saved != null && saved.isShowing() && byText(saved.getWindow().getDecorView(), "Saved.") != null);
+    saved.dismiss();
+    openDream(105);
+    dreamRow("personalize_options_buttons").performClick();
+    app.settle(1500);
+    top("remove_button").performClick();
+    app.settle(2000);
+    assertFalse(get("user_dreams/2000/").contains("\"id\":105,"));
   }
 
   /** P3: the user rates a place with stars and a review; the server then counts and shows it. */
@@ -114,15 +146,24 @@ public class PlacesJobsTest {
     assertTrue(byText(sent.getWindow().getDecorView(), "Thank you, your report was sent.") != null);
   }
 
-  /** P5: directions and share hand the place to the host's maps app and share sheet. */
+  /** P5: directions to the location picked of a place's two, and share, hand the place to the host's maps app and share sheet. */
   @Test
   public void directionsAndShareHandThePlaceToTheHostApps() {
     signIn();
-    openDream(101);
+    openDream(102);
     clickAction("Directions");
+    app.settle(500);
+    Dialog picker = ShadowDialog.getLatestDialog();
+    assertTrue(picker != null && picker.isShowing());
+    View summit = byText(picker.getWindow().getDecorView(), "Summit");
+    while (!summit.isClickable()) {
+      summit = (View) summit.getParent();
+    }
+    summit.performClick();
+    byText(picker.getWindow().getDecorView(), "Get directions").performClick();
     Intent directions = hostIntent();
     assertEquals("com.google.android.apps.maps", directions.getComponent().getPackageName());
-    assertTrue(directions.getDataString(), directions.getDataString().contains("daddr=19.4216,-155.2863"));
+    assertTrue(directions.getDataString(), directions.getDataString().contains("daddr=19.8207,-155.4681"));
     clickAction("Share");
     String handedOut = settleWatchingHost(3000);
     assertTrue(handedOut, handedOut.contains("act=android.intent.action.CHOOSER"));
