@@ -1,6 +1,7 @@
 package com.melrorel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,11 +9,16 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.melrorel.activity.MainActivity;
 import com.melrorel.entities.DeeplinkEntity;
 import com.melrorel.utils.TBSession;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,16 +61,26 @@ public class NewsEventsJobsTest {
     assertTrue(app.tree(), detail.contains("Kilauea Overlook"));
   }
 
-  /** N2 (A32): the home screen's next-event card opens the event with its description. */
+  /** N2 (A32): the home screen's next-event card opens the event with its description; want to do puts its place on my list. */
   @Test
-  public void nextEventOpensItsDetail() {
-    toHome();
+  public void nextEventOpensItsDetailAndWantToDoListsItsPlace() throws IOException {
+    toJoinScreen();
+    app.find("sign_in_btn").performClick();
+    app.settle(1500);
+    ((EditText) app.find("mail")).setText("demo@example.com");
+    ((EditText) app.find("pass")).setText("demo1234");
+    app.find("sign_in_btn").performClick();
+    app.settle(4000);
     view("event").performClick();
     app.settle(2500);
     ((RecyclerView) view("view_recycler")).scrollToPosition(3);
     app.settle(500);
     String detail = app.texts();
     assertTrue(app.tree(), detail.contains("A ranger explains how the summit crater changed over the last decade."));
+    assertFalse(get("user_dreams/2000/").contains("\"id\":101,"));
+    view("want_to_do_dream").performClick();
+    app.settle(2000);
+    assertTrue(get("user_dreams/2000/?status=3").contains("\"id\":101,"));
   }
 
   /** N2 (A33): this companion names an event list page, so Events in the menu opens that page in the browser. */
@@ -82,6 +98,12 @@ public class NewsEventsJobsTest {
   // --- helpers
 
   private void toHome() {
+    toJoinScreen();
+    app.find("join_skip_btn").performClick();
+    app.settle(3000);
+  }
+
+  private void toJoinScreen() {
     app.start();
     assertTrue("reached " + app.current(), app.waitFor(MainActivity.class, 30000));
     app.settle(2000);
@@ -89,8 +111,13 @@ public class NewsEventsJobsTest {
     app.settle(1500);
     app.find("permission_skip_btn").performClick();
     app.settle(1500);
-    app.find("join_skip_btn").performClick();
-    app.settle(3000);
+  }
+
+  /** What the server answers a fresh request now. */
+  private static String get(String path) throws IOException {
+    try (InputStream in = new URL("http://qa.api-server.example/compapi/1.0/" + path).openStream()) {
+      return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
   }
 
   /** Opens the side menu and follows one of its links through the menu's handler. */

@@ -446,13 +446,10 @@ public class EventDetailFragment extends BaseFragment implements WSEventDetails.
 
     }
     /**
-     * Buttons built by prepareDreamStatusNavbar carry their action id in the view tag, not in the
-     * view id. A view with no tag is ignored, and a tag that is not an Integer would throw here.
+     * Buttons built by prepareDreamStatusNavbar carry their action as the view id.
      */
     private View.OnClickListener statusChangeClickListener = v -> {
-        if (v.getTag() != null) {
-            final int tag = (int) v.getTag();
-            switch (tag) {
+            switch (v.getId()) {
                 case R.id.want_to_do_dream:
                     if (TBSession.getInstance(getActivity()).isLoggedIn()) {
 
@@ -512,7 +509,6 @@ public class EventDetailFragment extends BaseFragment implements WSEventDetails.
                     break;
 
             }
-        }
     };
     @Override
     public void autoAddToListResponse(boolean success, String error, DreamEntity bucketListDTO) {
