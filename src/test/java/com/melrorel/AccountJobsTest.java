@@ -216,24 +216,30 @@ public class AccountJobsTest {
     assertTrue(app.texts(), app.texts().contains("Noah Palakiko vote Tour Kona Coffee Farm"));
   }
 
-  /** U4 (J13, J14): open a conversation from my list, read it and send a message; the server stores it. */
+  /**
+   * U4 (J13-J16): a new conversation with a friend opens, takes a message, and saved unchanged
+   * from its edit page keeps both people; the server stores it.
+   */
   @Test
-  public void readAndSendInAConversation() {
+  public void newConversationSendsAndKeepsItsPeople() {
     toJoinScreen();
     signIn("leilani@example.com", "aloha123");
     String session = TBSession.getInstance(app.current()).getSessionId();
-    String title = "Manta plans " + System.nanoTime();
-    request("POST", CONVERSATIONS, session, "{\"users\": [2002], \"title\": \"" + title + "\"}");
     menu("melrorel://convo_list");
-    clickText(title);
+    click("conversation_add");
+    clickText("noah@example.com");
+    click("save_icon");
     app.settle(1500);
     String text = "Manta night tonight? " + System.nanoTime();
     type("message", text);
     click("send_message");
     app.settle(2000);
     assertTrue(app.texts(), app.texts().contains(text));
+    click("conversation_edit");
+    click("save_icon");
+    app.settle(2000);
     String chats = request("GET", CONVERSATIONS, session, null);
-    assertTrue(chats, chats.contains(text));
+    assertTrue(chats, chats.contains(text) && chats.contains("\"user_id\":2002"));
   }
 
   /** U4 (J13, J14, J16): open a group conversation from my list and rename it; the server keeps the new title. */

@@ -179,6 +179,7 @@ class EditChatFragment : BaseFragment(),
 
                 val userId = TBSession.getInstance(context).userId
                 result.users?.forEach {
+                    selected.add(it.userId)
                     if (it.userId == userId) {
                         meUser = it
                         muted?.isChecked = meUser?.isMuted ?: false
@@ -191,7 +192,6 @@ class EditChatFragment : BaseFragment(),
 
                     val normal = arrayListOf<ChatUser>()
                     result.users?.forEach {
-                        selected.add(it.userId)
                         if (it.userId != userId && !it.isBlocked)
                             normal.add(it)
                     }

@@ -149,8 +149,9 @@ class NewChatFragment : BaseFragment(), TextWatcher, WSFriends.WSFriendsResponse
 
     override fun conversationsAddResponse(item: ListChatEntity?) {
         // A null item means creation failed, so the screen stays open; on success this screen
-        // closes and the new chat's detail page is opened in its place.
-        if (item != null) {
+        // closes and the new chat's detail page is opened in its place, both on the UI thread so
+        // that the page closes before the new one opens.
+        if (item != null) runOnUiThread {
             goBack()
             val b = Bundle()
             b.putInt("chat_id", item.id)
