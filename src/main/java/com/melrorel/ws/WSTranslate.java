@@ -7,7 +7,8 @@ import com.melrorel.utils.LANGUAGE_TO_TRANSLATE;
 import okhttp3.FormBody;
 
 /**
- * Translates a text (callers keep it under 5000 characters) into the chosen language.
+ * Translates a text (callers keep it under 5000 characters) into the chosen language; with none
+ * chosen (null), into English, the language a review reads as when it has none stored.
  */
 public class WSTranslate extends WSBaseNew {
 
@@ -24,7 +25,7 @@ public class WSTranslate extends WSBaseNew {
         this.listener = listener;
         formBody = new FormBody.Builder()
                 .add("text", text)
-                .add("language", language.getCode())
+                .add("language", (language != null ? language : LANGUAGE_TO_TRANSLATE.English).getCode())
                 .build();
     }
 
