@@ -200,12 +200,15 @@ public class TripsAndScrapbooksJobsTest {
     app.settle(3000);
   }
 
-  /** Scrapbooks from the hub, its "+", a name, save. */
+  /** Scrapbooks from the hub, its "+", save with no name (nothing is saved), a name, save. */
   private void newScrapbook(String name) {
     app.click(app.last("travel_scrapbook"));
     assertTrue(top() instanceof MyScrapbookListFragment);
     app.last("add_trip_icon").performClick();
     app.settle(2000);
+    assertTrue(top() instanceof AddNewScrapbook);
+    app.last("save_icon").performClick();
+    app.settle(1000);
     assertTrue(top() instanceof AddNewScrapbook);
     ((EditText) app.last("scrapbook_name")).setText(name);
     app.last("save_icon").performClick();

@@ -88,10 +88,12 @@ class ScrapbookItemAdapter(
     }
 
     private fun bindEditHeader(binding: ScrapbookEditHeaderRowBinding, entity: ScrapbookEntity) {
-        binding.scrapbookName.setText(entity.name)
-        binding.scrapbookDescription.setText(entity.description)
+        // The fields write back from the start, so a new scrapbook's name and description hold
+        // what the fields show ("" when empty) rather than null.
         binding.scrapbookName.addTextChangedListener(afterChanged { entity.name = it })
         binding.scrapbookDescription.addTextChangedListener(afterChanged { entity.description = it })
+        binding.scrapbookName.setText(entity.name)
+        binding.scrapbookDescription.setText(entity.description)
         binding.selectTrip.setOnClickListener(fragment)
         val hasTrip = entity.trip_id > 0
         binding.relatedTrip.visibility = if (hasTrip) View.VISIBLE else View.GONE
