@@ -34,6 +34,7 @@ public class DrawingMapFragment extends BaseFragment {
     private ArrayList<MapDrawingsEntity> drawings = new ArrayList<>();
     private int current = 0;
     private DrawingMapFragmentBinding binding;
+    private DrawingMapView shownDrawing;
 
     public static DrawingMapFragment newInstanceForDream(int dreamId) {
         Bundle args = new Bundle();
@@ -83,7 +84,7 @@ public class DrawingMapFragment extends BaseFragment {
     }
 
     private void showDrawing(LayoutInflater inflater) {
-        binding.drawingMap.removeAllViews();
+        binding.drawingMap.removeView(shownDrawing);
         if (drawings.isEmpty())
             return;
         MapDrawingsEntity drawing = drawings.get(current);
@@ -107,7 +108,9 @@ public class DrawingMapFragment extends BaseFragment {
         if (pin != null)
             pins.add(pin);
         view.changePins(pins, true);
-        binding.drawingMap.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        shownDrawing = view;
+        // Under the name, the group button and the stops that the layout lays over it.
+        binding.drawingMap.addView(view, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
 
     @Override
