@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** News and events jobs (N1, N2), run from the splash screen against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +33,7 @@ public class NewsEventsJobsTest {
 
   /** N1 (J32): More, then News: the server's news and articles are listed together. */
   @Test
+  @Config(qualifiers = "w411dp-h3000dp")
   public void newsAndArticlesAreListed() {
     toHome();
     menu("melrorel://more");
@@ -43,6 +45,7 @@ public class NewsEventsJobsTest {
 
   /** N1 (J33): an article from the list opens with its text and its related places. */
   @Test
+  @Config(qualifiers = "w411dp-h3000dp")
   public void articleDetailShowsItsTextAndPlaces() {
     toHome();
     menu("melrorel://more");
