@@ -14,6 +14,8 @@ import android.bluetooth.le.ScanResult;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Bundle;
 import android.net.wifi.WifiManager;
 import android.view.View;
 import android.widget.TextView;
@@ -23,15 +25,14 @@ import org.robolectric.shadows.ShadowDialog;
 import android.content.SharedPreferences;
 import android.bluetooth.le.ScanSettings;
 import androidx.fragment.app.Fragment;
+import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.melrorel.bigisland.R;
-import com.melrorel.fcm.MyFirebaseMessagingService;
 import com.melrorel.fragment.FragmentHelper;
 import com.melrorel.fragment.armap.MapOfArFragment;
 import com.melrorel.fragment.dream.NewDreamFragment;
 import org.robolectric.shadows.ShadowLog;
 import com.melrorel.activity.MainActivity;
-import com.melrorel.fcm.MyFirebaseInstanceIDService;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,21 +44,28 @@ import org.robolectric.shadows.ShadowBluetoothLeScanner;
 @RunWith(RobolectricTestRunner.class)
 public class HostExtrasJobsTest {
 
-  /** H3 (J68, J69): Firebase hands the app a new push token, which is registered with the server; a push message is received. */
+  /** H3 (J68, J69): Firebase hands a new push token to the app's messaging service, which registers the device with the server; a push message is received. */
   @Test
-  public void pushTokenRegistersTheDeviceAndAMessageIsReceived() {
+  public void pushTokenRegistersTheDeviceAndAMessageIsReceived() throws Exception {
     AppDriver app = home();
-    SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("tbPreferencesbigislandprod", Context.MODE_PRIVATE);
+    Application a = RuntimeEnvironment.getApplication();
+    SharedPreferences prefs = a.getSharedPreferences("tbPreferencesbigislandprod", Context.MODE_PRIVATE);
     assertFalse(prefs.getBoolean("DEVICE_IS_REGISTERED", false));
-    Robolectric.buildService(MyFirebaseInstanceIDService.class).create().get().onNewToken("push-token-6");
+    // firebase-messaging hands tokens and messages to the service registered for MESSAGING_EVENT.
+    ResolveInfo handler = a.getPackageManager().resolveService(new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(a.getPackageName()), 0);
+    FirebaseMessagingService service = (FirebaseMessagingService) Robolectric.buildService(
+        Class.forName(handler.serviceInfo.name).asSubclass(FirebaseMessagingService.class)).create().get();
+    service.handleIntent(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "push-token-6"));
     app.settle(3000);
     assertTrue(prefs.getBoolean("DEVICE_IS_REGISTERED", false));
 
-    RemoteMessage message = new RemoteMessage.Builder("1234@fcm.googleapis.com").addData("dream_id", "101").build();
-    Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(message);
+    Bundle push = new Bundle();
+    push.putString("gcm.n.e", "1");
+    push.putString("gcm.n.title", "Lava viewing tonight");
+    service.onMessageReceived(new RemoteMessage(push));
     boolean logged = false;
-    for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("MyFirebaseMsgService")) {
-      logged |= item.msg.contains("dream_id=101");
+    for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("message")) {
+      logged |= item.msg.equals("Lava viewing tonight");
     }
     assertTrue(logged);
   }

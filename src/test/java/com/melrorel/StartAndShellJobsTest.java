@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,9 +83,9 @@ public class StartAndShellJobsTest {
     assertTrue("Back leads to home\n" + app.texts(), app.texts().contains("Ranger Talk: Living Volcano"));
   }
 
-  /** S2 (A5): a push's deeplink (through the splash) opens an event, a trail, a package and a news item. */
+  /** S2 (A5): links from a browser (to the activity the manifest's VIEW filter names) and a push's deeplink open an event, a trail, a package and a news item. */
   @Test
-  public void pushDeepLinksOpenEventTrailPackageAndNews() {
+  public void deepLinksOpenEventTrailPackageAndNews() throws ClassNotFoundException {
     home();
     String[][] links = {
         {"melrorel://event/502", "Manta Night Festival"},
@@ -92,9 +93,15 @@ public class StartAndShellJobsTest {
         {"melrorel://package/901", "Volcano Weekend"},
         {"melrorel://news/301", "Rangers report a bright glow from the summit crater after a quiet month."},
     };
-    for (String[] link : links) {
-      openFromOutside(new Intent(Intent.ACTION_MAIN).putExtra("deeplink", link[0]), SplashActivity.class);
-      assertTrue(link[0] + " showed\n" + app.texts(), waitForText(link[1], 8000));
+    for (int i = 0; i < links.length; i++) {
+      Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(links[i][0]));
+      ResolveInfo handler = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
+      if (i < 2) {
+        openFromOutside(view, Class.forName(handler.activityInfo.name).asSubclass(Activity.class));
+      } else {
+        openFromOutside(new Intent(Intent.ACTION_MAIN).putExtra("deeplink", links[i][0]), SplashActivity.class);
+      }
+      assertTrue(links[i][0] + " showed\n" + app.texts(), waitForText(links[i][1], 8000));
     }
   }
 
