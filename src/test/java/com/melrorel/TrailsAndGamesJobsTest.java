@@ -22,7 +22,6 @@ import com.melrorel.fragment.games.ScavengerHuntIntroFragment;
 import com.melrorel.fragment.games.ScavengerHuntLeaderboardFragment;
 import com.melrorel.fragment.games.ScavengerHuntsFragment;
 import com.melrorel.fragment.treasureHunt.TreasureHuntDetail;
-import com.melrorel.fragment.treasureHunt.TreasureHuntList;
 import com.melrorel.fragment.treasureHunt.TreasureHuntMapStopFragment;
 import com.melrorel.fragment.games.PersonalityTestResultFragment;
 import com.melrorel.fragment.games.TriviaDetailFragment;
@@ -55,7 +54,7 @@ public class TrailsAndGamesJobsTest {
     RecyclerView list = (RecyclerView) app.last("trailsList");
     String shown = app.texts();
     assertTrue(shown, shown.contains("Volcano Loop") && shown.contains("Hamakua Waterfalls Drive"));
-    assertEquals(3, list.getAdapter().getItemCount());
+    assertEquals(4, list.getAdapter().getItemCount());
 
     SearchView search = (SearchView) app.last("search");
     search.setQuery("volcano", true);
@@ -65,7 +64,7 @@ public class TrailsAndGamesJobsTest {
     assertEquals(1, list.getAdapter().getItemCount());
     search.setQuery("", true);
     app.settle(1500);
-    assertEquals(3, list.getAdapter().getItemCount());
+    assertEquals(4, list.getAdapter().getItemCount());
 
     app.last("filter_icon").performClick();
     app.settle(1500);
@@ -176,20 +175,13 @@ public class TrailsAndGamesJobsTest {
     assertTrue(result, result.contains("Lava Chaser"));
   }
 
-  /** T3 (J39, J40): the treasure hunts list opens a hunt's stops; a stop opens its map (maps stand-in) and its hint. */
+  /** T3 (J39, J40): a treasure hunt in the trails list opens its stops; a stop opens its map (maps stand-in) and its hint. */
   @Test
   public void treasureHuntOpensItsStopsAndAStopsHint() {
-    signedInHome();
-    // TreasureHuntList has no opener in the app; it is opened as a page the way the app adds pages.
-    FragmentHelper.setPage(app.current(), new TreasureHuntList());
-    app.settle(3000);
-    android.widget.ListView hunts = (android.widget.ListView) app.last("trailsList");
-    View hunt = app.text("Hilo Treasure Hunt");
-    while (hunt.getParent() != hunts) {
-      hunt = (View) hunt.getParent();
-    }
-    hunts.performItemClick(hunt, hunts.indexOfChild(hunt) + hunts.getFirstVisiblePosition(), 0);
-    app.settle(3000);
+    openTrails();
+    ((RecyclerView) app.last("trailsList")).scrollToPosition(3);
+    app.settle(500);
+    app.click(app.text("Hilo Treasure Hunt"));
     assertTrue(String.valueOf(top()), top() instanceof TreasureHuntDetail);
     String detail = app.texts();
     assertTrue(detail, detail.contains("Follow the hints from the market to the falls.") && detail.contains("Sweet start"));

@@ -1212,7 +1212,7 @@ final class Api {
             return t == null ? null : v.trail(t, r, true);
         }
         boolean hunts = r.q.containsKey("treasure_hunt_flag") || r.q.containsKey("scavenger_hunt_flag");
-        return J.arrOf(c.list("trails").stream().filter(t -> J.b(t, "treasure_hunt") == hunts)
+        return J.arrOf(c.list("trails").stream().filter(t -> !hunts || J.b(t, "treasure_hunt"))
                 .filter(t -> Content.matches(t, r.q.get("q"), "name", "description")).map(t -> v.trail(t, r, false)).collect(Collectors.toList()));
     }
 

@@ -23,6 +23,7 @@ import com.melrorel.fragment.FragmentHelper
 import com.melrorel.fragment.trails.TrailContentGateFragment
 import com.melrorel.fragment.trails.TrailDetailMapFragment
 import com.melrorel.fragment.trails.TrailsDetailFragment
+import com.melrorel.fragment.treasureHunt.TreasureHuntDetail
 import com.melrorel.helpers.DebounceHandler
 import com.melrorel.nationalparks.databinding.TrailsListfragmentBinding
 import com.melrorel.nationalparks.databinding.ViewSearchBinding
@@ -224,6 +225,8 @@ class TrailsListFragment : Hilt_TrailsListFragment() {
 
             if (trail.type == TrialType.TRAIL_WITH_MAP) {
                 addPage(TrailDetailMapFragment.newInstance(trail.id))
+            } else if (trail.type == TrialType.TREASURE_HUNT) {
+                addPage(TreasureHuntDetail.newInstance(trail.id))
             } else {
                 addPage(TrailsDetailFragment.newInstance(trail.id))
             }
