@@ -5,7 +5,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Build;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -26,8 +25,8 @@ public class ARActivity extends BaseActivity {
     private static final String UNITY_PLAYER_ACTIVITY = "com.unity3d.player.UnityPlayerActivity";
 
     /**
-     * AR needs a camera, OpenGL ES 3.0, an ARM device (the Unity player ships ARM libraries only)
-     * and the AR assets already downloaded by UnityAssetsDownloadService.
+     * AR needs a camera, OpenGL ES 3.0 and the AR assets already downloaded by
+     * UnityAssetsDownloadService.
      */
     public static boolean canStartAR(Context context) {
         if (context == null)
@@ -37,14 +36,7 @@ public class ARActivity extends BaseActivity {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         if (am == null || am.getDeviceConfigurationInfo().reqGlEsVersion < 0x30000)
             return false;
-        boolean arm = false;
-        for (String abi : Build.SUPPORTED_ABIS) {
-            if (abi.startsWith("arm")) {
-                arm = true;
-                break;
-            }
-        }
-        return arm && UnityAssetsDownloadService.hasAssets(context);
+        return UnityAssetsDownloadService.hasAssets(context);
     }
 
     @Override

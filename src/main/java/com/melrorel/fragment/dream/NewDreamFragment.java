@@ -498,6 +498,7 @@ public class NewDreamFragment extends NewDreamBaseFragment implements WSAddPhoto
             companionLogo.setText(getText(R.string.launch_ar));
             companionLogo.setVisibility(View.VISIBLE);
             companionLogo.setOnClickListener(v -> {
+                startActivity(new Intent(getActivity(), ARActivity.class));
             });
 
         }else {
