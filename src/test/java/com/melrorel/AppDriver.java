@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -41,6 +42,13 @@ public class AppDriver {
     // Robolectric leaves that to the test. Facebook's initialises its SDK.
     Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class,
         "com.melrorel.bigisland.FacebookInitProvider");
+    Robolectric.setupContentProvider(com.android.providers.media.MediaProvider.class, MediaStore.AUTHORITY);
+    // The device has a camera and OpenGL ES 3.0 (what AR needs, besides its downloaded assets).
+    android.app.Application a = RuntimeEnvironment.getApplication();
+    shadowOf(a.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true);
+    android.content.pm.ConfigurationInfo gl = new android.content.pm.ConfigurationInfo();
+    gl.reqGlEsVersion = 0x30000;
+    shadowOf((android.app.ActivityManager) a.getSystemService(android.content.Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gl);
     stack.push(Robolectric.buildActivity(SplashActivity.class).setup());
     settle(300);
     return current();
@@ -72,6 +80,13 @@ public class AppDriver {
       settle(100);
     }
     return type.isInstance(current());
+  }
+
+  /** The host's gallery hands the image the user picked there back to the app's pending pick request. */
+  public void pick(java.io.File image) {
+    shadowOf(current()).receiveResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
+        Activity.RESULT_OK, new Intent().setData(com.android.providers.media.MediaProvider.add(image)));
+    settle(1000);
   }
 
   public void back() {

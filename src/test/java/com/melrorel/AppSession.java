@@ -53,6 +53,7 @@ public class AppSession {
           case "back": app.back(); print(); break;
           case "wait": app.settle(Long.parseLong(w[1])); print(); break;
           case "shot": shot(new File(w[1])); break;
+          case "pick": app.pick(new File(w[1])); break;
           case "quit": return;
           case "": break;
           default: System.out.println("commands: tree | click ID | type ID TEXT | back | wait MS | shot FILE | quit");

@@ -14,11 +14,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.melrorel.activity.ARActivity;
 import com.melrorel.activity.MainActivity;
+import com.melrorel.bigisland.R;
 import com.melrorel.fragment.FragmentHelper;
 import com.melrorel.fragment.dream.NewDreamFragment;
 import com.melrorel.fragment.dream.dream_view_elements.NewDreamMapFragment;
 import com.melrorel.presentation.ui.article.ArticleDetailFragment;
+import com.melrorel.services.UnityAssetsDownloadService;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,6 +30,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -184,6 +188,68 @@ public class PlacesJobsTest {
     } finally {
       com.melrorel.config.Config.wsCompanion = "BIGISLAND";
     }
+  }
+
+  /** P4 (J22): a photo picked in the host's gallery from the place page is uploaded with its caption and shows in the place's photos. */
+  @Test
+  public void addAPhotoToAPlace() throws IOException {
+    signIn();
+    openDream(102);
+    clickAction("Add Photo");
+    app.settle(1000);
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    dialog.findViewById(R.id.choose_a_photo).performClick();
+    java.io.File image = java.io.File.createTempFile("picked", ".png");
+    android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+        .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, new java.io.FileOutputStream(image));
+    app.pick(image);
+    ((EditText) dialog.findViewById(R.id.caption)).setText("Steam over the falls at dawn");
+    dialog.findViewById(R.id.detail_next).performClick();
+    app.settle(500);
+    dialog.findViewById(R.id.add_photo).performClick();
+    app.settle(3000);
+    String details = get("dream_details/102/");
+    assertTrue(details, details.contains("\"caption\":\"Steam over the falls at dawn\""));
+  }
+
+  /** P7 (J29): on a device that can run AR, once its assets are downloaded, a place's "Launch AR" opens the AR page, whose start hands over to the Unity player. */
+  @Test
+  public void launchArHandsThePlaceToTheArPlayer() {
+    signIn();
+    // The splash started the AR assets download; the device runs it.
+    for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+      if (i.getComponent() != null && i.getComponent().getClassName().equals(UnityAssetsDownloadService.class.getName())) {
+        Robolectric.buildService(UnityAssetsDownloadService.class, i).create().startCommand(0, 1);
+      }
+    }
+    app.settle(3000);
+    openDream(101);
+    View launch = app.find("companion_logo");
+    assertEquals("Launch AR", ((TextView) launch).getText().toString());
+    app.click(launch);
+    assertTrue(String.valueOf(app.current()), app.current() instanceof ARActivity);
+    app.find("startButton").performClick();
+    assertEquals("com.unity3d.player.UnityPlayerActivity", hostIntent().getComponent().getClassName());
+  }
+
+  /** P8 (J30): a new place from the side menu runs through its name, details and privacy pages to the summary; the server keeps it. */
+  @Test
+  public void submitANewPlace() {
+    signIn();
+    app.find("menu_back_button").performClick();
+    app.settle(500);
+    app.find("app_add_dream").performClick();
+    app.settle(2000);
+    ((EditText) top("dream_name")).setText("Secret Tide Pool");
+    top("next_button").performClick();
+    app.settle(3000);
+    ((EditText) top("dream_desc")).setText("Warm shallow pools at low tide.");
+    top("next_button").performClick();
+    app.settle(1500);
+    app.click(top("next_button"));
+    app.click(top("go_to_dream_button"));
+    app.settle(2000);
+    assertTrue(app.texts(), app.texts().contains("Secret Tide Pool"));
   }
 
   /** The view with this id on the page on top (earlier pages stay under it with the same ids). */
