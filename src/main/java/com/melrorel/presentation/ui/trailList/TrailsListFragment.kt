@@ -217,7 +217,7 @@ class TrailsListFragment : Hilt_TrailsListFragment() {
             FragmentHelper.selectContentFirebaseAnalitics(context,
                 trail.id.toString(),
                 trail.name, "list", "tour")
-            // The gate screen takes precedence over both detail screens, whatever the trail type.
+            // The gate screen takes precedence over the detail screens, whatever the trail type.
             if (viewModel.shouldGoToGate) {
                 addPage(TrailContentGateFragment.newInstance(trail.id))
                 return
