@@ -1,6 +1,10 @@
 package com.melrorel;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Service;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -12,7 +16,9 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -48,7 +54,7 @@ public class AppSession {
       try {
         switch (w[0]) {
           case "tree": System.out.print(app.tree()); break;
-          case "click": app.find(w[1]).performClick(); app.settle(1000); print(); break;
+          case "click": app.click(app.find(w[1])); print(); break;
           case "type": ((EditText) app.find(w[1])).setText(w.length > 2 ? w[2] : ""); app.settle(300); break;
           case "back": app.back(); print(); break;
           case "wait": app.settle(Long.parseLong(w[1])); print(); break;
@@ -60,6 +66,18 @@ public class AppSession {
         }
       } catch (RuntimeException e) {
         System.out.println("error: " + e);
+      }
+      runStartedServices();
+    }
+  }
+
+  /** Runs the services the app started, as Android does (the tests run the ones they need). */
+  private static void runStartedServices() {
+    for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+      try {
+        Robolectric.buildService(Class.forName(i.getComponent().getClassName()).asSubclass(Service.class), i).create().startCommand(0, 1);
+      } catch (ClassNotFoundException | RuntimeException e) {
+        System.out.println("service " + i.getComponent() + ": " + e);
       }
     }
   }
