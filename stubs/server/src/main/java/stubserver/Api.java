@@ -1546,7 +1546,7 @@ final class Api {
             List<Integer> asked = J.objs(J.a(b, "all_answers")).stream().map(a -> J.i(a, "trivia_id")).collect(Collectors.toList());
             s.deleteWhere("trivia_results", x -> J.i(x, "triviaset") == J.i(t, "id") && J.l(x, "user_id") == r.uid() && asked.contains(J.i(x, "question")));
             s.insert("trivia_results", J.obj("triviaset", J.i(t, "id"), "question", asked.isEmpty() ? 0 : asked.get(0), "user_id", r.uid(), "nick", nick, "points", points, "date", Store.now()));
-            return J.obj("points", points, "total_points", J.objs(J.a(t, "trivias")).stream().mapToInt(q -> J.i(q, "points")).sum());
+            return J.obj("points", points, "total_points", s.where("trivia_results", x -> J.i(x, "triviaset") == J.i(t, "id") && J.l(x, "user_id") == r.uid()).stream().mapToInt(x -> J.i(x, "points")).sum());
         }
         JsonObject t = c.byId("trivia", r.ki(1, 0));
         if (t == null) return v2Error(404, "No such trivia set.");

@@ -120,7 +120,10 @@ final class Views {
             v.addProperty("lat", J.d(loc, "lat", 0));
             v.addProperty("lon", J.d(loc, "lon", 0));
         }
-        v.add("dream_details", J.obj("permanently_closed", J.b(d, "permanently_closed"), "temporarily_closed", J.b(d, "temporarily_closed")));
+        JsonObject details = J.has(d, "dream_details") ? J.o(d, "dream_details").deepCopy() : new JsonObject();
+        details.addProperty("permanently_closed", J.b(d, "permanently_closed"));
+        details.addProperty("temporarily_closed", J.b(d, "temporarily_closed"));
+        v.add("dream_details", details);
         for (String flag : new String[]{"limited_features", "enable_uber", "hide_on_tb", "temporarily_closed", "permanently_closed"}) {
             v.addProperty(flag, J.b(d, flag));
         }
@@ -150,7 +153,10 @@ final class Views {
         if (full) {
             v.add("activities", J.arrOf(reviews.stream().map(x -> review(x, r)).collect(Collectors.toList())));
             v.add("tips", J.arrOf(s.where("tips", "dream_id", id).stream().map(this::tip).collect(Collectors.toList())));
-            v.add("photos", J.arrOf(s.where("photos", p -> J.i(p, "dream_id") == id && visible(p, r)).stream().map(this::photo).collect(Collectors.toList())));
+            JsonArray photos = J.arrOf(s.where("photos", p -> J.i(p, "dream_id") == id && visible(p, r)).stream().map(this::photo).collect(Collectors.toList()));
+            // The gallery is the one list the app reads: the place's 360 photos and videos join the users' photos.
+            J.objs(J.a(d, "media360")).forEach(m -> photos.add(m.deepCopy()));
+            v.add("photos", photos);
             v.add("things_to_do", J.arrOf(t2ds.stream().map(t -> t2d(t, r)).collect(Collectors.toList())));
             v.add("upcoming_events", J.arrOf(c.list("events").stream().filter(e -> J.i(e, "dream_id") == id && upcoming(e))
                     .map(e -> event(e, r, false)).collect(Collectors.toList())));
@@ -405,8 +411,20 @@ final class Views {
                 dreams.add(dv);
             }
             v.add("dreams", dreams);
-            v.add("map_drawings", new JsonArray());
-            v.add("pins", new JsonArray());
+            JsonArray drawings = new JsonArray();
+            JsonArray pins = new JsonArray();
+            for (int mapId : J.ints(J.a(t, "map_drawing_ids"))) {
+                JsonObject m = c.byId("maps", mapId);
+                if (m == null) continue;
+                drawings.add(m.deepCopy());
+                for (JsonElement e : dreams) {
+                    JsonObject dv = e.getAsJsonObject();
+                    pins.add(J.obj("object", J.obj("type", "dream", "id", J.i(dv, "id"), "name", J.str(dv, "name"), "image", image(dv), "icon", dv.get("icon")),
+                            "position", J.arr(List.of(J.obj("id", J.i(dv, "id"), "lat", J.d(dv, "lat", 0), "lon", J.d(dv, "lon", 0), "name", J.str(dv, "name"), "map_id", mapId)))));
+                }
+            }
+            v.add("map_drawings", drawings);
+            v.add("pins", pins);
         }
         return v;
     }
@@ -446,7 +464,7 @@ final class Views {
         return J.arrOf(list.stream().map(u -> user(u, r)).collect(Collectors.toList()));
     }
 
-    /** What a user did, newest first: check-offs and list adds, reviews, tips and photos. */
+    /** What a user did, newest first: check-offs, list adds and reviews, the kinds the app words (UserActivityEntity). */
     List<JsonObject> activities(long userId, Req r) {
         List<JsonObject> out = new ArrayList<>();
         JsonObject u = s.user(userId);
@@ -454,13 +472,9 @@ final class Views {
         JsonObject uv = user(u, r);
         for (JsonObject x : s.where("statuses", "user_id", userId)) {
             boolean done = J.i(x, "status") == 1;
-            out.add(activity(1_000_000 + J.i(x, "id"), x, uv, done ? "checked off" : "added|bucket list", J.i(x, "dream_id"), "dream", r));
+            out.add(activity(1_000_000 + J.i(x, "id"), x, uv, done ? "checked off" : "created", J.i(x, "dream_id"), "dream", r));
         }
         for (JsonObject x : s.where("reviews", "user_id", userId)) out.add(activity(2_000_000 + J.i(x, "id"), x, uv, "created", J.i(x, "id"), "vote", r));
-        for (JsonObject x : s.where("tips", "user_id", userId)) out.add(activity(3_000_000 + J.i(x, "id"), x, uv, "added a tip to", J.i(x, "id"), "tip", r));
-        for (JsonObject x : s.where("photos", p -> J.l(p, "user_id") == userId && J.i(p, "dream_id") > 0 && visible(p, r))) {
-            out.add(activity(4_000_000 + J.i(x, "id"), x, uv, "added a photo to", J.i(x, "id"), "photo", r));
-        }
         out.removeIf(a -> !a.has("dream"));
         Content.sortBy(out, a -> J.l(a, "timestamp"), true);
         return out;
