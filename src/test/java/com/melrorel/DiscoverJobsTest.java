@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,13 +18,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.melrorel.activity.MainActivity;
 import com.melrorel.bigisland.R;
-import com.melrorel.fragment.FindMyCarFragment;
-import com.melrorel.fragment.FragmentHelper;
-import com.melrorel.fragment.NewFancyHomeView;
-import com.melrorel.fragment.NewMoreFragment;
-import com.melrorel.fragment.TicketsListFragment;
-import com.melrorel.fragment.dream.NewDreamFragment;
-import com.melrorel.fragment.search.NewSearchFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,14 +45,15 @@ public class DiscoverJobsTest {
   /** D1: the classic tiles home opens a tile's page; the card feed shows the server's sections. */
   @Test
   public void homeTilesOpenTheirPagesAndTheCardFeedShowsTheServersSections() {
-    tap(textView("Kilauea Overlook"));
+    tap(textView("Categories"));
     app.settle(2500);
     assertEquals("CategoriesFragment", page());
     String categories = app.texts();
     assertTrue(categories, categories.contains("Things to Do") && categories.contains("5 categories"));
     app.back();
-    FragmentHelper.setPage(app.current(), new NewFancyHomeView());
-    app.settle(4000);
+    openMore();
+    clickText("Feed");
+    app.settle(1500);
     String feed = app.texts();
     assertTrue(feed, feed.contains("Explore the Big Island") && feed.contains("Volcano Art Fair") && feed.contains("Facilities"));
   }
@@ -66,8 +61,7 @@ public class DiscoverJobsTest {
   /** D2: a search from the search page lists the server's matching attractions. */
   @Test
   public void searchListsMatchingAttractions() {
-    FragmentHelper.setPage(app.current(), NewSearchFragment.newInstance());
-    app.settle(2000);
+    menu("app_search");
     ((SearchView) app.find("search")).setQuery("Mauna", true);
     app.settle(3000);
     String found = app.texts();
@@ -78,7 +72,7 @@ public class DiscoverJobsTest {
   /** D3: attractions by category: the categories page leads to a category's list of attractions. */
   @Test
   public void categoryListsItsAttractions() {
-    tap(textView("Kilauea Overlook"));
+    tap(textView("Categories"));
     app.settle(2500);
     clickText("Things to Do");
     scrollTo("Hiking");
@@ -99,8 +93,7 @@ public class DiscoverJobsTest {
     String deals = app.texts();
     assertTrue(deals, deals.contains("Volcano Weekend") && deals.contains("$420") && deals.contains("Kona Ocean Days"));
     // The menu's ticketing entry (no ticket URL set): the tickets list.
-    FragmentHelper.addPage(app.current(), new TicketsListFragment());
-    app.settle(2500);
+    menu("app_ticketing");
     assertEquals("TicketsListFragment", page());
     String tickets = app.texts();
     assertTrue(tickets, tickets.contains("Park entrance pass (7 days)") && tickets.contains("Manta night snorkel"));
@@ -114,7 +107,7 @@ public class DiscoverJobsTest {
     clickText("Weather");
     assertEquals("CurrentWeatherFragment", page());
     String weather = app.texts();
-    assertTrue(weather, weather.contains("Kailua-Kona") && weather.contains("30°F") && weather.contains("22°F"));
+    assertTrue(weather, weather.contains("Kailua-Kona") && weather.contains("86°F") && weather.contains("72°F"));
     app.back();
     clickText("FAQ");
     clickText("Visiting the park");
@@ -130,7 +123,7 @@ public class DiscoverJobsTest {
   /** D6: an attraction's page leads to its photo gallery, which opens a visitor's photo full screen. */
   @Test
   public void galleryShowsAnAttractionsPhotos() {
-    FragmentHelper.addPage(app.current(), NewDreamFragment.newInstance(101));
+    tap(textView("Kilauea Overlook"));
     app.settle(4000);
     RecyclerView rows = (RecyclerView) app.find("view_recycler");
     TextView photos = null;
@@ -173,8 +166,7 @@ public class DiscoverJobsTest {
     // Find my car opens on the remembered parking spot, and reset forgets it.
     SharedPreferences prefs = app.current().getSharedPreferences("tbPreferencesbigislandprod", 0);
     prefs.edit().putString("car_location", "{\"lat\":19.4216,\"lng\":-155.2863,\"timestamp\":1765000000000}").commit();
-    FragmentHelper.setPage(app.current(), new FindMyCarFragment());
-    app.settle(2500);
+    menu("app_find_my_car");
     assertEquals("FindMyCarFragment", page());
     // The map (the host's Google Maps) places the pin; the app's own panels follow the saved spot.
     assertTrue(app.find("car_location_layout").isShown());
@@ -199,8 +191,15 @@ public class DiscoverJobsTest {
   }
 
   private void openMore() {
-    FragmentHelper.setPage(app.current(), new NewMoreFragment());
-    app.settle(2000);
+    menu("app_more");
+  }
+
+  /** The menu key opens the side menu from any page; then a tap on its item with this id. */
+  private void menu(String idName) {
+    app.current().onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
+    app.settle(500);
+    app.find(idName).performClick();
+    app.settle(2500);
   }
 
   private int id(String name) {

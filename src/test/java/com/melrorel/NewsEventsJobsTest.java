@@ -2,9 +2,7 @@ package com.melrorel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,16 +65,16 @@ public class NewsEventsJobsTest {
     assertTrue(app.tree(), detail.contains("A ranger explains how the summit crater changed over the last decade."));
   }
 
-  /** N2 (A33): this companion names an event list page, so Events in the menu opens that page in the browser. */
+  /** N2 (A33): Events in the side menu opens the upcoming events in the app: the calendar, and from it the list. */
   @Test
-  public void eventsOpenTheCompanionsEventListPage() {
+  public void eventsOpenInTheCalendarAndTheList() {
     toHome();
-    app.current().onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
-    app.settle(500);
-    assertEquals(0, ((MainActivity) app.current()).menuClick(new DeeplinkEntity("melrorel://events")));
-    Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-    assertEquals(Intent.ACTION_VIEW, next.getAction());
-    assertEquals("http://www.travelco.example/events", next.getDataString());
+    menu("melrorel://events");
+    assertEquals("UpcomingCalendarEventsFragment", ((MainActivity) app.current()).getCurrentFragment().getClass().getSimpleName());
+    view("event_list").performClick();
+    app.settle(2500);
+    String list = app.texts();
+    assertTrue(list, list.contains("Ranger Talk: Living Volcano") && list.contains("Manta Night Festival") && !list.contains("Past: Lantern Evening"));
   }
 
   // --- helpers
@@ -93,11 +91,11 @@ public class NewsEventsJobsTest {
     app.settle(3000);
   }
 
-  /** Opens the side menu and follows one of its links through the menu's handler. */
+  /** The menu key opens the side menu; then a tap on its row for this link (the row's id is the link's, DeeplinkEntity.getId). */
   private void menu(String link) {
     app.current().onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
     app.settle(500);
-    assertEquals("menu open", 0, ((MainActivity) app.current()).menuClick(new DeeplinkEntity(link)));
+    app.current().findViewById(new DeeplinkEntity(link).getId()).performClick();
     app.settle(2000);
   }
 

@@ -15,10 +15,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.melrorel.activity.MainActivity;
-import com.melrorel.fragment.FragmentHelper;
-import com.melrorel.fragment.dream.NewDreamFragment;
 import com.melrorel.fragment.dream.dream_view_elements.NewDreamMapFragment;
-import com.melrorel.presentation.ui.article.ArticleDetailFragment;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -42,7 +39,7 @@ public class PlacesJobsTest {
   @Test
   public void dreamPageShowsThePlaceAndItsRelatedContent() {
     signIn();
-    openDream(101);
+    openDream("Kilauea Overlook");
     String page = pageTexts();
     for (String shown : new String[]{"Watch the glow of the summit crater from the rim. Best at dusk, bring a jacket.",
         "The glow at dusk was unforgettable.", "Walk the Crater Rim Trail", "Ranger Talk: Living Volcano",
@@ -55,7 +52,7 @@ public class PlacesJobsTest {
   @Test
   public void addCheckOffAndRemoveChangeMyList() throws IOException {
     signIn();
-    openDream(103);
+    openDream("Punaluu Black Sand Beach");
     assertFalse(get("user_dreams/2000/").contains("\"id\":103,"));
     app.find("want_to_do_dream").performClick();
     app.settle(2000);
@@ -65,7 +62,7 @@ public class PlacesJobsTest {
     assertTrue(get("user_dreams/2000/?status=1").contains("\"id\":103,"));
     // Checked off (as the page shows it when opened again), the same button removes the place
     // from the list once the user confirms.
-    openDream(103);
+    openDream("Punaluu Black Sand Beach");
     app.find("check_off_dream").performClick();
     app.settle(500);
     Dialog confirm = ShadowDialog.getLatestDialog();
@@ -79,7 +76,7 @@ public class PlacesJobsTest {
   @Test
   public void rateAndReviewAPlace() throws IOException {
     signIn();
-    openDream(104);
+    openDream("Akaka Falls");
     app.find("star4").performClick();
     app.settle(2000);
     ((EditText) app.find("review")).setText("Worth the short walk in the rain.");
@@ -94,7 +91,7 @@ public class PlacesJobsTest {
   @Test
   public void reportAReview() {
     signIn();
-    openDream(101);
+    openDream("Kilauea Overlook");
     androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) app.find("view_recycler");
     View report = null;
     for (int i = 0; report == null && i < rows.getAdapter().getItemCount(); i++) {
@@ -118,7 +115,7 @@ public class PlacesJobsTest {
   @Test
   public void directionsAndShareHandThePlaceToTheHostApps() {
     signIn();
-    openDream(101);
+    openDream("Kilauea Overlook");
     clickAction("Directions");
     Intent directions = hostIntent();
     assertEquals("com.google.android.apps.maps", directions.getComponent().getPackageName());
@@ -145,8 +142,10 @@ public class PlacesJobsTest {
   @Test
   public void dreamListShowsAnArticlesPlacesAndOpensOne() {
     signIn();
-    FragmentHelper.addPage(app.current(), ArticleDetailFragment.Companion.newInstance(402));
-    app.settle(3000);
+    menu("app_more");
+    app.click(app.text("News"));
+    app.click(app.text("A morning on the Hamakua coast"));
+    app.settle(1000);
     top("show_all_btn").performClick();
     app.settle(3000);
     String list = app.texts();
@@ -157,7 +156,7 @@ public class PlacesJobsTest {
   @Test
   public void mapRowOpensThePlacesMap() {
     signIn();
-    openDream(101);
+    openDream("Kilauea Overlook");
     dreamRow("dream_detail_map_item").performClick();
     app.settle(3000);
     java.util.List<androidx.fragment.app.Fragment> pages =
@@ -172,7 +171,7 @@ public class PlacesJobsTest {
   @Test
   public void companionLogoSwitchesToThePlacesPartnerApp() {
     signIn();
-    openDream(104);
+    openDream("Akaka Falls");
     View logo = app.find("companion_logo");
     assertEquals(View.VISIBLE, logo.getVisibility());
     try {
@@ -262,9 +261,20 @@ public class PlacesJobsTest {
     assertTrue(app.texts().contains("Demo Traveller"));
   }
 
-  private void openDream(int id) {
-    FragmentHelper.addPage(app.current(), NewDreamFragment.newInstance(id));
+  /** A place's page, found as a user finds it: the side menu's Search, the place's name, its result. */
+  private void openDream(String name) {
+    menu("app_search");
+    ((androidx.appcompat.widget.SearchView) app.last("search")).setQuery(name, true);
     app.settle(3000);
+    app.tapRow(app.text(name));
+    app.settle(1000);
+  }
+
+  /** The menu key opens the side menu from any page; then a tap on its row with this id. */
+  private void menu(String idName) {
+    app.current().onKeyDown(android.view.KeyEvent.KEYCODE_MENU, new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_MENU));
+    app.settle(500);
+    app.click(app.find(idName));
   }
 
   /** The texts of every row of the dream page, scrolled through from top to bottom. */
