@@ -26,7 +26,6 @@ import androidx.fragment.app.Fragment;
 import com.google.firebase.messaging.RemoteMessage;
 import com.melrorel.bigisland.R;
 import com.melrorel.fcm.MyFirebaseMessagingService;
-import com.melrorel.fragment.FragmentHelper;
 import com.melrorel.fragment.armap.MapOfArFragment;
 import com.melrorel.fragment.dream.NewDreamFragment;
 import org.robolectric.shadows.ShadowLog;
@@ -90,9 +89,15 @@ public class HostExtrasJobsTest {
   @Test
   public void arContentMapListsPanoramasAndArPlaces() {
     AppDriver app = home();
-    MainActivity main = (MainActivity) app.current();
-    FragmentHelper.addPage(main.getSupportFragmentManager().findFragmentById(R.id.content), MapOfArFragment.newInstance());
+    // The home's bottom icon for the AR / 360 map (its link is the icon's tag).
+    for (View v : AppDriver.all(app.current().getWindow().getDecorView())) {
+      if ("melrorel://vrarmap".equals(v.getTag()) && v.isShown()) {
+        v.performClick();
+      }
+    }
     app.settle(4000);
+    Fragment page = ((MainActivity) app.current()).getSupportFragmentManager().findFragmentById(R.id.content);
+    assertTrue(String.valueOf(page), page instanceof MapOfArFragment);
     assertFalse(app.texts().contains("360 Panorama"));
     app.find("smaller_map").performClick();
     app.settle(1500);

@@ -11,19 +11,16 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.view.KeyEvent;
 import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
 import com.melrorel.activity.MainActivity;
 import com.melrorel.bigisland.R;
 import com.melrorel.config.Config;
-import com.melrorel.fragment.FragmentHelper;
-import com.melrorel.presentation.ui.masterApp.MasterAppFragment;
 import com.melrorel.services.BrandingAssetsDownloadService;
 import com.melrorel.services.OfflineDownloaderService;
-import com.melrorel.fragment.offline.OfflineSettingsFragment;
 import com.melrorel.utils.IO;
 import com.melrorel.utils.OfflineUtils;
 import com.melrorel.utils.RealmManager;
@@ -94,7 +91,7 @@ public class PartnerAppsJobsTest {
   @org.robolectric.annotation.Config(qualifiers = "w400dp-h1400dp")
   public void thirdPartyPartnerAppOpensItsStorePage() {
     AppDriver app = home();
-    open(app, MasterAppFragment.Companion.newInstance());
+    menu(app, "app_tb_apps");
     rowOf(app.current().getWindow().getDecorView(), "Partners").performClick();
     app.settle(2000);
     String list = app.texts();
@@ -112,7 +109,7 @@ public class PartnerAppsJobsTest {
   @Test
   public void downloadsTheAppForOfflineUseAndOpensItOffline() {
     AppDriver app = home();
-    open(app, OfflineSettingsFragment.newInstance(Config.wsCompanion));
+    menu(app, "app_offline_manager");
     assertTrue(app.texts(), app.texts().contains("Big Island Guide"));
     app.find("download_btn").performClick();
     app.settle(1000);
@@ -142,7 +139,7 @@ public class PartnerAppsJobsTest {
 
   /** Apps -> "Island towns" -> "Add" on Kona Coast: the directory asks for Kona's branding assets. */
   private void addKonaFromTheDirectory(AppDriver app) {
-    open(app, MasterAppFragment.Companion.newInstance());
+    menu(app, "app_tb_apps");
     assertTrue(app.texts(), app.texts().contains("Island towns"));
     rowOf(app.current().getWindow().getDecorView(), "Island towns").performClick();
     app.settle(2000);
@@ -172,10 +169,11 @@ public class PartnerAppsJobsTest {
     return app;
   }
 
-  /** Opens a page the way the app's screens do, from the fragment on screen. */
-  private void open(AppDriver app, Fragment page) {
-    MainActivity main = (MainActivity) app.current();
-    FragmentHelper.addPage(main.getSupportFragmentManager().findFragmentById(R.id.content), page);
+  /** Opens the side menu (the menu key) and taps its row with this id. */
+  private void menu(AppDriver app, String idName) {
+    app.current().onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
+    app.settle(500);
+    app.find(idName).performClick();
     app.settle(3000);
   }
 

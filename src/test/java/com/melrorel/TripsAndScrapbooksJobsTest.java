@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -12,9 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.melrorel.activity.MainActivity;
-import com.melrorel.fragment.FragmentHelper;
 import com.melrorel.bigisland.R;
-import com.melrorel.fragment.dream.NewDreamFragment;
 import com.melrorel.fragment.trip.AddNewScrapbook;
 import com.melrorel.fragment.trip.AddNewTrip;
 import com.melrorel.fragment.trip.EditScrapbook;
@@ -63,8 +62,9 @@ public class TripsAndScrapbooksJobsTest {
   public void placeIsAddedToAnExistingTripFromItsPage() {
     openTripsHub();
     newTrip("Crater day");
-    FragmentHelper.addPage(app.current(), NewDreamFragment.newInstance(101));
-    app.settle(3000);
+    menu("app_home_screen");
+    app.tapRow(app.text("Kilauea Overlook"));
+    app.settle(1000);
     ((RecyclerView) dreamRow("action_list")).scrollToPosition(2);
     app.settle(500);
     app.click(app.text("Add Trip"));
@@ -111,8 +111,7 @@ public class TripsAndScrapbooksJobsTest {
   public void publicTripIsCopiedIntoMyTrips() {
     openTripsHub();
     newTrip("Kona coast");
-    FragmentHelper.setPage(app.current(), new TripIntermidFragment());
-    app.settle(2000);
+    menu("app_my_trip");
     app.click(app.last("public_trips"));
     assertTrue(top() instanceof PublicTripsListFragment);
     tap(row("Kona coast"), -1);
@@ -139,8 +138,7 @@ public class TripsAndScrapbooksJobsTest {
     assertEquals(1, rows("Lava days"));
     swipeTap(row("Lava days"));
     assertEquals(0, rows("Lava days"));
-    FragmentHelper.setPage(app.current(), new TripIntermidFragment());
-    app.settle(2000);
+    menu("app_my_trip");
     app.click(app.last("travel_scrapbook"));
     assertTrue(top() instanceof MyScrapbookListFragment);
     assertEquals(0, rows("Lava days"));
@@ -158,8 +156,7 @@ public class TripsAndScrapbooksJobsTest {
     ((EditText) app.last("scrapbook_name")).setText("Reef notes, day two");
     app.last("save_icon").performClick();
     app.settle(3000);
-    FragmentHelper.setPage(app.current(), new TripIntermidFragment());
-    app.settle(2000);
+    menu("app_my_trip");
     app.click(app.last("travel_scrapbook"));
     tap(row("Reef notes, day two"), -1);
     assertTrue(top() instanceof ScrapbookDetail);
@@ -214,8 +211,7 @@ public class TripsAndScrapbooksJobsTest {
 
   /** My Trips opened afresh from the hub (a new request to the server). */
   private void reopenMyTrips() {
-    FragmentHelper.setPage(app.current(), new TripIntermidFragment());
-    app.settle(2000);
+    menu("app_my_trip");
     app.click(app.last("my_trips"));
   }
 
@@ -254,11 +250,17 @@ public class TripsAndScrapbooksJobsTest {
     return null;
   }
 
-  /** The trips hub, as the menu's "trips" item opens it (MainActivity.menuClick). */
+  /** The trips hub, from the side menu's My Trips row. */
   private void openTripsHub() {
     signedInHome();
-    FragmentHelper.setPage(app.current(), new TripIntermidFragment());
-    app.settle(2500);
+    menu("app_my_trip");
+  }
+
+  /** The menu key opens the side menu from any page; then a tap on its row with this id. */
+  private void menu(String idName) {
+    app.current().onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
+    app.settle(500);
+    app.click(app.find(idName));
   }
 
   /** A row of the dream page, scrolled into view (the page lays out only the rows on screen). */
