@@ -128,7 +128,7 @@ public class AccountJobsTest {
   public void privacySettingsHideMyEmailOnTheServer() {
     signUpFresh();
     assertTrue(serverGet("user_profile").contains("\"hide_email\":false"));
-    menu("melrorel://preferences");
+    openPreferences();
     clickText("Personal settings");
     click("show_my_email");
     click("menu_back_button");
@@ -261,7 +261,7 @@ public class AccountJobsTest {
   public void unitPreferencesAreStored() {
     toJoinScreen();
     click("join_skip_btn");
-    menu("melrorel://preferences");
+    openPreferences();
     clickText("Units");
     clickText("Celsius (°C)");
     clickText("Kilometres");
@@ -298,11 +298,20 @@ public class AccountJobsTest {
     return mail;
   }
 
-  /** Opens the side menu and follows one of its links through the menu's handler. */
+  /** More's Preferences row, near the end of its list (scrolled to first). */
+  private void openPreferences() {
+    menu("melrorel://more");
+    androidx.recyclerview.widget.RecyclerView more = (androidx.recyclerview.widget.RecyclerView) app.find("more_list");
+    more.scrollToPosition(more.getAdapter().getItemCount() - 1);
+    app.settle(500);
+    clickText("Preferences");
+  }
+
+  /** The menu key opens the side menu; then a tap on its row for this link (the row's id is the link's, DeeplinkEntity.getId). */
   private void menu(String link) {
     app.current().onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
     app.settle(500);
-    assertEquals("menu open", 0, ((MainActivity) app.current()).menuClick(new DeeplinkEntity(link)));
+    app.current().findViewById(new DeeplinkEntity(link).getId()).performClick();
     app.settle(2000);
   }
 

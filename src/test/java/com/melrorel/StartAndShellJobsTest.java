@@ -111,8 +111,8 @@ public class StartAndShellJobsTest {
     assertFalse("Back closes the menu", pane.isOpen());
     openMore();
     String more = app.texts();
-    assertTrue(more, more.contains("Helpful Info") && more.contains("Scavenger Hunts") && more.contains("Rate"));
-    assertFalse("logged-off items are hidden\n" + more, more.contains("My Trips") || more.contains("Offline"));
+    assertTrue(more, more.contains("Helpful Info") && more.contains("Feed") && more.contains("Rate"));
+    assertFalse("logged-off items are hidden\n" + more, more.contains("My Trips") || more.contains("Friends"));
   }
 
   /** S3 (A49): More, About shows the destination's about text and its social links. */
