@@ -166,7 +166,7 @@ public class TrailsAndGamesJobsTest {
     assertTrue(String.valueOf(top()), top() instanceof PersonalityTestIntroFragment);
     app.last("take_a_test").performClick();
     app.settle(2000);
-    for (String pick : new String[] {"Granola bar on the trail", "Headlamp", "Hissing steam"}) {
+    for (String pick : new String[] {"Granola bar on the trail", "Headlamp", "Hissing steam", "On the crater rim"}) {
       clickRow(app.text(pick));
       app.last("choose_this_answer").performClick();
       app.settle(2000);
@@ -273,17 +273,17 @@ public class TrailsAndGamesJobsTest {
   /** Signed in, the More page's Trivia tile (the game list). */
   private void openTrivia() {
     signedInHome();
-    FragmentHelper.setPage(app.current(), new NewMoreFragment());
-    app.settle(2000);
+    app.click(app.find("menu_back_button"));
+    app.click(app.find("app_more"));
     app.click(app.text("Trivia"));
     assertTrue(top() instanceof TriviaListFragment);
   }
 
-  /** The bottom menu's More page (what MainActivity.menuClick does for "more"), then its Trails tile. */
+  /** The side menu's More page, then its Trails tile. */
   private void openTrails() {
     home();
-    FragmentHelper.setPage(app.current(), new NewMoreFragment());
-    app.settle(2000);
+    app.click(app.find("menu_back_button"));
+    app.click(app.find("app_more"));
     app.click(app.text("Trails"));
   }
 
