@@ -211,7 +211,7 @@ public class AccountJobsTest {
     signIn("leilani@example.com", "aloha123");
     click("profile_name");
     click("friend");
-    clickText("Show all", 1);
+    clickText("Show all", 0);
     app.settle(2000);
     assertTrue(app.texts(), app.texts().contains("Noah Palakiko vote Tour Kona Coffee Farm"));
   }
