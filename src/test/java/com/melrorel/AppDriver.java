@@ -3,12 +3,19 @@ package com.melrorel;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.gms.maps.MapView;
 import com.melrorel.activity.SplashActivity;
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -18,6 +25,9 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import stubhosts.StubLocation;
+import stubhosts.ShadowMapView;
 import stubserver.StubServer;
 
 /**
@@ -26,8 +36,11 @@ import stubserver.StubServer;
  * the main looper and the app's background requests run.
  */
 public class AppDriver {
+  private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
   private static StubServer server;
   private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+  /** The permission prompts the app has shown and the user has not answered yet: activity, request. */
+  private final List<Object[]> asked = new ArrayList<>();
 
   public static synchronized void startServer() {
     if (server == null) {
@@ -74,41 +87,110 @@ public class AppDriver {
     return type.isInstance(current());
   }
 
+  /** The back key: a showing dialog takes it first, else the activity's own onBackPressed. */
   public void back() {
-    Activity a = current();
-    if (a instanceof androidx.activity.ComponentActivity) {
-      ((androidx.activity.ComponentActivity) a).getOnBackPressedDispatcher().onBackPressed();
-    } else if (a != null) {
-      a.onBackPressed();
+    Dialog d = dialog();
+    if (d != null) {
+      d.onBackPressed();
+    } else {
+      current().onBackPressed();
     }
     settle(300);
+  }
+
+  /** The dialog showing over the current screen, or null. */
+  public Dialog dialog() {
+    Dialog d = ShadowDialog.getLatestDialog();
+    return d != null && d.isShowing() ? d : null;
+  }
+
+  /** The user taps Allow on every permission prompt the app has shown; the app gets the answers. */
+  public void allow() {
+    List<Object[]> prompts = new ArrayList<>(asked);
+    asked.clear();
+    for (Object[] a : prompts) {
+      Intent request = (Intent) a[1];
+      String[] permissions = request.getStringArrayExtra(PERMISSION_NAMES);
+      shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+      System.out.println("(allowed " + String.join(", ", permissions) + ")");
+      Intent answer = new Intent().putExtra(PERMISSION_NAMES, permissions)
+          .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[permissions.length]);
+      shadowOf((Activity) a[0]).receiveResult(request, Activity.RESULT_OK, answer);
+    }
+    settle(500);
+  }
+
+  /** The device is at this position (the fused location provider answers with it). */
+  public void locate(double lat, double lng) {
+    StubLocation.set(lat, lng);
+    settle(500);
   }
 
   @SuppressWarnings("unchecked")
   private void follow() {
     for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-      if (next.getComponent() == null) {
-        System.out.println("(outside the app) " + next);
+      ActivityInfo info = null;
+      if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+        // the system's permission prompt: the user answers it (allow)
+        asked.add(new Object[] {current(), next});
+        System.out.println("(the app asks for " + String.join(", ", next.getStringArrayExtra(PERMISSION_NAMES)) + ")");
         continue;
       }
+      if (next.getComponent() == null) {
+        // As Android does: an intent that the app's manifest takes opens in the app.
+        ResolveInfo r = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0);
+        if (r == null || !r.activityInfo.packageName.equals(RuntimeEnvironment.getApplication().getPackageName())) {
+          System.out.println("(outside the app) " + next);
+          continue;
+        }
+        info = r.activityInfo;
+        next.setComponent(new ComponentName(info.packageName, info.name));
+      }
       try {
+        if (info == null) {
+          info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(next.getComponent(), 0);
+        }
+        if (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK && newIntent(next)) {
+          continue;
+        }
         Class<? extends Activity> type =
             (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
         stack.push(Robolectric.buildActivity(type, next).setup());
+      } catch (PackageManager.NameNotFoundException e) {
+        System.out.println("no such activity: " + next.getComponent());
       } catch (ClassNotFoundException e) {
         System.out.println("no such activity: " + next.getComponent());
       }
     }
     while (stack.size() > 1 && stack.peek().get().isFinishing()) {
-      stack.pop().pause().stop().destroy();
+      Activity done = stack.pop().pause().stop().destroy().get();
+      try {
+        shadowOf(stack.peek().get()).receiveResult(done.getIntent(),
+            shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+      } catch (NullPointerException notForResult) {
+        // started without startActivityForResult: no result goes back
+      }
       stack.peek().resume();
     }
+  }
+
+  /** A single-task activity already running takes the intent: the ones above it close. */
+  private boolean newIntent(Intent next) {
+    if (stack.stream().noneMatch(c -> c.get().getClass().getName().equals(next.getComponent().getClassName()))) {
+      return false;
+    }
+    while (!stack.peek().get().getClass().getName().equals(next.getComponent().getClassName())) {
+      stack.pop().pause().stop().destroy();
+    }
+    stack.peek().newIntent(next).resume();
+    return true;
   }
 
   public View find(String idName) {
     Activity a = current();
     int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
-    View v = id == 0 ? null : a.findViewById(id);
+    View v = id == 0 || dialog() == null ? null : dialog().findViewById(id);
+    v = v != null || id == 0 ? v : a.findViewById(id);
     if (v == null) {
       throw new IllegalArgumentException("no view with id " + idName);
     }
@@ -151,6 +233,9 @@ public class AppDriver {
         sb.append(" \"").append(text).append('"');
       }
       sb.append('\n');
+      if (v instanceof MapView && ShadowMapView.of((MapView) v) != null) {
+        sb.append(ShadowMapView.of((MapView) v).describe("  ".repeat(depth + 1)));
+      }
     }
     if (v instanceof ViewGroup) {
       ViewGroup g = (ViewGroup) v;
@@ -174,22 +259,61 @@ public class AppDriver {
     return found;
   }
 
-  /** The last shown text view with exactly this text. */
+  /** The dialog's views as tree() shows the screen's. */
+  public String dialogTree() {
+    Dialog d = dialog();
+    StringBuilder sb = new StringBuilder("== " + (d == null ? "no dialog" : d.getClass().getSimpleName()) + "\n");
+    if (d != null) {
+      collect(d.getWindow().getDecorView(), sb, 0);
+    }
+    return sb.toString();
+  }
+
+  /** The last shown text view with exactly this text, in the showing dialog first. */
   public View text(String text) {
-    return text(current().getWindow().getDecorView(), text);
+    Dialog d = dialog();
+    View found = d == null ? null : find(d.getWindow().getDecorView(), text);
+    return found != null ? found : text(current().getWindow().getDecorView(), text);
   }
 
   public View text(View root, String text) {
+    View found = find(root, text);
+    if (found == null) {
+      throw new AssertionError("no text " + text + "\n" + tree());
+    }
+    return found;
+  }
+
+  private static View find(View root, String text) {
     View found = null;
     for (View v : all(root)) {
       if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text)) {
         found = v;
       }
     }
-    if (found == null) {
-      throw new AssertionError("no text " + text + "\n" + tree());
-    }
     return found;
+  }
+
+  /** Taps the view showing this text: the view or its nearest clickable ancestor, else its list row. */
+  public void tap(String text) {
+    View v = text(text);
+    for (View c = v; c.getParent() instanceof View; c = (View) c.getParent()) {
+      if (c.isClickable()) {
+        break;
+      }
+      if (c.getParent() instanceof RecyclerView) {
+        tapRow(v);
+        return;
+      }
+      if (c.getParent() instanceof AbsListView) {
+        AbsListView list = (AbsListView) c.getParent();
+        int position = list.getPositionForView(c);
+        list.performItemClick(c, position, list.getItemIdAtPosition(position));
+        settle(2500);
+        return;
+      }
+    }
+    click(v);
   }
 
   /** Clicks v, or its nearest clickable ancestor, as a finger would. */

@@ -20,7 +20,8 @@ import org.robolectric.annotation.GraphicsMode;
  * Not a test (surefire does not pick it up: no *Test name): the Robolectric host in which
  * {@link StartApp} runs the app from its launcher activity with the backend stand-in running,
  * prints each screen it reaches, then (with -Dapp.interactive=true) reads commands from stdin:
- *   tree | click ID | type ID TEXT | back | wait MILLIS | shot FILE | quit
+ *   tree | click ID | tap TEXT | type ID TEXT | back | dialog | locate LAT LNG | allow | wait MILLIS
+ *   | shot FILE | quit
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
@@ -49,13 +50,18 @@ public class AppSession {
         switch (w[0]) {
           case "tree": System.out.print(app.tree()); break;
           case "click": app.find(w[1]).performClick(); app.settle(1000); print(); break;
+          case "tap": app.tap(line.trim().substring(4).trim()); print(); break;
+          case "dialog": System.out.print(app.dialogTree()); break;
+          case "locate": app.locate(Double.parseDouble(w[1]), Double.parseDouble(w[2])); print(); break;
+          case "allow": app.allow(); print(); break;
           case "type": ((EditText) app.find(w[1])).setText(w.length > 2 ? w[2] : ""); app.settle(300); break;
           case "back": app.back(); print(); break;
           case "wait": app.settle(Long.parseLong(w[1])); print(); break;
           case "shot": shot(new File(w[1])); break;
           case "quit": return;
           case "": break;
-          default: System.out.println("commands: tree | click ID | type ID TEXT | back | wait MS | shot FILE | quit");
+          default: System.out.println("commands: tree | click ID | tap TEXT | type ID TEXT | back | dialog"
+              + " | locate LAT LNG | allow | wait MS | shot FILE | quit");
         }
       } catch (RuntimeException e) {
         System.out.println("error: " + e);

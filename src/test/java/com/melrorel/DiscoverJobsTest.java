@@ -115,11 +115,13 @@ public class DiscoverJobsTest {
     assertEquals("CurrentWeatherFragment", page());
     String weather = app.texts();
     assertTrue(weather, weather.contains("Kailua-Kona") && weather.contains("30°F") && weather.contains("22°F"));
+    app.tap("Ok"); // the park's emergency message, showing since the start, takes Back first
     app.back();
     clickText("FAQ");
     clickText("Visiting the park");
     String faq = app.texts();
     assertTrue(faq, faq.contains("Do I need a pass?") && !faq.contains("How do I use the app offline?"));
+    app.back();
     app.back();
     clickText("Helpful Info");
     clickText("Safety");

@@ -153,19 +153,18 @@ public class PlacesJobsTest {
     assertTrue(list, list.contains("Akaka Falls") && list.contains("Waipio Valley"));
   }
 
-  /** P6: the dream page's map row opens the place's map screen, which handles a device without Maps. */
+  /** P6: the dream page's map row opens the place's map screen, with the place's marker on the map. */
   @Test
   public void mapRowOpensThePlacesMap() {
     signIn();
-    openDream(101);
+    app.tap("Visit Kilauea Overlook");
     dreamRow("dream_detail_map_item").performClick();
     app.settle(3000);
     java.util.List<androidx.fragment.app.Fragment> pages =
         ((androidx.fragment.app.FragmentActivity) app.current()).getSupportFragmentManager().getFragments();
     assertTrue(pages.toString(), pages.get(pages.size() - 1) instanceof NewDreamMapFragment);
     assertEquals("Kilauea Overlook", ((TextView) app.find("headText")).getText().toString());
-    // The Maps stand-in answers that Play services are missing; the page still comes up with it.
-    assertTrue(app.texts().contains("won't run without Google Play services"));
+    assertTrue(app.tree(), app.tree().contains("marker \"Visit Kilauea Overlook\" \"Kilauea Overlook\" (19.42160, -155.28630)"));
   }
 
   /** P7: a place that belongs to another companion app shows its logo; a tap switches to that app. */

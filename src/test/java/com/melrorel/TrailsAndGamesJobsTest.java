@@ -106,8 +106,9 @@ public class TrailsAndGamesJobsTest {
     app.last("globe_icon").performClick();
     app.settle(2500);
     assertTrue(String.valueOf(top()), top() instanceof TrailDetailMapFragment);
-    String map = app.texts();
-    assertTrue(map, map.contains("Map of Trail") && map.contains("won't run without Google Play services"));
+    String map = app.tree();
+    assertTrue(map, map.contains("Map of Trail") && map.contains("marker \"Visit Kilauea Overlook\""));
+    app.tap("Ok"); // the park's emergency message, showing since the start, takes Back first
     app.back();
     app.settle(1000);
     assertTrue(top() instanceof TrailsDetailFragment);
@@ -196,7 +197,6 @@ public class TrailsAndGamesJobsTest {
     assertFalse(detail, detail.contains("Premium"));
     app.tapRow(app.text("Sweet start"));
     assertTrue(String.valueOf(top()), top() instanceof TreasureHuntMapStopFragment);
-    assertTrue(app.texts().contains("won't run without Google Play services"));
     app.last("give_me_hint_btn").performClick();
     app.settle(1000);
     String hint = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());

@@ -47,6 +47,7 @@ public class TripsAndScrapbooksJobsTest {
     newTrip("Saddle Road loop");
     assertTrue(String.valueOf(top()), top() instanceof NewTripDetail);
     assertTrue(app.texts().contains("Saddle Road loop"));
+    app.tap("Ok"); // the park's emergency message, showing since the start, takes Back first
     app.back();
     app.settle(1500);
     assertTrue(top() instanceof MyTripsListFragment);
@@ -102,8 +103,8 @@ public class TripsAndScrapbooksJobsTest {
     app.last("globe_icon").performClick();
     app.settle(2500);
     assertTrue(String.valueOf(top()), top() instanceof NewTripMap);
-    String map = app.texts();
-    assertTrue(map, map.contains("Trip Map") && map.contains("won't run without Google Play services"));
+    String map = app.tree();
+    assertTrue(map, map.contains("Trip Map") && map.contains("marker \"Visit Kilauea Overlook\""));
   }
 
   /** R1 (J53): a public trip opens from Public Trips and is copied into my trips. */
@@ -134,6 +135,7 @@ public class TripsAndScrapbooksJobsTest {
     tap(row("Lava days"), -1);
     assertTrue(top() instanceof ScrapbookDetail);
     assertEquals("Lava days", ((TextView) app.last("scrapbook_name")).getText().toString());
+    app.tap("Ok"); // the park's emergency message, showing since the start, takes Back first
     app.back();
     app.settle(1500);
     assertEquals(1, rows("Lava days"));
