@@ -134,6 +134,22 @@ public class HostExtrasJobsTest {
     assertEquals("BigIsland-Visitors", ((TextView) prompt.findViewById(R.id.wifi_name)).getText().toString());
   }
 
+  /** D7 (A40): where the user stands (the device's position), find my car saves the spot and pins the car there. */
+  @Test
+  public void findMyCarSavesTheSpotWhereTheUserStands() {
+    AppDriver app = home();
+    app.allow();
+    app.locate(19.4216, -155.2863);
+    app.find("menu_back_button").performClick();
+    app.settle(500);
+    app.tap("Find My Car");
+    app.click(app.find("save_on_my_position"));
+    String saved = RuntimeEnvironment.getApplication().getSharedPreferences("tbPreferencesbigislandprod", Context.MODE_PRIVATE)
+        .getString("car_location", "");
+    assertTrue(saved, saved.contains("19.4216") && saved.contains("-155.2863"));
+    assertTrue(app.tree(), app.tree().contains("(19.42160, -155.28630)"));
+  }
+
   private AppDriver home() {
     AppDriver app = new AppDriver();
     app.start();

@@ -21,6 +21,7 @@ import com.melrorel.fragment.games.PersonalityTestIntroFragment;
 import com.melrorel.fragment.games.ScavengerHuntIntroFragment;
 import com.melrorel.fragment.games.ScavengerHuntLeaderboardFragment;
 import com.melrorel.fragment.games.ScavengerHuntsFragment;
+import com.melrorel.fragment.dream.NewDreamFragment;
 import com.melrorel.fragment.treasureHunt.TreasureHuntDetail;
 import com.melrorel.fragment.treasureHunt.TreasureHuntList;
 import com.melrorel.fragment.treasureHunt.TreasureHuntMapStopFragment;
@@ -201,6 +202,24 @@ public class TrailsAndGamesJobsTest {
     app.settle(1000);
     String hint = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     assertTrue(hint, hint.contains("Hint!") && hint.contains("Where the island's fruit is sold under blue tarps."));
+  }
+
+  /** T3 (J40): at a hunt's stop (the device's position), "I found it" unlocks the stop and opens its place. */
+  @Test
+  public void treasureHuntStopUnlocksOnArrival() {
+    openTrails();
+    app.allow();
+    app.tap("Hilo Treasure Hunt");
+    app.tap("Sweet start");
+    assertTrue(String.valueOf(top()), top() instanceof TreasureHuntMapStopFragment);
+    app.locate(19.7241, -155.0868);
+    app.tap("I found it");
+    String found = app.dialogTree();
+    assertTrue(found, found.contains("Congratulations!") && found.contains("You found Hilo Farmers Market"));
+    app.back();
+    app.settle(2500);
+    assertTrue(String.valueOf(top()), top() instanceof NewDreamFragment);
+    assertTrue(app.texts(), app.texts().contains("Hilo Farmers Market"));
   }
 
   /** T4 (J44, J45): a scavenger hunt opens on its intro and its leaderboard (unreachable from the menu in this build). */
