@@ -59,7 +59,7 @@ public class TripsAndScrapbooksJobsTest {
     assertEquals(0, rows("Saddle Road loop"));
   }
 
-  /** R1 (J49, A30): "Add Trip" on a place's page adds the place to one of my trips. */
+  /** R1 (J49, A30, J52): "Add Trip" on a place's page adds the place to one of my trips; its globe shows it on the trip's map. */
   @Test
   public void placeIsAddedToAnExistingTripFromItsPage() {
     openTripsHub();
@@ -82,9 +82,14 @@ public class TripsAndScrapbooksJobsTest {
     assertTrue(top() instanceof NewTripDetail);
     String trip = app.texts();
     assertTrue(trip, trip.contains("Kilauea Overlook"));
+    app.last("globe_icon").performClick();
+    app.settle(2500);
+    assertTrue(String.valueOf(top()), top() instanceof NewTripMap);
+    String map = app.tree();
+    assertTrue(map, map.contains("Trip Map") && map.contains("(19.42160, -155.28630)"));
   }
 
-  /** R1 (J51, J52): a trip's new name is saved and shown; its globe opens its map up to the maps stand-in. */
+  /** R1 (J51): a trip's new name is saved and shown in my trips. */
   @Test
   public void tripIsEditedAndShownOnItsMap() {
     openTripsHub();
@@ -99,12 +104,6 @@ public class TripsAndScrapbooksJobsTest {
     assertTrue(app.texts().contains("Rim and reef at dusk"));
     reopenMyTrips();
     assertTrue(app.texts().contains("Rim and reef at dusk"));
-    tap(row("Rim and reef at dusk"), -1);
-    app.last("globe_icon").performClick();
-    app.settle(2500);
-    assertTrue(String.valueOf(top()), top() instanceof NewTripMap);
-    String map = app.tree();
-    assertTrue(map, map.contains("Trip Map") && map.contains("marker \"Visit Kilauea Overlook\""));
   }
 
   /** R1 (J53): a public trip opens from Public Trips and is copied into my trips. */
