@@ -46,6 +46,7 @@ public class TripsAndScrapbooksJobsTest {
     newTrip("Saddle Road loop");
     assertTrue(String.valueOf(top()), top() instanceof NewTripDetail);
     assertTrue(app.texts().contains("Saddle Road loop"));
+    app.tap("Ok"); // the park's emergency message, showing since the start, takes Back first
     app.back();
     app.settle(1500);
     assertTrue(top() instanceof MyTripsListFragment);
@@ -57,7 +58,7 @@ public class TripsAndScrapbooksJobsTest {
     assertEquals(0, rows("Saddle Road loop"));
   }
 
-  /** R1 (J49, A30): "Add Trip" on a place's page adds the place to one of my trips. */
+  /** R1 (J49, A30, J52): "Add Trip" on a place's page adds the place to one of my trips; its globe shows it on the trip's map. */
   @Test
   public void placeIsAddedToAnExistingTripFromItsPage() {
     openTripsHub();
@@ -81,9 +82,14 @@ public class TripsAndScrapbooksJobsTest {
     assertTrue(top() instanceof NewTripDetail);
     String trip = app.texts();
     assertTrue(trip, trip.contains("Kilauea Overlook"));
+    app.last("globe_icon").performClick();
+    app.settle(2500);
+    assertTrue(String.valueOf(top()), top() instanceof NewTripMap);
+    String map = app.tree();
+    assertTrue(map, map.contains("Trip Map") && map.contains("(19.42160, -155.28630)"));
   }
 
-  /** R1 (J51, J52): a trip's new name is saved and shown; its globe opens its map up to the maps stand-in. */
+  /** R1 (J51): a trip's new name is saved and shown in my trips. */
   @Test
   public void tripIsEditedAndShownOnItsMap() {
     openTripsHub();
@@ -98,12 +104,6 @@ public class TripsAndScrapbooksJobsTest {
     assertTrue(app.texts().contains("Rim and reef at dusk"));
     reopenMyTrips();
     assertTrue(app.texts().contains("Rim and reef at dusk"));
-    tap(row("Rim and reef at dusk"), -1);
-    app.last("globe_icon").performClick();
-    app.settle(2500);
-    assertTrue(String.valueOf(top()), top() instanceof NewTripMap);
-    String map = app.texts();
-    assertTrue(map, map.contains("Trip Map") && map.contains("won't run without Google Play services"));
   }
 
   /** R1 (J53): a public trip opens from Public Trips and is copied into my trips. */
@@ -133,6 +133,7 @@ public class TripsAndScrapbooksJobsTest {
     tap(row("Lava days"), -1);
     assertTrue(top() instanceof ScrapbookDetail);
     assertEquals("Lava days", ((TextView) app.last("scrapbook_name")).getText().toString());
+    app.tap("Ok"); // the park's emergency message, showing since the start, takes Back first
     app.back();
     app.settle(1500);
     assertEquals(1, rows("Lava days"));
