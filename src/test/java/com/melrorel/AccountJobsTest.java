@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -206,6 +207,7 @@ public class AccountJobsTest {
 
   /** U3 (A43): the friends' activity page tells what my friends did, in the app's words. */
   @Test
+  @Config(qualifiers = "w411dp-h3000dp")
   public void friendsActivityShowsWhatFriendsDid() {
     toJoinScreen();
     signIn("leilani@example.com", "aloha123");

@@ -191,7 +191,7 @@ public class AppDriver {
 
   /** A single-task activity already running takes the intent: the ones above it close. */
   private boolean newIntent(Intent next) {
-    if (stack.stream().noneMatch(c -> c.get().getClass().getName().equals(next.getComponent().getClassName()))) {
+    if (stack.stream().noneMatch(c -> !c.get().isFinishing() && c.get().getClass().getName().equals(next.getComponent().getClassName()))) {
       return false;
     }
     while (!stack.peek().get().getClass().getName().equals(next.getComponent().getClassName())) {

@@ -108,7 +108,7 @@ public class DiscoverJobsTest {
     assertEquals("CurrentWeatherFragment", page());
     String weather = app.texts();
     assertTrue(weather, weather.contains("Kailua-Kona") && weather.contains("86°F") && weather.contains("72°F"));
-    app.tap("Ok"); // the park's emergency message, showing since the start, takes Back first
+    app.tap("OK"); // the park's emergency message, showing since the start, takes Back first
     app.back();
     clickText("FAQ");
     clickText("Visiting the park");

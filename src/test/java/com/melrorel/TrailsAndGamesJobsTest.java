@@ -108,7 +108,7 @@ public class TrailsAndGamesJobsTest {
     assertTrue(String.valueOf(top()), top() instanceof TrailDetailMapFragment);
     String map = app.tree();
     assertTrue(map, map.contains("Map of Trail") && map.contains("marker \"Visit Kilauea Overlook\""));
-    app.tap("Ok"); // the park's emergency message, showing since the start, takes Back first
+    app.tap("OK"); // the park's emergency message, showing since the start, takes Back first
     app.back();
     app.settle(1000);
     assertTrue(top() instanceof TrailsDetailFragment);

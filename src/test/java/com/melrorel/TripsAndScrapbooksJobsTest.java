@@ -46,7 +46,7 @@ public class TripsAndScrapbooksJobsTest {
     newTrip("Saddle Road loop");
     assertTrue(String.valueOf(top()), top() instanceof NewTripDetail);
     assertTrue(app.texts().contains("Saddle Road loop"));
-    app.tap("Ok"); // the park's emergency message, showing since the start, takes Back first
+    app.tap("OK"); // the park's emergency message, showing since the start, takes Back first
     app.back();
     app.settle(1500);
     assertTrue(top() instanceof MyTripsListFragment);
@@ -133,7 +133,7 @@ public class TripsAndScrapbooksJobsTest {
     tap(row("Lava days"), -1);
     assertTrue(top() instanceof ScrapbookDetail);
     assertEquals("Lava days", ((TextView) app.last("scrapbook_name")).getText().toString());
-    app.tap("Ok"); // the park's emergency message, showing since the start, takes Back first
+    app.tap("OK"); // the park's emergency message, showing since the start, takes Back first
     app.back();
     app.settle(1500);
     assertEquals(1, rows("Lava days"));
