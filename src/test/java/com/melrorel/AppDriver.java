@@ -102,6 +102,16 @@ public class AppDriver {
     settle(1000);
   }
 
+  /** On the join page: Sign in, then this account's e-mail and password, as a user types them. */
+  public void signIn(String mail, String password) {
+    last("sign_in_btn").performClick();
+    settle(1500);
+    ((android.widget.EditText) last("mail")).setText(mail);
+    ((android.widget.EditText) last("pass")).setText(password);
+    last("sign_in_btn").performClick();
+    settle(4000);
+  }
+
   /** The back key: a showing dialog takes it first, else the activity's own onBackPressed. */
   public void back() {
     Dialog d = dialog();

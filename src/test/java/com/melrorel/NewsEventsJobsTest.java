@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.melrorel.activity.MainActivity;
@@ -66,12 +65,7 @@ public class NewsEventsJobsTest {
   @Test
   public void nextEventOpensItsDetailAndWantToDoListsItsPlace() throws IOException {
     toJoinScreen();
-    app.find("sign_in_btn").performClick();
-    app.settle(1500);
-    ((EditText) app.find("mail")).setText("demo@example.com");
-    ((EditText) app.find("pass")).setText("demo1234");
-    app.find("sign_in_btn").performClick();
-    app.settle(4000);
+    app.signIn("demo@example.com", "demo1234");
     view("event").performClick();
     app.settle(2500);
     ((RecyclerView) view("view_recycler")).scrollToPosition(3);

@@ -357,11 +357,7 @@ public class PlacesJobsTest {
     app.settle(2000);
     // The join page shows only to a signed-out user (an earlier test of this JVM may have signed in).
     if (app.texts().contains("Join us now - it's free!")) {
-      app.find("sign_in_btn").performClick();
-      app.settle(1500);
-      ((EditText) app.find("mail")).setText("demo@example.com");
-      ((EditText) app.find("pass")).setText("demo1234");
-      app.find("sign_in_btn").performClick();
+      app.signIn("demo@example.com", "demo1234");
     }
     app.settle(4000);
     assertTrue(app.texts().contains("Demo Traveller"));

@@ -271,12 +271,7 @@ public class TrailsAndGamesJobsTest {
     app.settle(1500);
     // The join screen shows while nobody is signed in (a session stays signed in across this class's tests).
     if (!TBSession.getInstance(app.current()).isLoggedIn()) {
-      app.last("sign_in_btn").performClick();
-      app.settle(1500);
-      ((EditText) app.last("mail")).setText("demo@example.com");
-      ((EditText) app.last("pass")).setText("demo1234");
-      app.last("sign_in_btn").performClick();
-      app.settle(4000);
+      app.signIn("demo@example.com", "demo1234");
     }
     assertTrue(TBSession.getInstance(app.current()).isLoggedIn());
   }
