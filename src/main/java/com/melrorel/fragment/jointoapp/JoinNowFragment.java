@@ -1,5 +1,6 @@
 package com.melrorel.fragment.jointoapp;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.PorterDuff;
@@ -173,6 +174,13 @@ public class JoinNowFragment extends BaseFragment implements WSFacebookLogin.WSF
                         .show();
             }
         });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // The button starts Facebook's login from this fragment, so its result comes back here.
+        callbackManager.onActivityResult(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
