@@ -597,10 +597,12 @@ final class Api {
             }
             case "facebook_login": {
                 String fbId = r.p("user_id");
-                if (fbId == null || fbId.isEmpty() || r.p("access_token") == null) return env(0, "Facebook login failed.");
+                // Facebook (the Graph stand-in) tells whose access token it is.
+                JsonObject fb = Graph.user(r.p("access_token"));
+                if (fb == null || !J.str(fb, "id").equals(fbId)) return env(0, "Facebook login failed.");
                 JsonObject u = s.where("users", x -> fbId.equals(J.str(x, "facebook_id"))).stream().findFirst().orElse(null);
                 if (u == null) {
-                    u = s.createUser(J.obj("facebook_id", fbId, "first_name", "Facebook", "last_name", "User", "email", "fb" + fbId + "@facebook.example"), null);
+                    u = s.createUser(J.obj("facebook_id", fbId, "first_name", J.str(fb, "first_name"), "last_name", J.str(fb, "last_name"), "email", J.str(fb, "email")), null);
                     u.addProperty("slug", "user-" + J.l(u, "id"));
                 }
                 return login(u, "Welcome!");

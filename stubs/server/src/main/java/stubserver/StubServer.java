@@ -2,6 +2,7 @@ package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -24,6 +25,7 @@ import java.util.zip.Deflater;
  * the placeholder images that content links to (/media/<name>.png, a solid colour made here; .wav
  * is a short silence) and uploaded files (/uploads/<id>.jpg). Every reply carries a TB-Version
  * header, and the list counters (On-List-Count, Check-Off-Count, Trips-Count) when signed in.
+ * Facebook's login dialog and Graph API answer on port 443 of the same address (Graph).
  * The app reaches it through stubs/hosts (-Djdk.net.hosts.file), on port 80 as the app's URLs use.
  * Run on its own: java -cp <classes>:gson.jar stubserver.StubServer [port] (or -Dstub.port=...).
  */
@@ -32,6 +34,7 @@ public final class StubServer {
     private static final int[] COLOURS = {0xC0392B, 0x2980B9, 0x27AE60, 0x8E44AD, 0xE67E22, 0x16A085, 0x2C3E50, 0xD35400};
 
     private final HttpServer server;
+    private final HttpsServer graph;
     private final ExecutorService pool;
     private final Content content;
     private final Store store;
@@ -52,6 +55,8 @@ public final class StubServer {
         server.setExecutor(pool);
         server.createContext("/", this::handle);
         server.start();
+        // Facebook's hosts (stubs/hosts) on the same address, over HTTPS as the SDK calls them.
+        graph = Graph.start(server.getAddress().getAddress(), 443, pool);
     }
 
     public static StubServer start(int port) {
@@ -73,6 +78,7 @@ public final class StubServer {
 
     public void stop() {
         server.stop(0);
+        graph.stop(0);
         pool.shutdownNow();
     }
 
