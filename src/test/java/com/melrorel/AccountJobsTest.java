@@ -85,6 +85,17 @@ public class AccountJobsTest {
     assertTrue(app.texts(), app.texts().contains("Tess Tester"));
   }
 
+  /** U1 (J01): Continue with Facebook; Facebook's login screen signs the user in and the app shows them. */
+  @Test
+  public void facebookSignInShowsTheFacebookUser() {
+    toJoinScreen();
+    click("login_button");
+    app.facebook();
+    assertTrue(TBSession.getInstance(app.current()).isLoggedIn());
+    click("profile_name");
+    assertTrue(app.texts(), app.texts().contains("Kaimana Nakoa"));
+  }
+
   /** U1 (J04): ask for a password reset for the address typed on the sign-in screen. */
   @Test
   public void forgotPasswordSendsAResetLink() {

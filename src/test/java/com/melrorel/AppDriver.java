@@ -13,11 +13,16 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.maps.MapView;
 import com.melrorel.activity.SplashActivity;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -26,6 +31,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import stubhosts.StubLocation;
 import stubhosts.ShadowMapView;
@@ -42,15 +48,21 @@ public class AppDriver {
   private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
   /** The permission prompts the app has shown and the user has not answered yet: activity, request. */
   private final List<Object[]> asked = new ArrayList<>();
+  /** Activities started for a result that have not come up yet. */
+  private final List<Intent> forResult = new ArrayList<>();
 
   public static synchronized void startServer() {
     if (server == null) {
       server = StubServer.start(Integer.getInteger("stub.port", 80));
+      // As on Android: https URLs open with the platform's own HttpURLConnection (android-all's okhttp).
+      URL.setURLStreamHandlerFactory(protocol -> "https".equals(protocol) ? new com.android.okhttp.HttpsHandler() : null);
     }
   }
 
   public Activity start() {
     startServer();
+    // Android grants the manifest's install-time INTERNET permission (Facebook's login checks it).
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET);
     // Android installs the content providers of the manifest when the app's process starts;
     // Robolectric leaves that to the test. Facebook's initialises its SDK.
     Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class,
@@ -145,6 +157,24 @@ public class AppDriver {
     settle(500);
   }
 
+  /** On Facebook's login screen (the SDK's web dialog) the user signs in: its page redirects back to the app. */
+  public void facebook() {
+    WebView web = (WebView) (dialog() == null ? List.<View>of() : all(dialog().getWindow().getDecorView())).stream()
+        .filter(v -> v instanceof WebView).findFirst().orElseThrow(() -> new IllegalStateException("no login screen"));
+    try {
+      HttpURLConnection page = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection();
+      page.setInstanceFollowRedirects(false);
+      String next = page.getHeaderField("Location");
+      if (next == null) {
+        throw new IllegalStateException("the login page answered " + page.getResponseCode());
+      }
+      shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, next);
+    } catch (IOException e) {
+      throw new UncheckedIOException(e);
+    }
+    settle(4000);
+  }
+
   /** The device is at this position (the fused location provider answers with it). */
   public void locate(double lat, double lng) {
     StubLocation.set(lat, lng);
@@ -154,6 +184,11 @@ public class AppDriver {
   @SuppressWarnings("unchecked")
   private void follow() {
     for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+      for (ShadowActivity.IntentForResult r; (r = shadowOf(current()).getNextStartedActivityForResult()) != null; ) {
+        forResult.add(r.intent);
+      }
+      Intent started = next;
+      boolean wantsResult = forResult.removeIf(i -> i.filterEquals(started));
       ActivityInfo info = null;
       if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
         // the system's permission prompt: the user answers it (allow)
@@ -180,7 +215,12 @@ public class AppDriver {
         }
         Class<? extends Activity> type =
             (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-        stack.push(Robolectric.buildActivity(type, next).setup());
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(type, next);
+        if (wantsResult) {
+          // as Android does: an activity started for a result knows its caller
+          shadowOf(c.get()).setCallingActivity(current().getComponentName());
+        }
+        stack.push(c.setup());
       } catch (PackageManager.NameNotFoundException e) {
         System.out.println("no such activity: " + next.getComponent());
       } catch (ClassNotFoundException e) {

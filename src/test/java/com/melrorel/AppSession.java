@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
  * {@link StartApp} runs the app from its launcher activity with the backend stand-in running,
  * prints each screen it reaches, then (with -Dapp.interactive=true) reads commands from stdin:
  *   tree | click ID | tap TEXT | type ID TEXT | back | dialog | locate LAT LNG | allow | wait MILLIS
- *   | shot FILE | pick FILE | quit
+ *   | shot FILE | pick FILE | facebook | quit
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
@@ -65,10 +65,11 @@ public class AppSession {
           case "wait": app.settle(Long.parseLong(w[1])); print(); break;
           case "shot": shot(new File(w[1])); break;
           case "pick": app.pick(new File(w[1])); break;
+          case "facebook": app.facebook(); print(); break;
           case "quit": return;
           case "": break;
           default: System.out.println("commands: tree | click ID | tap TEXT | type ID TEXT | back | dialog"
-              + " | locate LAT LNG | allow | wait MS | shot FILE | pick FILE | quit");
+              + " | locate LAT LNG | allow | wait MS | shot FILE | pick FILE | facebook | quit");
         }
       } catch (RuntimeException e) {
         System.out.println("error: " + e);
