@@ -18,15 +18,16 @@ import com.melrorel.nationalparks.databinding.VideoListBinding;
 import com.melrorel.utils.OfflineUtils;
 import com.melrorel.utils.RESOURCE_RESIZE;
 import com.melrorel.utils.RealmManager;
+import com.melrorel.ws.WSVideos;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
 /**
- * The destination's videos stored in Realm, searchable by caption; a tap plays the video full
- * screen (VideoActivity, extra "entity_id").
+ * The destination's videos stored in Realm, then as the server lists them (WSVideos), searchable
+ * by caption; a tap plays the video full screen (VideoActivity, extra "entity_id").
  */
-public class VideoListFragment extends BaseFragment {
+public class VideoListFragment extends BaseFragment implements WSVideos.WSVideosResponse {
 
     private final ArrayList<VideoRealmModel> allVideos = new ArrayList<>();
     private final ArrayList<VideoRealmModel> shown = new ArrayList<>();
@@ -65,7 +66,22 @@ public class VideoListFragment extends BaseFragment {
             }
         });
         filter(null);
+        if (!OfflineUtils.isOffline(getContext()))
+            new WSVideos(getActivity(), this).async(FragmentHelper.getNewProgress(this));
         return binding.getRoot();
+    }
+
+    @Override
+    public void wsVideosResponse(ArrayList<VideoRealmModel> videos) {
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(() -> {
+                if (binding == null)
+                    return;
+                allVideos.clear();
+                allVideos.addAll(videos);
+                filter(binding.search.getQuery().toString());
+            });
+        }
     }
 
     private void filter(String query) {

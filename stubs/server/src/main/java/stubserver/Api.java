@@ -430,6 +430,8 @@ final class Api {
             }
             case "tickets":
                 return J.arrOf(c.list("tickets"));
+            case "videos":
+                return J.arrOf(byOrder(c.list("videos")));
             case "faq_categories":
                 return J.arrOf(byOrder(c.list("faq_categories")));
             case "faq_list": {
