@@ -2,6 +2,7 @@ package com.melrorel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
@@ -13,16 +14,19 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.VideoView;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.melrorel.activity.MainActivity;
+import com.melrorel.activity.VideoActivity;
 import com.melrorel.bigisland.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowVideoView;
 
 /** The Discover jobs (JOBS.md D1-D7), each reached from the home screen the way the app reaches it. */
 @RunWith(RobolectricTestRunner.class)
@@ -149,6 +153,24 @@ public class DiscoverJobsTest {
     assertEquals("TourPhotoGallery", page());
     String shown = app.texts();
     assertTrue(shown, shown.contains("Crater glow") && shown.contains("Uploaded by Leilani Kahale"));
+  }
+
+  /** D6: Videos on the More page lists the destination's videos from the server; a tap plays one full screen. */
+  @Test
+  public void videosListTheServersVideosAndATapPlaysOne() {
+    openMore();
+    clickText("Videos");
+    assertEquals("VideoListFragment", page());
+    String videos = app.texts();
+    assertTrue(videos, videos.contains("Lava meets the sea") && videos.contains("Kona Coast guides"));
+    app.tap("Lava meets the sea");
+    assertTrue("reached " + app.current(), app.current() instanceof VideoActivity);
+    VideoView player = null;
+    for (View v : AppDriver.all(app.current().getWindow().getDecorView())) {
+      player = v instanceof VideoView ? (VideoView) v : player;
+    }
+    assertEquals("http://qa.api-server.example/media/video-1701.mp4", shadowOf(player).getVideoURIString());
+    assertEquals(ShadowVideoView.START, shadowOf(player).getCurrentVideoState());
   }
 
   /** D7: feedback written in the feedback form is accepted by the server; find my car keeps and forgets the parked spot. */
