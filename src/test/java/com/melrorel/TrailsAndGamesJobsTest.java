@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.melrorel.activity.MainActivity;
+import com.melrorel.activity.VideoActivity;
 import com.melrorel.fragment.FragmentHelper;
 import com.melrorel.fragment.NewMoreFragment;
 import com.melrorel.fragment.games.PersonalityTestIntroFragment;
@@ -175,6 +176,9 @@ public class TrailsAndGamesJobsTest {
     assertTrue(String.valueOf(top()), top() instanceof PersonalityTestResultFragment);
     String result = app.texts();
     assertTrue(result, result.contains("Lava Chaser"));
+    app.last("show_video").performClick();
+    app.settle(1500);
+    assertTrue("reached " + app.current(), app.current() instanceof VideoActivity);
   }
 
   /** T3 (J39, J40): a treasure hunt in the trails list opens its stops; a stop opens its map (maps stand-in) and its hint. */
