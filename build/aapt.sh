@@ -73,7 +73,7 @@ ASSETS=$OUT/assets; rm -rf "$ASSETS"; mkdir -p "$ASSETS"
 # for facebook-android-sdk >= 5, whose AARs are com.facebook.core/common/login...): same ids
 EXTRA=$(printf '%s\n' "$APP_ID" "${PKGS[@]}" ${EXTRA_R//:/ } | grep -vx "$NAMESPACE" | sort -u | paste -sd: -)
 rm -rf "$RDIR.new"; mkdir -p "$RDIR.new"
-"$AAPT" package -f -m --auto-add-overlay --no-crunch \
+"$AAPT" package -f -m --auto-add-overlay \
   -M "${MANIFEST:-$BASE/src/main/AndroidManifest.xml}" \
   -S "$BASE/src/main/res" "${S_ARGS[@]}" \
   -A "$ASSETS" -I "$FW" \
