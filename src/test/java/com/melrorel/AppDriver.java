@@ -351,12 +351,37 @@ public class AppDriver {
 
   private static View find(View root, String text) {
     View found = null;
+    View uncovered = null;
     for (View v : all(root)) {
       if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text)) {
         found = v;
+        uncovered = covered(v) ? uncovered : v;
       }
     }
-    return found;
+    return uncovered != null ? uncovered : found;
+  }
+
+  /** Whether v's centre is off the window, or a shown clickable view drawn above v (the side menu's cover, a progress) takes a finger there. */
+  private static boolean covered(View v) {
+    int[] at = new int[2];
+    v.getLocationOnScreen(at);
+    int x = at[0] + v.getWidth() / 2;
+    int y = at[1] + v.getHeight() / 2;
+    android.graphics.Rect window = new android.graphics.Rect();
+    if (!v.getRootView().getGlobalVisibleRect(window) || !window.contains(x, y)) {
+      return true;
+    }
+    for (View c = v; c.getParent() instanceof ViewGroup; c = (View) c.getParent()) {
+      ViewGroup g = (ViewGroup) c.getParent();
+      for (int i = g.indexOfChild(c) + 1; i < g.getChildCount(); i++) {
+        View above = g.getChildAt(i);
+        android.graphics.Rect r = new android.graphics.Rect();
+        if (above.isShown() && above.isClickable() && above.getGlobalVisibleRect(r) && r.contains(x, y)) {
+          return true;
+        }
+      }
+    }
+    return false;
   }
 
   /** Taps the view showing this text: the view or its nearest clickable ancestor, else its list row. */
