@@ -71,7 +71,7 @@ public class AppSession {
           default: System.out.println("commands: tree | click ID | tap TEXT | type ID TEXT | back | dialog"
               + " | locate LAT LNG | allow | wait MS | shot FILE | pick FILE | facebook | quit");
         }
-      } catch (RuntimeException e) {
+      } catch (RuntimeException | AssertionError e) {
         System.out.println("error: " + e);
       }
       runStartedServices();
