@@ -29,7 +29,7 @@ final class Store {
     private final SecureRandom random = new SecureRandom();
 
     Store(JsonObject content) {
-        for (String table : new String[]{"users", "reviews", "tips", "photos", "statuses", "comments"}) {
+        for (String table : new String[]{"users", "reviews", "tips", "photos", "statuses", "comments", "trips", "trip_activities"}) {
             for (JsonObject row : J.objs(J.a(content, table))) insert(table, row.deepCopy());
         }
         for (JsonObject u : rows("users")) {
