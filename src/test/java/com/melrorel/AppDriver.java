@@ -388,12 +388,23 @@ public class AppDriver {
   public void tap(String text) {
     View v = text(text);
     for (View c = v; c.getParent() instanceof View; c = (View) c.getParent()) {
+      if (c.getParent() instanceof RecyclerView) {
+        // a finger on the list at the text: the row's own views (swipe cells, buttons) take it as on a device
+        RecyclerView rv = (RecyclerView) c.getParent();
+        int[] at = new int[2];
+        int[] list = new int[2];
+        v.getLocationOnScreen(at);
+        rv.getLocationOnScreen(list);
+        float x = at[0] - list[0] + v.getWidth() / 2f;
+        float y = at[1] - list[1] + v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        settle(2500);
+        return;
+      }
       if (c.isClickable()) {
         break;
-      }
-      if (c.getParent() instanceof RecyclerView) {
-        tapRow(v);
-        return;
       }
       if (c.getParent() instanceof AbsListView) {
         AbsListView list = (AbsListView) c.getParent();
