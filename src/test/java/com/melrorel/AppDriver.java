@@ -395,12 +395,7 @@ public class AppDriver {
         int[] list = new int[2];
         v.getLocationOnScreen(at);
         rv.getLocationOnScreen(list);
-        float x = at[0] - list[0] + v.getWidth() / 2f;
-        float y = at[1] - list[1] + v.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        settle(2500);
+        touch(rv, at[0] - list[0] + v.getWidth() / 2f, at[1] - list[1] + v.getHeight() / 2f);
         return;
       }
       if (c.isClickable()) {
@@ -433,8 +428,11 @@ public class AppDriver {
       row = (View) row.getParent();
     }
     RecyclerView rv = (RecyclerView) row.getParent();
-    float x = row.getLeft() + row.getWidth() / 2f;
-    float y = row.getTop() + row.getHeight() / 2f;
+    touch(rv, row.getLeft() + row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f);
+  }
+
+  /** A finger down and up at (x, y) of the list. */
+  private void touch(RecyclerView rv, float x, float y) {
     long t = android.os.SystemClock.uptimeMillis();
     rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
     rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
