@@ -243,11 +243,10 @@ public class StartAndShellJobsTest {
     app.settle(3000);
   }
 
-  /** The user leaves the app, then another app (browser, notification, launcher) starts one of its activities; waits for the MainActivity it leads to. */
+  /** While the app runs, another app (browser, notification, launcher) starts one of its activities; waits for the MainActivity it leads to. */
   private void openFromOutside(Intent intent, Class<? extends Activity> target) {
     Context context = RuntimeEnvironment.getApplication();
     Activity before = app.current();
-    before.finish();
     context.startActivity(intent.setClass(context, target).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     long end = System.currentTimeMillis() + 15000;
     while (!(app.current() instanceof MainActivity && app.current() != before) && System.currentTimeMillis() < end) {
