@@ -46,7 +46,7 @@ public class DiscoverJobsTest {
     app.settle(3000);
   }
 
-  /** D1: the classic tiles home opens a tile's page; the card feed shows the server's sections. */
+  /** D1: the classic tiles home opens a tile's page; the card feed shows the server's sections (Categories lists the home's categories) and a bottom label opens its page. */
   @Test
   public void homeTilesOpenTheirPagesAndTheCardFeedShowsTheServersSections() {
     tap(textView("Categories"));
@@ -60,6 +60,10 @@ public class DiscoverJobsTest {
     app.settle(1500);
     String feed = app.texts();
     assertTrue(feed, feed.contains("Explore the Big Island") && feed.contains("Volcano Art Fair") && feed.contains("Facilities"));
+    scrollTo("Things to Do");
+    assertTrue(app.texts(), app.texts().contains("Things to Do") && !app.texts().contains("No categories currently available"));
+    clickText("Weather");
+    assertEquals("CurrentWeatherFragment", page());
   }
 
   /** D2: a search from the search page lists the server's matching attractions. */
@@ -73,9 +77,18 @@ public class DiscoverJobsTest {
     assertTrue(found, !found.contains("Kilauea Overlook"));
   }
 
-  /** D3: attractions by category: the categories page leads to a category's list of attractions. */
+  /** D3: where to go next lists the places near the user and Back leaves it; the categories page leads to a category's list of attractions. */
   @Test
   public void categoryListsItsAttractions() {
+    app.allow();
+    app.locate(19.4216, -155.2863);
+    app.tap("OK"); // the park's emergency message would take Back first
+    tap(textView("Where to next?"));
+    app.settle(4000);
+    assertTrue(app.texts(), app.texts().contains("Crater Rim Lodge"));
+    app.back();
+    app.settle(3000);
+    assertEquals("HomeScreen", page());
     tap(textView("Categories"));
     app.settle(2500);
     clickText("Things to Do");
@@ -101,6 +114,11 @@ public class DiscoverJobsTest {
     assertEquals("TicketsListFragment", page());
     String tickets = app.texts();
     assertTrue(tickets, tickets.contains("Park entrance pass (7 days)") && tickets.contains("Manta night snorkel"));
+    // A ticket's melrorel:// link opens its place while the app runs.
+    app.tap("Coffee farm tour");
+    app.settle(8000);
+    assertEquals("NewDreamFragment", page());
+    assertTrue(app.texts(), app.texts().contains("Kona Coffee Farm"));
   }
 
   /** D5: weather shows each forecast place with today's temperatures; FAQ and helpful info open a category's entries. */

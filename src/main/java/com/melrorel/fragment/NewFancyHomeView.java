@@ -691,6 +691,7 @@ public class NewFancyHomeView extends BaseFragment implements View.OnClickListen
                     textV.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
                     textV.setGravity(Gravity.CENTER);
                     textV.setText(homeBottomItems.get(i).getName());
+                    textV.setTag(homeBottomItems.get(i).getDeep_link());
                     textV.setOnClickListener(new DeepLinkOnClickListener(homeBottomItems.get(i).getDeep_link()));
 
                     buttonContainer.addView(imgV, contParams);

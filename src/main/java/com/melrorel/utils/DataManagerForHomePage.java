@@ -22,6 +22,7 @@ import com.melrorel.entities.realm.DreamPackageRealmModel;
 import com.melrorel.entities.realm.EventRealmModel;
 import com.melrorel.entities.realm.NewsRealmModel;
 import com.melrorel.helpers.HomeItemsResponseListener;
+import com.melrorel.ws.WSCategoriesFull;
 import com.melrorel.ws.WSCategoryDreams;
 import com.melrorel.ws.WSCompanionApps;
 import com.melrorel.ws.WSFoodAndDrinks;
@@ -55,7 +56,8 @@ public class DataManagerForHomePage implements WSNews.WSNewsRespones, WSMostPopu
         WSCategoryDreams.WSCategoryDreamsResponesForHome, WSUpcomingEvents.WSUpcomingEventsReponse,
         WSTrails.WSTrailsResponse, WSMyList.WSMyListResponse, WSNearby.WSNearbyRespones,
         WSFoodAndDrinks.WSFoodAndDrinksRespones, WSRecommendedLodging.WSRecommendedLodgingRespones,
-        WSServices.wsServices, WSTicketing.WSTicketingListResponse, WSTrips.WSTripsResponse {
+        WSServices.wsServices, WSTicketing.WSTicketingListResponse, WSTrips.WSTripsResponse,
+        WSCategoriesFull.WSCategoriesListRespones {
 
     private static final int PAGE_SIZE = 25;
 
@@ -110,6 +112,7 @@ public class DataManagerForHomePage implements WSNews.WSNewsRespones, WSMostPopu
             case R.id.app_lodging:
             case R.id.app_services:
             case R.id.app_ticketing:
+            case R.id.app_find_by_category:
                 return true;
             case R.id.app_on_my_list:
             case R.id.app_my_trip:
@@ -196,6 +199,9 @@ public class DataManagerForHomePage implements WSNews.WSNewsRespones, WSMostPopu
                 break;
             case R.id.app_my_trip:
                 new WSTrips(activity, this).async();
+                break;
+            case R.id.app_find_by_category:
+                new WSCategoriesFull(activity, this).async();
                 break;
         }
     }
@@ -378,5 +384,15 @@ public class DataManagerForHomePage implements WSNews.WSNewsRespones, WSMostPopu
     @Override
     public void responseWSTripsError() {
         update(R.id.app_my_trip, null);
+    }
+
+    @Override
+    public void responseWSCategoriesList(ArrayList<CategoryRealmModel> response) {
+        update(R.id.app_find_by_category, response);
+    }
+
+    @Override
+    public void responseWSCategoriesListError() {
+        update(R.id.app_find_by_category, null);
     }
 }
