@@ -164,6 +164,7 @@ public class WhereToGoNextFragment extends MapBaseFragment
                  @Override
                  public void run() {
                      // prepare dream list
+                     if (swipe == null) return; // the page was closed (its view destroyed) before the answer came
                      swipe.setRefreshing(false);
                      dreamAdapter.refresh(dreams);
                      // prepareMap reads the adapter's items, so it must run after refresh(dreams)

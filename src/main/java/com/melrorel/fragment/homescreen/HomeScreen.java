@@ -1380,7 +1380,8 @@ public class HomeScreen extends BaseFragment
      * Recomputes the remaining time and reschedules itself every 10 seconds while eventTime is
      * still in the future, so the countdown stops on its own once the event time passes. Each call
      * creates a new Timer thread, and the task only touches views through runOnUiThread and only
-     * while the fragment is attached to an activity.
+     * posts while the fragment is attached to an activity; an update posted just before the page
+     * detaches still runs, on its detached views (colours come from the views' own context).
      */
     private void setTimer() {
 
@@ -2002,7 +2003,7 @@ public class HomeScreen extends BaseFragment
     }
 
     private void setTextColorAndFont(TextView view) {
-        view.setTextColor(ContextCompat.getColor(getActivity(), R.color.home_cell_text_color));
+        view.setTextColor(ContextCompat.getColor(view.getContext(), R.color.home_cell_text_color));
         CompanionDetailRealm companionDetailRealm = RealmManager.getSingleObject("code", companionName == null ? Config.wsCompanion : companionName, CompanionDetailRealm.class);
         // A remote font id of zero or below means the system font is kept.
         if (companionDetailRealm != null && companionDetailRealm.getHome_font() > 0) {
