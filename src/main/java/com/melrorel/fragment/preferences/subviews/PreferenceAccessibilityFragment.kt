@@ -19,7 +19,7 @@ class PreferenceAccessibilityFragment : BaseFragment() {
     private var preferences: SharedPreferences? = null
 
     override fun getTitle(res: Resources): String {
-        return getString(R.string.privacy_settings)
+        return getString(R.string.accessibility)
     }
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View {
