@@ -135,10 +135,14 @@ public class AppDriver {
     settle(300);
   }
 
-  /** The dialog showing over the current screen, or null. */
+  /** The dialog showing over the current screen, or null (a finishing activity's dialogs go with its windows). */
   public Dialog dialog() {
     Dialog d = ShadowDialog.getLatestDialog();
-    return d != null && d.isShowing() ? d : null;
+    android.content.Context c = d == null ? null : d.getContext();
+    while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+      c = ((android.content.ContextWrapper) c).getBaseContext();
+    }
+    return d != null && d.isShowing() && !(c instanceof Activity && ((Activity) c).isFinishing()) ? d : null;
   }
 
   /** The user taps Allow on every permission prompt the app has shown; the app gets the answers. */
@@ -297,6 +301,10 @@ public class AppDriver {
       if (!text.isEmpty()) {
         sb.append(" \"").append(text).append('"');
       }
+      int[] at = new int[2];
+      v.getLocationInWindow(at);
+      sb.append(" [").append(at[0]).append(',').append(at[1]).append("][").append(at[0] + v.getWidth())
+          .append(',').append(at[1] + v.getHeight()).append(']');
       sb.append('\n');
       if (v instanceof MapView && ShadowMapView.of((MapView) v) != null) {
         sb.append(ShadowMapView.of((MapView) v).describe("  ".repeat(depth + 1)));
@@ -395,7 +403,7 @@ public class AppDriver {
         int[] list = new int[2];
         v.getLocationOnScreen(at);
         rv.getLocationOnScreen(list);
-        touch(rv, at[0] - list[0] + v.getWidth() / 2f, at[1] - list[1] + v.getHeight() / 2f);
+        touch(rv, at[0] - list[0] + v.getWidth() / 2f, at[1] - list[1] + v.getHeight() / 2f, 0, 0);
         return;
       }
       if (c.isClickable()) {
@@ -428,15 +436,58 @@ public class AppDriver {
       row = (View) row.getParent();
     }
     RecyclerView rv = (RecyclerView) row.getParent();
-    touch(rv, row.getLeft() + row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f);
+    touch(rv, row.getLeft() + row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f, 0, 0);
   }
 
-  /** A finger down and up at (x, y) of the list. */
-  private void touch(RecyclerView rv, float x, float y) {
+  /** A finger down at (x, y) of v, moved by (dx, dy) in steps and held there (so no fling), then up. */
+  private void touch(View v, float x, float y, float dx, float dy) {
     long t = android.os.SystemClock.uptimeMillis();
-    rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-    rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    boolean moves = dx != 0 || dy != 0;
+    v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+    for (int i = 1; moves && i <= 11; i++) {
+      float f = Math.min(i, 10) / 10f;
+      v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + (i > 10 ? 500 : 20 * i), android.view.MotionEvent.ACTION_MOVE, x + dx * f, y + dy * f, 0));
+    }
+    v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + (moves ? 500 : 50), android.view.MotionEvent.ACTION_UP, x + dx, y + dy, 0));
     settle(2500);
+  }
+
+  /** A finger on the top window (the showing dialog, else the screen) at its point (x, y), moved by (dx, dy). */
+  public void touch(float x, float y, float dx, float dy) {
+    touch(dialog() != null ? dialog().getWindow().getDecorView() : current().getWindow().getDecorView(), x, y, dx, dy);
+  }
+
+  /** A finger on v's centre, moved by (dx, dy): a swipe of a row, a scroll of a list or page. */
+  public void drag(View v, float dx, float dy) {
+    int[] at = new int[2];
+    v.getLocationInWindow(at);
+    touch(at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, dx, dy);
+  }
+
+  /** The keyboard's action key (search, done, go) on this field: its editor action, as the keyboard sends it. */
+  public void key(View field) {
+    android.view.inputmethod.EditorInfo info = new android.view.inputmethod.EditorInfo();
+    if (!(field instanceof TextView) || field.onCreateInputConnection(info) == null) {
+      throw new IllegalArgumentException("not a field a keyboard types in");
+    }
+    ((TextView) field).onEditorAction(info.imeOptions & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+    settle(2500);
+  }
+
+  /** v, if a finger reaches it: in the showing dialog while one shows, and what it presses enabled. */
+  public View reach(View v) {
+    Dialog d = dialog();
+    if (d != null && v.getRootView() != d.getWindow().getDecorView()) {
+      throw new IllegalStateException("under the dialog (dialog lists what it shows)");
+    }
+    View c = v;
+    while (c.getParent() instanceof View && !c.isClickable()) {
+      c = (View) c.getParent();
+    }
+    if (!(c.isClickable() ? c : v).isEnabled()) {
+      throw new IllegalStateException("disabled: nothing happens");
+    }
+    return v;
   }
 
   public static List<View> all(View root) {

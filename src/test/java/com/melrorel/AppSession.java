@@ -26,8 +26,8 @@ import org.robolectric.annotation.GraphicsMode;
  * Not a test (surefire does not pick it up: no *Test name): the Robolectric host in which
  * {@link StartApp} runs the app from its launcher activity with the backend stand-in running,
  * prints each screen it reaches, then (with -Dapp.interactive=true) reads commands from stdin:
- *   tree | click ID | tap TEXT | type ID TEXT | back | dialog | locate LAT LNG | allow | wait MILLIS
- *   | shot FILE | pick FILE | facebook | quit
+ *   tree | click ID | tap TEXT | type ID TEXT | key ID | scroll ID DY | swipe TEXT DX | touch X Y | back
+ *   | dialog | locate LAT LNG | allow | wait MILLIS | shot FILE | pick FILE | facebook | quit
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
@@ -52,11 +52,17 @@ public class AppSession {
     prompt();
     for (String line; (line = in.readLine()) != null; prompt()) {
       String[] w = line.trim().split("\\s+", 3);
+      String rest = line.trim().substring(w[0].length()).trim();
       try {
         switch (w[0]) {
           case "tree": System.out.print(app.tree()); break;
-          case "click": app.click(app.find(w[1])); print(); break;
-          case "tap": app.tap(line.trim().substring(4).trim()); print(); break;
+          case "click": app.click(app.reach(app.find(w[1]))); print(); break;
+          case "tap": app.reach(app.text(rest)); app.tap(rest); print(); break;
+          case "key": app.key(app.reach(app.find(w[1]))); print(); break;
+          case "scroll": app.drag(app.reach(app.find(w[1])), 0, -Float.parseFloat(w[2])); print(); break;
+          case "swipe": app.drag(app.reach(app.text(rest.substring(0, rest.lastIndexOf(' ')))),
+              Float.parseFloat(rest.substring(rest.lastIndexOf(' ') + 1)), 0); print(); break;
+          case "touch": app.touch(Float.parseFloat(w[1]), Float.parseFloat(w[2]), 0, 0); print(); break;
           case "dialog": System.out.print(app.dialogTree()); break;
           case "locate": app.locate(Double.parseDouble(w[1]), Double.parseDouble(w[2])); print(); break;
           case "allow": app.allow(); print(); break;
@@ -68,7 +74,8 @@ public class AppSession {
           case "facebook": app.facebook(); print(); break;
           case "quit": return;
           case "": break;
-          default: System.out.println("commands: tree | click ID | tap TEXT | type ID TEXT | back | dialog"
+          default: System.out.println("commands: tree | click ID | tap TEXT | type ID TEXT | key ID | scroll ID DY"
+              + " | swipe TEXT DX | touch X Y | back | dialog"
               + " | locate LAT LNG | allow | wait MS | shot FILE | pick FILE | facebook | quit");
         }
       } catch (RuntimeException | AssertionError e) {
@@ -109,7 +116,21 @@ public class AppSession {
     }
     View root = app.current().getWindow().getDecorView().getRootView();
     Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-    root.draw(new Canvas(bitmap));
+    Canvas canvas = new Canvas(bitmap);
+    root.draw(canvas);
+    if (app.dialog() != null) {
+      // the dialog's window over the screen, where its gravity puts it, on the dimmed screen
+      android.view.Window w = app.dialog().getWindow();
+      View d = w.getDecorView();
+      if ((w.getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+        canvas.drawColor(android.graphics.Color.argb((int) (255 * w.getAttributes().dimAmount), 0, 0, 0));
+      }
+      android.graphics.Rect at = new android.graphics.Rect();
+      android.view.Gravity.apply(w.getAttributes().gravity, d.getWidth(), d.getHeight(),
+          new android.graphics.Rect(0, 0, root.getWidth(), root.getHeight()), w.getAttributes().x, w.getAttributes().y, at);
+      canvas.translate(at.left, at.top);
+      d.draw(canvas);
+    }
     out.getAbsoluteFile().getParentFile().mkdirs();
     try (FileOutputStream fos = new FileOutputStream(out)) {
       bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
