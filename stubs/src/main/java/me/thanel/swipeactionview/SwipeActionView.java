@@ -1,5 +1,6 @@
 package me.thanel.swipeactionview;
 
+import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -36,9 +37,16 @@ public class SwipeActionView extends FrameLayout {
         this.swipeGestureListener = swipeGestureListener;
     }
 
-    /** Moves the swiped content back into place after the given delay. */
+    /**
+     * Moves the swiped content back into place after the given delay, with an ObjectAnimator as
+     * the library does (a view property animation would mark the row as having transient state,
+     * which a RecyclerView does not recycle).
+     */
     public void moveToOriginalPosition(long delay) {
-        if (getChildCount() > 0) getChildAt(getChildCount() - 1).animate().translationX(0).setStartDelay(delay).start();
+        if (getChildCount() == 0) return;
+        ObjectAnimator back = ObjectAnimator.ofFloat(getChildAt(getChildCount() - 1), View.TRANSLATION_X, 0f);
+        back.setStartDelay(delay);
+        back.start();
     }
 
     @Override
