@@ -70,9 +70,7 @@ public class PlacesJobsTest {
     app.find("check_off_dream").performClick();
     app.settle(2000);
     assertTrue(get("user_dreams/2000/?status=1").contains("\"id\":103,"));
-    // Checked off (as the page shows it when opened again), the same button removes the place
-    // from the list once the user confirms.
-    openDream("Punaluu Black Sand Beach");
+    // Checked off, the same button now removes the place from the list once the user confirms.
     app.find("check_off_dream").performClick();
     app.settle(500);
     Dialog confirm = ShadowDialog.getLatestDialog();
@@ -89,7 +87,6 @@ public class PlacesJobsTest {
     openDream("Waipio Valley");
     app.find("check_off_dream").performClick();
     app.settle(2000);
-    openDream("Waipio Valley");
     dreamRow("personalize_options_buttons").performClick();
     app.settle(1500);
     SimpleDateFormat day = new SimpleDateFormat("MMM dd, yyyy", Locale.getDefault());

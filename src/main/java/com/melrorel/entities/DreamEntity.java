@@ -477,7 +477,15 @@ public class DreamEntity extends RealmObject implements UpdatableRealmObject, Pa
      */
     public void setStatus(Context context, int status) {
         this.status = status;
-        RealmUpdateManager.<DreamEntity>updateItem(context, this, DreamEntity.class, (realm, stored) -> stored.status = status);
+        // A check-off is dated now, as the server dates it (checked_off_at in seconds); other states have none.
+        long checkedOff = status == 1 ? System.currentTimeMillis() / 1000L : 0;
+        checked_off_at = checkedOff;
+        completedDate = checkedOff * 1000L;
+        RealmUpdateManager.<DreamEntity>updateItem(context, this, DreamEntity.class, (realm, stored) -> {
+            stored.status = status;
+            stored.checked_off_at = checkedOff;
+            stored.completedDate = checkedOff * 1000L;
+        });
     }
 
     /**
