@@ -78,7 +78,7 @@ public class NewsEventsJobsTest {
     assertTrue(get("user_dreams/2000/?status=3").contains("\"id\":101,"));
   }
 
-  /** N2 (A33): Events in the side menu opens the upcoming events in the app: the calendar, and from it the list. */
+  /** N2 (A33): Events in the side menu opens the upcoming events in the app: the calendar, and from it the list and an event. */
   @Test
   public void eventsOpenInTheCalendarAndTheList() {
     toHome();
@@ -88,6 +88,9 @@ public class NewsEventsJobsTest {
     app.settle(2500);
     String list = app.texts();
     assertTrue(list, list.contains("Ranger Talk: Living Volcano") && list.contains("Manta Night Festival") && !list.contains("Past: Lantern Evening"));
+    // An event from the list shows its place (never opened before) under Related Places.
+    app.tap("Manta Night Festival");
+    assertTrue(app.tree(), app.text(view("view_recycler"), "Manta Rays") != null);
   }
 
   // --- helpers

@@ -18,8 +18,10 @@ import com.melrorel.entities.realm.NewsRealmModel;
 import com.melrorel.fragment.FragmentHelper;
 import com.melrorel.nationalparks.databinding.LineWithHorizontalListBinding;
 import com.melrorel.utils.RealmManager;
+import com.melrorel.ws.WSDreamDetails;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -76,6 +78,18 @@ public class LineWithHorizontalList extends RecyclerView.ViewHolder {
         DreamEntity dream = RealmManager.getSingleObject(event.getDream_id(), DreamEntity.class);
         if (dream != null) {
             dreams.add(dream);
+        } else {
+            // Not stored yet: asked for as the dream page asks (it stores it), and shown when it comes.
+            new WSDreamDetails(mContext, event.getDream_id(), 0, new WSDreamDetails.WSDreamDetailsResponse() {
+                @Override
+                public void responseWSDreamDetails(DreamEntity dd) {
+                    itemView.post(() -> show(mContext.getString(R.string.related_dreams), Collections.singletonList(dd), 0, true));
+                }
+
+                @Override
+                public void responseWSDreamDetailsError() {
+                }
+            }, false).async();
         }
         cardId = R.id.go_to_dream;
         show(mContext.getString(R.string.related_dreams), dreams, 0, true);
