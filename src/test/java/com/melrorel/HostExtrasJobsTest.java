@@ -25,11 +25,13 @@ import org.robolectric.shadows.ShadowDialog;
 import android.content.SharedPreferences;
 import android.bluetooth.le.ScanSettings;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.melrorel.bigisland.R;
 import com.melrorel.fragment.armap.MapOfArFragment;
 import com.melrorel.fragment.dream.NewDreamFragment;
+import com.melrorel.fragment.panorama.PanoramaDetailFragment;
 import org.robolectric.shadows.ShadowLog;
 import com.melrorel.activity.MainActivity;
 import org.junit.Test;
@@ -93,7 +95,7 @@ public class HostExtrasJobsTest {
     assertFalse(app.texts().contains("You are at the visitor center."));
   }
 
-  /** H1 (J62): the AR / 360 content map lists the companion's 360 panoramas and AR places. */
+  /** H1 (J62): the AR / 360 content map lists the companion's 360 panoramas and AR places; a row opens its panorama or place. */
   @Test
   public void arContentMapListsPanoramasAndArPlaces() {
     AppDriver app = home();
@@ -111,6 +113,17 @@ public class HostExtrasJobsTest {
     app.settle(1500);
     String list = app.texts();
     assertTrue(list, list.contains("360 Panorama") && list.contains("Kilauea Overlook"));
+    app.tap("Kilauea Overlook"); // the 360 row opens its panorama
+    page = ((MainActivity) app.current()).getSupportFragmentManager().findFragmentById(R.id.content);
+    assertTrue(String.valueOf(page), page instanceof PanoramaDetailFragment);
+    app.tap("OK"); // the park's emergency message takes Back first
+    app.back();
+    app.click(app.find("smaller_map"));
+    ((RecyclerView) app.find("list")).scrollToPosition(3);
+    app.settle(500);
+    app.tap("Visit Kilauea Overlook"); // the AR row opens its place
+    page = ((MainActivity) app.current()).getSupportFragmentManager().findFragmentById(R.id.content);
+    assertTrue(String.valueOf(page), page instanceof NewDreamFragment);
   }
 
   /** H4 (A52): on a launch that the companion's ad frequency picks, its banner ad shows; a tap opens the sponsor's page. */

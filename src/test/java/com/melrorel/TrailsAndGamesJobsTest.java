@@ -80,7 +80,7 @@ public class TrailsAndGamesJobsTest {
     assertEquals(1, list.getAdapter().getItemCount());
   }
 
-  /** T1 (J35 gate): a premium trail is refused: its stops lead to the premium gate, which sells nothing. */
+  /** T1 (J35 gate): a premium trail is refused: its globe and stops lead to the premium gate, which sells nothing. */
   @Test
   public void premiumTrailIsRefusedAtTheGate() {
     openTrails();
@@ -89,6 +89,10 @@ public class TrailsAndGamesJobsTest {
     app.click(app.text("Kona Coffee & Sea (premium)"));
     assertTrue(top() instanceof TrailsDetailFragment);
     assertTrue(app.last("premium_btn").isShown());
+    app.click(app.last("globe_icon"));
+    assertTrue(String.valueOf(top()), top() instanceof TrailContentGateFragment);
+    app.tap("OK"); // the park's emergency message takes Back first
+    app.back();
     app.tapRow(app.text("Tour a Kona Coffee Farm"));
     assertTrue(String.valueOf(top()), top() instanceof TrailContentGateFragment);
     assertEquals("Kona Coffee & Sea (premium)", ((TextView) app.last("trail_name")).getText().toString());

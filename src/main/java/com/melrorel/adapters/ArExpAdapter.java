@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrorel.bigisland.R;
-import com.melrorel.component.CustomListView;
 import com.melrorel.entities.DreamEntity;
 import com.melrorel.entities.realm.VuforiaTargetsRealmModel;
 import com.melrorel.fragment.armap.MapOfArGeoMapFragment.ARSectionOrRow;
@@ -19,9 +18,9 @@ import com.melrorel.nationalparks.databinding.MapCellForListBinding;
 import java.util.ArrayList;
 
 /**
- * The AR map's list: section headers, then the 360 panoramas and the AR dreams. A row's tag is
- * the dream it belongs to, handed to the item listener on a tap; rows without a dream are not
- * tappable.
+ * The AR map's list: section headers, then the 360 panoramas and the AR dreams. A 360 row's tag
+ * is its target (the list's item touch listener opens it), an AR row's its dream, handed to the
+ * click listener on a tap.
  */
 public class ArExpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -29,10 +28,10 @@ public class ArExpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private static final int TYPE_ROW = 1;
 
     private ArrayList<ARSectionOrRow> items;
-    private CustomListView.OnItemClickListener listener;
+    private View.OnClickListener listener;
     private Context mContext;
 
-    public ArExpAdapter(ArrayList<ARSectionOrRow> items, CustomListView.OnItemClickListener listener, Context context) {
+    public ArExpAdapter(ArrayList<ARSectionOrRow> items, View.OnClickListener listener, Context context) {
         this.items = items != null ? items : new ArrayList<>();
         this.listener = listener;
         mContext = context;
@@ -89,7 +88,7 @@ public class ArExpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         } else {
             binding.image.setImageResource(R.drawable.noimage160);
         }
-        holder.itemView.setTag(dream);
-        holder.itemView.setOnClickListener(dream != null && listener != null ? v -> listener.onItemClicked(v) : null);
+        holder.itemView.setTag(item.isDream() ? dream : item.getPanorama360());
+        holder.itemView.setOnClickListener(item.isDream() ? listener : null);
     }
 }

@@ -420,13 +420,23 @@ final class Views {
                 for (JsonElement e : dreams) {
                     JsonObject dv = e.getAsJsonObject();
                     pins.add(J.obj("object", J.obj("type", "dream", "id", J.i(dv, "id"), "name", J.str(dv, "name"), "image", image(dv), "icon", dv.get("icon")),
-                            "position", J.arr(List.of(J.obj("id", J.i(dv, "id"), "lat", J.d(dv, "lat", 0), "lon", J.d(dv, "lon", 0), "name", J.str(dv, "name"), "map_id", mapId)))));
+                            "position", J.arr(List.of(J.obj("id", J.i(dv, "id"), "lat", J.d(dv, "lat", 0), "lon", J.d(dv, "lon", 0), "name", J.str(dv, "name"), "map_id", mapId,
+                                    "map_x", onDrawing(m, J.d(dv, "lon", 0), "west", "east", 480), "map_y", onDrawing(m, J.d(dv, "lat", 0), "north", "south", 320))))));
                 }
             }
             v.add("map_drawings", drawings);
             v.add("pins", pins);
         }
         return v;
+    }
+
+    /**
+     * Where a lat or lon falls on a drawing's image (its pixels from `from` towards `to` of its
+     * mapOverlayPoint), the image being the stand-in's placeholder (StubServer.media: 480 x 320).
+     */
+    static long onDrawing(JsonObject drawing, double value, String from, String to, int pixels) {
+        JsonObject box = J.o(drawing, "mapOverlayPoint");
+        return box == null ? 0 : Math.round((value - J.d(box, from, 0)) / (J.d(box, to, 0) - J.d(box, from, 0)) * pixels);
     }
 
     /** Hunt stops are found by the signed-in user, or by the device (UUID header) when signed out. */

@@ -261,9 +261,9 @@ public class MapOfArGeoMapFragment extends MapOfArFragment implements  WSMapOfAr
         LLog.INSTANCE.e("onitemcliked", "click");
 
 
-        // Tagged views are list rows; untagged views are the two size toggles. So the DreamEntity
-        // check under default only runs for a view whose tag is null, and it never matches.
-        if (view.getTag() != null) {
+        // A 360 row carries its target; an AR row (its DreamEntity) and the two untagged size
+        // toggles go to the switch, where the AR row opens its place.
+        if (view.getTag() instanceof VuforiaTargetsRealmModel) {
 
             if (view.getTag() instanceof VuforiaTargetsRealmModel) {
                 VuforiaTargetsRealmModel p = (VuforiaTargetsRealmModel) view.getTag();

@@ -408,8 +408,9 @@ public class TrailDrawingMainMapFragment extends BaseFragment implements WSAutoC
                 }
                 break;
             default:
-                if (v.getTag() instanceof PinsForDrawMap) {
-                    DreamEntity dreamEntity = findDreamByID(((PinsForDrawMap) v.getTag()).getDreamObject().getDream_id());
+                // A pin carries its PinsForDrawMap, a card of the stop strip its DreamEntity.
+                if (v.getTag() instanceof PinsForDrawMap || v.getTag() instanceof DreamEntity) {
+                    DreamEntity dreamEntity = findDreamByID(v.getTag() instanceof DreamEntity ? ((DreamEntity) v.getTag()).getId() : ((PinsForDrawMap) v.getTag()).getDreamObject().getDream_id());
                     if(dreamEntity==null){
                         return;
                     }
@@ -428,7 +429,7 @@ public class TrailDrawingMainMapFragment extends BaseFragment implements WSAutoC
 
                     }
                 }
-                // Pin taps and any other clicks are also passed on to the base fragment.
+                // Pin and stop taps and any other clicks are also passed on to the base fragment.
                 super.onClick(v);
                 break;
 

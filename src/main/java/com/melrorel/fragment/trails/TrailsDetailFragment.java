@@ -40,7 +40,7 @@ import java.util.List;
  * A trail or tour: its photo and name, the description and the numbered stops of the active path
  * with their distance. A stop opens the step-by-step tour at that stop (or the stop's own page for
  * trails without step by step). A premium trail (upgrade or purchase) shows the premium button
- * and sends every stop tap to the content gate. The globe opens the trail's map.
+ * and sends every stop tap, and the globe, to the content gate. The globe opens the trail's map.
  */
 public class TrailsDetailFragment extends BaseFragment implements WSTrails.WSTrailsDetailsResponse,
         TrailScrollTopHelperInterface, RecyclerItemClickListener.OnItemClickListener {
@@ -147,6 +147,9 @@ public class TrailsDetailFragment extends BaseFragment implements WSTrails.WSTra
         binding.premiumBtn.setVisibility(isLocked() ? View.VISIBLE : View.GONE);
         PathRealmModel activePath = TrailHelper.getActivePath(model.getActivePathId(), model.getPaths(getContext()));
         MapDrawingsEntity drawing = model.getMap_drawings() != null && model.getMap_drawings().size() > 0 ? model.getMap_drawings().get(0) : null;
+        // The drawn map (the globe) draws its images from the cache that downloadImage fills.
+        for (int i = 0; drawing != null && i < model.getMap_drawings().size(); i++)
+            downloadImage(model.getMap_drawings().get(i).getImageUrl());
         ArrayList<DreamEntity> dreams = model.getAssignedDreamObjects(getContext());
         stops = dreams != null ? TrailHelper.sortDreams(dreams, drawing, activePath) : new ArrayList<>();
         adapter.refresh(prepareList());
@@ -197,7 +200,9 @@ public class TrailsDetailFragment extends BaseFragment implements WSTrails.WSTra
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.globe_icon) {
-            if (model != null && model.getMap_drawings() != null && model.getMap_drawings().size() > 0)
+            if (isLocked())
+                addPage(TrailContentGateFragment.newInstance(trailId));
+            else if (model != null && model.getMap_drawings() != null && model.getMap_drawings().size() > 0)
                 addPage(TrailDrawingMainMapFragment.newInstance(trailId));
             else
                 addPage(TrailDetailMapFragment.newInstance(trailId));
