@@ -214,9 +214,6 @@ public class AppDriver {
         if (info == null) {
           info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(next.getComponent(), 0);
         }
-        if (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK && newIntent(next)) {
-          continue;
-        }
         Class<? extends Activity> type =
             (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
         ActivityController<? extends Activity> c = Robolectric.buildActivity(type, next);
@@ -241,18 +238,6 @@ public class AppDriver {
       }
       stack.peek().resume();
     }
-  }
-
-  /** A single-task activity already running takes the intent: the ones above it close. */
-  private boolean newIntent(Intent next) {
-    if (stack.stream().noneMatch(c -> !c.get().isFinishing() && c.get().getClass().getName().equals(next.getComponent().getClassName()))) {
-      return false;
-    }
-    while (!stack.peek().get().getClass().getName().equals(next.getComponent().getClassName())) {
-      stack.pop().pause().stop().destroy();
-    }
-    stack.peek().newIntent(next).resume();
-    return true;
   }
 
   public View find(String idName) {
