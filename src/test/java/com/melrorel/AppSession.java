@@ -109,7 +109,15 @@ public class AppSession {
     }
     View root = app.current().getWindow().getDecorView().getRootView();
     Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-    root.draw(new Canvas(bitmap));
+    Canvas canvas = new Canvas(bitmap);
+    // Views that animate by invalidating themselves from onDraw (the privacy circles) move a step
+    // a frame, as on a device: frames are drawn until the screen stops asking for one (at most 200).
+    for (int frame = 0; frame < 200; frame++) {
+      root.draw(canvas);
+      if (!root.isDirty()) {
+        break;
+      }
+    }
     out.getAbsoluteFile().getParentFile().mkdirs();
     try (FileOutputStream fos = new FileOutputStream(out)) {
       bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
