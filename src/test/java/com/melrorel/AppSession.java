@@ -117,7 +117,14 @@ public class AppSession {
     View root = app.current().getWindow().getDecorView().getRootView();
     Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
     Canvas canvas = new Canvas(bitmap);
-    root.draw(canvas);
+    // Views that animate by invalidating themselves from onDraw (the privacy circles) move a step
+    // a frame, as on a device: frames are drawn until the screen stops asking for one (at most 200).
+    for (int frame = 0; frame < 200; frame++) {
+      root.draw(canvas);
+      if (!root.isDirty()) {
+        break;
+      }
+    }
     if (app.dialog() != null) {
       // the dialog's window over the screen, where its gravity puts it, on the dimmed screen
       android.view.Window w = app.dialog().getWindow();
