@@ -82,6 +82,24 @@ public class AppSession {
         System.out.println("error: " + e);
       }
       runStartedServices();
+      View root = app.current() == null ? null : app.current().getWindow().getDecorView().getRootView();
+      if (root != null && root.getWidth() > 0) {
+        frames(root, new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+      }
+    }
+  }
+
+  /**
+   * Draws the screen as a device does between touches: views that animate by invalidating
+   * themselves from onDraw (a trip's privacy circles, which take taps only once drawn) move a
+   * step a frame, and frames are drawn until the screen stops asking for one (at most 200).
+   */
+  private static void frames(View root, Canvas canvas) {
+    for (int frame = 0; frame < 200; frame++) {
+      root.draw(canvas);
+      if (!root.isDirty()) {
+        break;
+      }
     }
   }
 
@@ -117,14 +135,7 @@ public class AppSession {
     View root = app.current().getWindow().getDecorView().getRootView();
     Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
     Canvas canvas = new Canvas(bitmap);
-    // Views that animate by invalidating themselves from onDraw (the privacy circles) move a step
-    // a frame, as on a device: frames are drawn until the screen stops asking for one (at most 200).
-    for (int frame = 0; frame < 200; frame++) {
-      root.draw(canvas);
-      if (!root.isDirty()) {
-        break;
-      }
-    }
+    frames(root, canvas);
     if (app.dialog() != null) {
       // the dialog's window over the screen, where its gravity puts it, on the dimmed screen
       android.view.Window w = app.dialog().getWindow();
