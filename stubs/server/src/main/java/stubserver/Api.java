@@ -512,16 +512,21 @@ final class Api {
 
     private JsonObject weather(JsonObject w) {
         JsonObject out = w.deepCopy();
-        out.addProperty("date", c.day0);
+        out.addProperty("date", dayLabel(0));
         JsonArray forecast = new JsonArray();
         for (JsonObject f : J.objs(J.a(w, "forecast"))) {
             JsonObject fv = f.deepCopy();
-            fv.addProperty("date", c.day(J.i(f, "day")));
+            fv.addProperty("date", dayLabel(J.i(f, "day")));
             fv.addProperty("name", J.str(w, "name"));
             forecast.add(fv);
         }
         out.add("forecast", forecast);
         return out;
+    }
+
+    /** A forecast day's label as the weather chart draws it: the day's name over its date ("Mon\nDec 14"). */
+    private static String dayLabel(int offset) {
+        return java.time.format.DateTimeFormatter.ofPattern("EEE\nMMM d", Locale.US).format(LocalDate.now().plusDays(offset));
     }
 
     private JsonObject countdown(JsonObject cd, Req r) {
