@@ -87,10 +87,11 @@ final class Views {
         return locs.isEmpty() ? null : locs.get(0);
     }
 
+    /** In miles, as the app reads every distance the server sends. */
     double distance(JsonObject o, double[] from) {
         JsonObject loc = J.has(o, "locations") ? firstLocation(o) : o;
         if (from == null || loc == null || !J.has(loc, "lat")) return Double.MAX_VALUE;
-        return Content.km(from[0], from[1], J.d(loc, "lat", 0), J.d(loc, "lon", 0));
+        return Content.km(from[0], from[1], J.d(loc, "lat", 0), J.d(loc, "lon", 0)) / 1.609344;
     }
 
     JsonObject dream(JsonObject d, Req r, boolean full) {
@@ -153,10 +154,7 @@ final class Views {
         if (full) {
             v.add("activities", J.arrOf(reviews.stream().map(x -> review(x, r)).collect(Collectors.toList())));
             v.add("tips", J.arrOf(s.where("tips", "dream_id", id).stream().map(this::tip).collect(Collectors.toList())));
-            JsonArray photos = J.arrOf(s.where("photos", p -> J.i(p, "dream_id") == id && visible(p, r)).stream().map(this::photo).collect(Collectors.toList()));
-            // The gallery is the one list the app reads: the place's 360 photos and videos join the users' photos.
-            J.objs(J.a(d, "media360")).forEach(m -> photos.add(m.deepCopy()));
-            v.add("photos", photos);
+            v.add("photos", J.arrOf(s.where("photos", p -> J.i(p, "dream_id") == id && visible(p, r)).stream().map(this::photo).collect(Collectors.toList())));
             v.add("things_to_do", J.arrOf(t2ds.stream().map(t -> t2d(t, r)).collect(Collectors.toList())));
             v.add("upcoming_events", J.arrOf(c.list("events").stream().filter(e -> J.i(e, "dream_id") == id && upcoming(e))
                     .map(e -> event(e, r, false)).collect(Collectors.toList())));
@@ -558,6 +556,11 @@ final class Views {
             long start = J.l(t, "start_date");
             itinerary.add(J.obj("day", day, "date", start > 0 ? start + (day - 1) * 86400L : 0, "has_dream", !today.isEmpty(),
                     "image", today.isEmpty() ? new JsonObject() : today.get(0).get("image"), "activities", J.arrOf(today)));
+        }
+        // Places of a dated trip without a day come as day 0, which the app shows as "Unassigned Dates".
+        List<JsonObject> unassigned = acts.stream().filter(a -> days(a).stream().noneMatch(x -> x > 0)).map(a -> tripActivity(a, 0)).collect(Collectors.toList());
+        if (dayCount > 0 && !unassigned.isEmpty()) {
+            itinerary.add(J.obj("day", 0, "date", 0, "has_dream", true, "image", unassigned.get(0).get("image"), "activities", J.arrOf(unassigned)));
         }
         return J.obj("trip_details", details, "trip_itinerary", itinerary,
                 "dreams", J.arrOf(acts.stream().map(a -> tripActivity(a, 0)).collect(Collectors.toList())));
