@@ -160,12 +160,13 @@ public class TrailsAndGamesJobsTest {
     assertTrue(password.isShowing());
   }
 
-  /** T4 (J43): the personality test is taken question by question and names the explorer type. */
+  /** T4 (J43): the personality test says on its intro what it asks, is taken question by question and names the explorer type. */
   @Test
   public void personalityTestNamesTheExplorerType() {
     openTrivia();
     clickRow(app.text("Which Island Explorer Are You?"));
     assertTrue(String.valueOf(top()), top() instanceof PersonalityTestIntroFragment);
+    assertEquals("Four questions, one explorer type.", ((TextView) app.last("description")).getText().toString());
     app.last("take_a_test").performClick();
     app.settle(2000);
     for (String pick : new String[] {"Granola bar on the trail", "Headlamp", "Hissing steam", "On the crater rim"}) {
