@@ -23,6 +23,7 @@ import com.melrorel.activity.MainActivity;
 import com.melrorel.activity.SplashActivity;
 import com.melrorel.component.SlidingLayout;
 import com.melrorel.dialog.EmergencyMessageDialog;
+import com.melrorel.utils.TBSession;
 import java.util.Locale;
 import org.junit.After;
 import org.junit.Test;
@@ -40,6 +41,7 @@ public class StartAndShellJobsTest {
   @After
   public void restoreLocale() {
     Locale.setDefault(locale);
+    TBSession.getInstance(RuntimeEnvironment.getApplication()).changeLanguage("en");
   }
 
   /** The description of the dream page, scrolled into view (the page lays out only the rows on screen). */

@@ -2,6 +2,7 @@ package stubserver;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.io.File;
 import java.io.IOException;
@@ -11,27 +12,62 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
 import java.util.function.ToDoubleFunction;
 
 /**
  * Part of the stand-in for the app's backend web service (stubs/server): the made-up content read
  * from content.json (system property stub.content, default stubs/server/content.json under the
- * working directory), with the search, sort, paging and distance helpers the answers use.
+ * working directory), with the search, sort, paging and distance helpers the answers use. A request
+ * in another language than English (the app's LANGUAGE header) gets the content's text marked with
+ * that language's code ("[es] ..."), as translate marks text: there is no translation here.
  */
 final class Content {
 
-    final JsonObject root;
+    /** The content in the language of the request being answered (use). */
+    JsonObject root;
     final File dir;
+    private final JsonObject english;
+    private final Map<String, JsonObject> languages = new HashMap<>();
+    /** The keys whose values are text a reader sees (names, descriptions, questions ...). */
+    private static final Set<String> TEXT = Set.of("name", "title", "description", "about", "caption", "text", "question", "intro_text",
+            "message", "action_verb", "tag_line", "overview", "transit_info", "hint_text", "congrats_text", "banner_headline",
+            "banner_subtitle", "highlight_header", "storeDesc", "first_line_text_on_new_home", "second_line_text_on_new_home");
     /** Local midnight of the day the server started: "in_days" dates count from here. */
     final long day0 = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
 
     Content(File file) throws IOException {
         JsonElement e = J.parse(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
         if (e == null || !e.isJsonObject()) throw new IOException("Not a JSON object: " + file);
-        root = e.getAsJsonObject();
+        root = english = e.getAsJsonObject();
         dir = file.getAbsoluteFile().getParentFile();
+    }
+
+    /** Answers from here on in this language: English as written, another one marked with its code. */
+    void use(String language) {
+        String code = language.trim().toLowerCase(Locale.ROOT);
+        root = code.isEmpty() || code.equals("en") ? english : languages.computeIfAbsent(code, l -> {
+            JsonObject copy = english.deepCopy();
+            mark(copy, "[" + l + "] ");
+            return copy;
+        });
+    }
+
+    private static void mark(JsonElement e, String tag) {
+        if (e.isJsonArray()) e.getAsJsonArray().forEach(x -> mark(x, tag));
+        if (!e.isJsonObject()) return;
+        for (Map.Entry<String, JsonElement> en : e.getAsJsonObject().entrySet()) {
+            JsonElement v = en.getValue();
+            if (TEXT.contains(en.getKey()) && v.isJsonPrimitive() && v.getAsJsonPrimitive().isString() && !v.getAsString().isEmpty()) {
+                en.setValue(new JsonPrimitive(tag + v.getAsString()));
+            } else {
+                mark(v, tag);
+            }
+        }
     }
 
     static File defaultFile() {

@@ -40,6 +40,8 @@ final class Req {
     final String host;
     final String uuid;
     final String sessionId;
+    /** The app's language (LANGUAGE header, "en" when it sends none). */
+    final String language;
     JsonElement json;
     /** Set by the server from the session: the signed-in user row, or null. */
     JsonObject user;
@@ -59,6 +61,7 @@ final class Req {
         String h = ex.getRequestHeaders().getFirst("Host");
         host = h != null && !h.isEmpty() ? h : "qa.api-server.example";
         uuid = header(ex, "UUID");
+        language = header(ex, "LANGUAGE") != null ? header(ex, "LANGUAGE") : "en";
         String sid = null;
         String cookies = header(ex, "Cookie");
         if (cookies != null) {

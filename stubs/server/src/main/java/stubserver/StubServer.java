@@ -103,6 +103,7 @@ public final class StubServer {
                 r.key = r.seg.subList(2, r.seg.size());
                 synchronized (store) {
                     r.user = store.sessionUser(r.sessionId);
+                    content.use(r.language);
                     res = api.route(r);
                     if (r.user != null && store.user(r.uid()) != null) {
                         ex.getResponseHeaders().add("On-List-Count", String.valueOf(store.count(r.uid(), 3)));
