@@ -142,7 +142,7 @@ public class DreamViewFragmentAdapter extends RecyclerView.Adapter<RecyclerView.
         if (!stopFromTrail && TBSession.getInstance(mContext).isLoggedIn() && (improveOnClickListener != null || personalizeOnClickListener != null))
             sections.add(BUTTONS);
         if (notEmpty(dream.getLocations(mContext))) sections.add(MAP);
-        if (notEmpty(dream.getPhotoAndVideoArray(mContext))) sections.add(PHOTOS);
+        if (notEmpty(dream.getPhotoAndVideoArray(mContext)) || notEmpty(dream.get360Photos())) sections.add(PHOTOS);
         // Reviews need the hosting fragment for their translate dialog.
         if (!reviewsHidden && fragment != null && notEmpty(dream.getActivities())) sections.add(REVIEWS);
         if (notEmpty(dream.getThings_to_do())) sections.add(THINGS_TO_DO);
@@ -251,7 +251,10 @@ public class DreamViewFragmentAdapter extends RecyclerView.Adapter<RecyclerView.
                 ((ArticlesHolder) holder).bind();
                 break;
             case PHOTOS:
-                ((LineWithHorizontalList) holder).bind("Photos", dream.getPhotoAndVideoArray(mContext), R.id.dream_detail_all_item_photo, false);
+                // The 360 photos and videos lead the row (a tap opens their viewer), then the photos and videos.
+                List<Object> media = new ArrayList<>(dream.get360Photos());
+                media.addAll(dream.getPhotoAndVideoArray(mContext));
+                ((LineWithHorizontalList) holder).bind("Photos", media, R.id.dream_detail_all_item_photo, false);
                 break;
             case THINGS_TO_DO:
                 ((LineWithHorizontalList) holder).bind(mContext.getString(R.string.t_things_to_do), dream.getThings_to_do(),
