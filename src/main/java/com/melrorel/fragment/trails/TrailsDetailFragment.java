@@ -148,8 +148,9 @@ public class TrailsDetailFragment extends BaseFragment implements WSTrails.WSTra
         PathRealmModel activePath = TrailHelper.getActivePath(model.getActivePathId(), model.getPaths(getContext()));
         MapDrawingsEntity drawing = model.getMap_drawings() != null && model.getMap_drawings().size() > 0 ? model.getMap_drawings().get(0) : null;
         // The drawn map (the globe) draws its images from the cache that downloadImage fills.
-        for (int i = 0; drawing != null && i < model.getMap_drawings().size(); i++)
-            downloadImage(model.getMap_drawings().get(i).getImageUrl());
+        if (drawing != null)
+            for (MapDrawingsEntity d : model.getMap_drawings())
+                downloadImage(d.getImageUrl());
         ArrayList<DreamEntity> dreams = model.getAssignedDreamObjects(getContext());
         stops = dreams != null ? TrailHelper.sortDreams(dreams, drawing, activePath) : new ArrayList<>();
         adapter.refresh(prepareList());
