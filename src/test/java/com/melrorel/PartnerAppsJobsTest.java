@@ -60,6 +60,9 @@ public class PartnerAppsJobsTest {
     assertEquals("KONA", Config.wsCompanion);
     String home = app.texts();
     assertTrue(home, home.contains("Snorkel with Manta Rays") && !home.contains("Kilauea Overlook"));
+    app.find("switch_companion").performClick();
+    app.settle(500);
+    assertEquals("one tap shows the switcher", View.VISIBLE, app.find("CompanionSwitchView").findViewById(R.id.grid).getVisibility());
   }
 
   /** C3 (J65): the branding assets service downloads the companion's assets the directory asks for, then stops. */
