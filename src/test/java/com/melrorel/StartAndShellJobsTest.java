@@ -230,12 +230,14 @@ public class StartAndShellJobsTest {
     home();
     openFromOutside(new Intent(Intent.ACTION_MAIN).putExtra("deeplink", "melrorel://somewhere/7"), SplashActivity.class);
     assertTrue(app.texts(), waitForText("Ranger Talk: Living Volcano", 8000));
+    assertNoPlayServicesDialog();
   }
 
   /** From the launcher through the first run (what's new, permissions, join) to the home screen. */
   private void home() {
     app.start();
     assertTrue("reached " + app.current(), app.waitFor(MainActivity.class, 30000));
+    assertNoPlayServicesDialog();
     app.settle(1500);
     app.find("button_continue").performClick();
     app.settle(1000);
@@ -255,6 +257,13 @@ public class StartAndShellJobsTest {
       app.settle(100);
     }
     assertTrue("reached " + app.current(), app.current() instanceof MainActivity && app.current() != before);
+  }
+
+  /** The splash found Play services on the device: it showed no dialog about them. */
+  private static void assertNoPlayServicesDialog() {
+    for (Dialog d : ShadowDialog.getShownDialogs()) {
+      assertFalse(dialogTexts(d), dialogTexts(d).contains("Google Play services"));
+    }
   }
 
   private boolean waitForText(String text, long maxMillis) {

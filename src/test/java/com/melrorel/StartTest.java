@@ -1,11 +1,13 @@
 package com.melrorel;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.melrorel.activity.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** S1: the app starts from its splash screen and reaches the home screen with the server's content. */
 @RunWith(RobolectricTestRunner.class)
@@ -15,6 +17,7 @@ public class StartTest {
     AppDriver app = new AppDriver();
     app.start();
     assertTrue("reached " + app.current(), app.waitFor(MainActivity.class, 30000));
+    assertEquals("no Play services dialog", 0, ShadowDialog.getShownDialogs().size());
     app.settle(2000);
     assertTrue(app.texts().contains("What's new"));
     app.find("button_continue").performClick();
