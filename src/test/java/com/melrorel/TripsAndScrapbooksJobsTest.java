@@ -143,6 +143,32 @@ public class TripsAndScrapbooksJobsTest {
     app.click(app.last("travel_scrapbook"));
     assertTrue(top() instanceof MyScrapbookListFragment);
     assertEquals(0, rows("Lava days"));
+    // A photo added on the New Scrapbook page leaves its one header holding the name typed before.
+    app.last("add_trip_icon").performClick();
+    app.settle(2000);
+    ((EditText) app.last("scrapbook_name")).setText("Lava days");
+    app.tap("Add photo");
+    android.app.Dialog dialog = app.dialog();
+    dialog.findViewById(R.id.choose_a_photo).performClick();
+    java.io.File image = java.io.File.createTempFile("picked", ".png");
+    android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+        .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, new java.io.FileOutputStream(image));
+    app.pick(image);
+    ((EditText) dialog.findViewById(R.id.caption)).setText("Steam vents");
+    dialog.findViewById(R.id.detail_next).performClick();
+    app.settle(500);
+    dialog.findViewById(R.id.add_photo).performClick();
+    app.settle(3000);
+    dialog.findViewById(R.id.got_it).performClick();
+    app.settle(1000);
+    app.last("gridImageview"); // the photo shows
+    List<String> names = new ArrayList<>();
+    for (View v : AppDriver.all(app.current().getWindow().getDecorView())) {
+      if (v.getId() == R.id.scrapbook_name && v.isShown()) {
+        names.add(((EditText) v).getText().toString());
+      }
+    }
+    assertEquals(List.of("Lava days"), names);
   }
 
   /** R2 (J57): a scrapbook's new name is saved and shown on its page. */

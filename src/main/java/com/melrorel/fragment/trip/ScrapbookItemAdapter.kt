@@ -48,8 +48,10 @@ class ScrapbookItemAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The base inflates a header or cell layout into the card on every bind, so the old copy
-        // is taken out first.
-        val card = holder.itemView.findViewById<ViewGroup>(R.id.square_content)
+        // is taken out first. Its card is the holder's only child: the first bind gives it the
+        // layout's id in place of square_content.
+        val card = if (holder is ScrapbookGalleryImageAdapter.SquareViewHolder) (holder.itemView as ViewGroup).getChildAt(0) as ViewGroup
+            else holder.itemView.findViewById<ViewGroup>(R.id.square_content)
         if (holder is ScrapbookGalleryImageAdapter.SquareViewHolder) {
             card?.removeAllViews()
         }
