@@ -58,7 +58,7 @@ public class TripsAndScrapbooksJobsTest {
     assertEquals(0, rows("Saddle Road loop"));
   }
 
-  /** R1 (J49, A30, J52): "Add Trip" on a place's page adds the place to one of my trips; its globe shows it on the trip's map. */
+  /** R1 (J49, A30, J52): "Add Trip" on a place's page adds the place to one of my trips; its globe shows it on the trip's map, once. */
   @Test
   public void placeIsAddedToAnExistingTripFromItsPage() {
     openTripsHub();
@@ -75,6 +75,8 @@ public class TripsAndScrapbooksJobsTest {
     assertTrue(top() instanceof MyTripsListFragment);
     tap(row("Crater day"), -1);
     assertTrue(top() instanceof NewTripEdit);
+    app.click(app.last("use_days"));
+    app.click(app.last("increment_days")); // a day, the place under "Unassigned Dates"
     app.last("save_icon").performClick();
     app.settle(3000);
     reopenMyTrips();
@@ -87,6 +89,7 @@ public class TripsAndScrapbooksJobsTest {
     assertTrue(String.valueOf(top()), top() instanceof NewTripMap);
     String map = app.tree();
     assertTrue(map, map.contains("Trip Map") && map.contains("(19.42160, -155.28630)"));
+    assertEquals(map, 1, map.split("marker ").length - 1);
   }
 
   /** R1 (J51): a trip's new name is saved and shown in my trips. */

@@ -572,8 +572,9 @@ final class Views {
         if (dayCount > 0 && !unassigned.isEmpty()) {
             itinerary.add(J.obj("day", 0, "date", 0, "has_dream", true, "image", unassigned.get(0).get("image"), "activities", J.arrOf(unassigned)));
         }
+        // The app lists "dreams" only when the itinerary is empty and maps them on top of it, so they come only for a trip without days.
         return J.obj("trip_details", details, "trip_itinerary", itinerary,
-                "dreams", J.arrOf(acts.stream().map(a -> tripActivity(a, 0)).collect(Collectors.toList())));
+                "dreams", J.arrOf(acts.stream().filter(a -> dayCount == 0).map(a -> tripActivity(a, 0)).collect(Collectors.toList())));
     }
 
     JsonObject scrapbook(JsonObject b, Req r) {
