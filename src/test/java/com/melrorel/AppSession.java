@@ -82,17 +82,19 @@ public class AppSession {
         System.out.println("error: " + e);
       }
       runStartedServices();
-      View root = app.current() == null ? null : app.current().getWindow().getDecorView().getRootView();
-      if (root != null && root.getWidth() > 0) {
-        frames(root, new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+      for (View root : new View[] {app.current() == null ? null : app.current().getWindow().getDecorView().getRootView(),
+          app.dialog() == null ? null : app.dialog().getWindow().getDecorView()}) {
+        if (root != null && root.getWidth() > 0) {
+          frames(root, new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
       }
     }
   }
 
   /**
-   * Draws the screen as a device does between touches: views that animate by invalidating
-   * themselves from onDraw (a trip's privacy circles, which take taps only once drawn) move a
-   * step a frame, and frames are drawn until the screen stops asking for one (at most 200).
+   * Draws a window (the screen's, a showing dialog's) as a device does between touches: views that
+   * animate by invalidating themselves from onDraw (privacy circles, which take taps only once drawn)
+   * move a step a frame, and frames are drawn until the window stops asking for one (at most 200).
    */
   private static void frames(View root, Canvas canvas) {
     for (int frame = 0; frame < 200; frame++) {
