@@ -114,6 +114,20 @@ public class AppDriver {
     settle(1000);
   }
 
+  /** In the app's Add Photo dialog: a new picture picked in the host's gallery, its caption, Next, then Add photo. */
+  public void addPhoto(Dialog dialog, String caption) throws IOException {
+    dialog.findViewById(com.melrorel.bigisland.R.id.choose_a_photo).performClick();
+    java.io.File image = java.io.File.createTempFile("picked", ".png");
+    android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+        .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, new java.io.FileOutputStream(image));
+    pick(image);
+    ((TextView) dialog.findViewById(com.melrorel.bigisland.R.id.caption)).setText(caption);
+    dialog.findViewById(com.melrorel.bigisland.R.id.detail_next).performClick();
+    settle(500);
+    dialog.findViewById(com.melrorel.bigisland.R.id.add_photo).performClick();
+    settle(3000);
+  }
+
   /** On the join page: Sign in, then this account's e-mail and password, as a user types them. */
   public void signIn(String mail, String password) {
     last("sign_in_btn").performClick();

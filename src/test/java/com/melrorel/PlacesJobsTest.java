@@ -233,17 +233,7 @@ public class PlacesJobsTest {
     openDream("Mauna Kea");
     clickAction("Add Photo");
     app.settle(1000);
-    Dialog dialog = ShadowDialog.getLatestDialog();
-    dialog.findViewById(R.id.choose_a_photo).performClick();
-    java.io.File image = java.io.File.createTempFile("picked", ".png");
-    android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
-        .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, new java.io.FileOutputStream(image));
-    app.pick(image);
-    ((EditText) dialog.findViewById(R.id.caption)).setText("Steam over the falls at dawn");
-    dialog.findViewById(R.id.detail_next).performClick();
-    app.settle(500);
-    dialog.findViewById(R.id.add_photo).performClick();
-    app.settle(3000);
+    app.addPhoto(ShadowDialog.getLatestDialog(), "Steam over the falls at dawn");
     String details = get("dream_details/102/");
     assertTrue(details, details.contains("\"caption\":\"Steam over the falls at dawn\""));
   }

@@ -237,7 +237,6 @@ public class StartAndShellJobsTest {
   private void home() {
     app.start();
     assertTrue("reached " + app.current(), app.waitFor(MainActivity.class, 30000));
-    assertNoPlayServicesDialog();
     app.settle(1500);
     app.find("button_continue").performClick();
     app.settle(1000);

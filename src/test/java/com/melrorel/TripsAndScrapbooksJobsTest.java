@@ -152,16 +152,7 @@ public class TripsAndScrapbooksJobsTest {
     ((EditText) app.last("scrapbook_name")).setText("Lava days");
     app.tap("Add photo");
     android.app.Dialog dialog = app.dialog();
-    dialog.findViewById(R.id.choose_a_photo).performClick();
-    java.io.File image = java.io.File.createTempFile("picked", ".png");
-    android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
-        .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, new java.io.FileOutputStream(image));
-    app.pick(image);
-    ((EditText) dialog.findViewById(R.id.caption)).setText("Steam vents");
-    dialog.findViewById(R.id.detail_next).performClick();
-    app.settle(500);
-    dialog.findViewById(R.id.add_photo).performClick();
-    app.settle(3000);
+    app.addPhoto(dialog, "Steam vents");
     dialog.findViewById(R.id.got_it).performClick();
     app.settle(1000);
     app.last("gridImageview"); // the photo shows

@@ -574,7 +574,7 @@ final class Views {
         }
         // The app lists "dreams" only when the itinerary is empty and maps them on top of it, so they come only for a trip without days.
         return J.obj("trip_details", details, "trip_itinerary", itinerary,
-                "dreams", J.arrOf(acts.stream().filter(a -> dayCount == 0).map(a -> tripActivity(a, 0)).collect(Collectors.toList())));
+                "dreams", J.arrOf(dayCount > 0 ? List.of() : unassigned));
     }
 
     JsonObject scrapbook(JsonObject b, Req r) {
