@@ -145,6 +145,7 @@ public class BaseActivity extends Hilt_BaseActivity {
             Picasso.setSingletonInstance(built);
         } catch (IllegalStateException ignored) {
             // the singleton instance was already set by another activity
+            built.shutdown();
         }
     }
 
