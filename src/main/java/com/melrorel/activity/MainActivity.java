@@ -22,6 +22,8 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -1104,7 +1106,7 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
         // list is shown, depending on show_calendar_event.
         if (Companions.getCompanion() != null && Companions.getCompanion().getEvent_list_url() != null && !Companions.getCompanion().getEvent_list_url().equals("")) {
             FragmentHelper.showInternetDialog(this, Companions.getCompanion().getEvent_list_url(), "Events");
-        } else if (Companions.getCompanion().isShow_calendar_event()) {
+        } else if (Companions.getCompanion() != null && Companions.getCompanion().isShow_calendar_event()) {
             setPage(new UpcomingCalendarEventsFragment());
         } else {
             setPage(MapWithListFragment.newInstance(R.id.app_events));
@@ -1391,13 +1393,20 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
             }
             // After the pop, the name of the now-visible page drives showAddAgain, which re-shows
             // an ad already tied to that page. The page is then refreshed. Any exception here is
-            // swallowed, so a failed pop leaves the UI as it was.
-            FragmentInterface f = (FragmentInterface) getCurrentFragment();
-            fragmentname = f.getClass().getName();
-            showAddAgain();
-            if (f instanceof FragmentInterface) {
-                f.refresh();
-            }
+            // swallowed, so a failed pop leaves the UI as it was. The page is read on the main
+            // thread's next pass, once the asynchronous pop has been applied.
+            new Handler(Looper.getMainLooper()).post(() -> {
+                try {
+                    getSupportFragmentManager().executePendingTransactions();
+                    FragmentInterface f = (FragmentInterface) getCurrentFragment();
+                    fragmentname = f.getClass().getName();
+                    showAddAgain();
+                    if (f instanceof FragmentInterface) {
+                        f.refresh();
+                    }
+                } catch (Exception ex) {
+                }
+            });
         } catch (Exception ex) {
         }
     }
@@ -2336,6 +2345,7 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
         if (offlineIntentsToCall == null) {
             offlineIntentsToCall = new ArrayList<>();
             offlineIntentsToCall.add(intent);
+            addOfflineDownloadReceiver();
             startService(offlineIntentsToCall.get(0));
         }
         else {
