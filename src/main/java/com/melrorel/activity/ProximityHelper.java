@@ -189,7 +189,10 @@ public class ProximityHelper extends BeaconsBase implements WSBeacon.BeaconRespo
             Calendar current = Calendar.getInstance();
             Calendar last = Calendar.getInstance();
             last.setTimeInMillis(lastCapture);
-            if (current.get(field) == last.get(field))
+            if (current.get(Calendar.YEAR) == last.get(Calendar.YEAR)
+                    && current.get(field) == last.get(field)
+                    && (field != Calendar.HOUR_OF_DAY
+                    || current.get(Calendar.DAY_OF_YEAR) == last.get(Calendar.DAY_OF_YEAR)))
                 return false;
         }
         sp.edit().putLong(mac, System.currentTimeMillis()).apply();
