@@ -54,6 +54,7 @@ public class DreamNewsAdapter extends BaseAdapter {
         if (item.getPhotoUrl() != null && item.getPhotoUrl().length() > 0) {
             Picasso.get().load(item.getPhotoUrl()).placeholder(R.drawable.noimage160).into(binding.image);
         } else {
+            Picasso.get().cancelRequest(binding.image);
             binding.image.setImageResource(R.drawable.noimage160);
         }
         binding.getRoot().setTag(item);
