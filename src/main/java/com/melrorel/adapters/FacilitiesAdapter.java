@@ -79,10 +79,12 @@ public class FacilitiesAdapter extends BaseAdapter implements MapPointInterface 
 		ResourceImageView image=convertView.findViewById(com.facebook.R.id.image);
 		if(frmn.getThumbUrl()!=null) {
 			image.setImageUrl(frmn.getThumbUrl());
-		}else{
-			// With no thumbnail this reads list_icon, feature and URL without null checks, so such
-			// a facility needs a list icon.
+		}else if(frmn.getList_icon()!=null&&frmn.getList_icon().getFeature()!=null){
+			// With no thumbnail the list icon's feature URL is used; with neither, the image is
+			// cleared so a recycled row shows nothing stale.
 			image.setImageUrl(frmn.getList_icon().getFeature().getUrl());
+		}else{
+			image.setImageUrl(null);
 		}
 		convertView.setTag(frmn);
 		return convertView;
