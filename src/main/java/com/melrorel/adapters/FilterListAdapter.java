@@ -259,10 +259,8 @@ public class FilterListAdapter extends RecyclerView.Adapter<FilterListAdapter.Ro
                     break;
                 case R.id.all_list_filter:
                     // My-list chips use myListTypeSelected (0, 3, 1) rather than the item flag,
-                    // and are never cleared here when it does not match.
-                    if (myListTypeSelected == 0) {
-                        type.setSelected(true);
-                    }
+                    // and are cleared here when it does not match.
+                    type.setSelected(myListTypeSelected == 0);
                     type.setText("All");
 
                     break;
@@ -272,17 +270,13 @@ public class FilterListAdapter extends RecyclerView.Adapter<FilterListAdapter.Ro
                     break;
                 case R.id.want_to_do_filter:
 
-                    if (myListTypeSelected == 3) {
-                        type.setSelected(true);
-                    }
+                    type.setSelected(myListTypeSelected == 3);
                     type.setText(mContext.getText(R.string.want_to_do));
 
                     break;
                 case R.id.check_off_filter:
 
-                    if (myListTypeSelected == 1) {
-                        type.setSelected(true);
-                    }
+                    type.setSelected(myListTypeSelected == 1);
                     type.setText(mContext.getText(R.string.checked_off));
                     break;
                 case R.id.nearby_all:
