@@ -207,10 +207,14 @@ public class FriendsActivityAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
 
 
-            // When there is no usable URL, the image is left untouched, so a recycled view keeps
-            // the previous row's photo.
+            // When there is no usable URL, any pending load is cancelled and the image is cleared,
+            // so a recycled view does not keep the previous row's photo.
             if (item != null && item.getUser() != null && item.getUser().getPhoto() != null && item.getUser().getPhoto().getUrl() != null && item.getUser().getPhoto().getUrl().length() > 0)
                 Picasso.get().load(item.getUser().getPhoto().getUrl()).into(userImage);
+            else if (userImage != null) {
+                Picasso.get().cancelRequest(userImage);
+                userImage.setImageDrawable(null);
+            }
 
 
             // dream id as a Long, read back in onClick
