@@ -102,12 +102,15 @@ public class ReviewAdapter extends BaseAdapter {
 		}else{
 			comment.setText(model.getComment()!=null?Html.fromHtml(model.getComment()):"");
 		}
-		// Owners of a review see delete and edit, others see report; a recycled row keeps GONE
-		// from a previous bind because nothing here sets views back to visible.
+		// Owners of a review see delete and edit, others see report; each bind sets every
+		// button's visibility, since a recycled row may come from a previous bind.
 		if(TBSession.getInstance(inflater.getContext()).getUserId()!=model.getUser_id()){
 			delete.setVisibility(View.GONE);
 			edit.setVisibility(View.GONE);
+			report.setVisibility(View.VISIBLE);
 		}else{
+			delete.setVisibility(View.VISIBLE);
+			edit.setVisibility(View.VISIBLE);
 			report.setVisibility(View.GONE);
 		}
 		
