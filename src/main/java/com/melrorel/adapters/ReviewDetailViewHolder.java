@@ -65,8 +65,8 @@ public class ReviewDetailViewHolder extends RecyclerView.ViewHolder {
         SimpleDateFormat formatter = new SimpleDateFormat(" MMM dd, yyyy", Locale.getDefault());
         String sDate = formatter.format(model.getData());
         date.setText(sDate);
-        // Unlike the comment, the author is not null-checked here.
-        author.setText(Html.fromHtml(model.getAuthor()));
+        // Like the comment, a null author is shown as empty text.
+        author.setText(model.getAuthor() != null ? Html.fromHtml(model.getAuthor()) : "");
         if (this.istrans) {
             comment.setText(model.getTranslation() != null ? Html.fromHtml(model.getTranslation()) : "");
         } else {
