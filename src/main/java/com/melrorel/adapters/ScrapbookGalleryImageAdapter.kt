@@ -151,7 +151,7 @@ open class ScrapbookGalleryImageAdapter(private val mContext: Context, private v
         }
         if (himages != null && !himages.isEmpty()) {
             for (prm in himages) {
-                val its = ArrayList(Arrays.asList<Item>(Item(prm, counter, mContext)))
+                val its = ArrayList(Arrays.asList<Item>(Item(prm, counter, prm)))
                 this.images.add(its)
             }
         }
@@ -379,6 +379,7 @@ open class ScrapbookGalleryImageAdapter(private val mContext: Context, private v
                 val inflater = squareContent.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 // The layout is inflated straight into the card. The card's id is then set to that
                 // layout resource, which lets the shared click listener identify the view.
+                squareContent.removeAllViews()
                 inflater.inflate(imgs[0].layout, squareContent, true)
                 squareContent.setOnClickListener(onClick)
                 squareContent.id = imgs[0].layout
