@@ -79,11 +79,14 @@ public class NewsItemViewHolder extends RecyclerView.ViewHolder{
                 // set on every bind.
                 firstView.setTag(dreamEntity.getNews().get(0));
                 nameFirstLine.setText(dreamEntity.getNews().get(0).getName());
-                // With no photo URL the previous image is left in place rather than cleared.
+                // With no photo URL any pending load is cancelled and the placeholder is shown.
                 if (dreamEntity.getNews().get(0).getPhotoUrl() != null) {
                     Picasso.get().load(dreamEntity.getNews().get(0).getPhotoUrl())
                             .placeholder(R.drawable.noimage160)
                             .into(imageFirst);
+                } else {
+                    Picasso.get().cancelRequest(imageFirst);
+                    imageFirst.setImageResource(R.drawable.noimage160);
                 }
                 if(dreamEntity.getNews().size()>1){
                     secondView.setVisibility(View.VISIBLE);
@@ -95,6 +98,9 @@ public class NewsItemViewHolder extends RecyclerView.ViewHolder{
                         Picasso.get().load(dreamEntity.getNews().get(1).getPhotoUrl())
                                 .placeholder(R.drawable.noimage160)
                                 .into(imageSecond);
+                    } else {
+                        Picasso.get().cancelRequest(imageSecond);
+                        imageSecond.setImageResource(R.drawable.noimage160);
                     }
                 } else {
                     secondView.setVisibility(View.GONE);
