@@ -157,16 +157,20 @@ public class ReviewItemViewHolder extends RecyclerView.ViewHolder {
             long userId = TBSession.getInstance(mContext).getUserId();
             final ActivitiesRealmModel activityFirst = item.getActivities().get(0);
             // Only the review's own author sees edit and delete; others see report and translate.
-            // Views hidden here are never made visible again, so a recycled holder can keep
-            // buttons hidden from an earlier bind.
+            // Each branch also shows its own buttons again, since a recycled holder may have
+            // hidden them in an earlier bind.
             if (userId != activityFirst.getUser_id()) {
                 delete.setVisibility(View.GONE);
                 edit.setVisibility(View.GONE);
+                b_report.setVisibility(View.VISIBLE);
+                b_translate.setVisibility(View.VISIBLE);
                 b_report.setTag(activityFirst);
                 b_report.setOnClickListener(singleItemClick);
             } else {
                 b_report.setVisibility(View.GONE);
                 b_translate.setVisibility(View.GONE);
+                delete.setVisibility(View.VISIBLE);
+                edit.setVisibility(View.VISIBLE);
                 delete.setTag(activityFirst);
                 delete.setOnClickListener(singleItemClick);
                 edit.setTag(activityFirst);
@@ -197,9 +201,10 @@ public class ReviewItemViewHolder extends RecyclerView.ViewHolder {
             // getSelectedLanguage() is dereferenced unconditionally, so every first review must
             // have a selected language.
             LLog.INSTANCE.e("langentity", activityFirst.getSelectedLanguage().getCode());
-            // Shows the stored translation once this holder has translated a review, otherwise the
-            // original comment; either text is parsed as HTML, and null becomes an empty string.
-            if (istrans) {
+            // Shows the review's stored translation once this holder has translated a review and
+            // this review has one, otherwise the original comment; either text is parsed as HTML,
+            // and null becomes an empty string.
+            if (istrans && activityFirst.getTranslation() != null) {
                 comment.setText(activityFirst.getTranslation() == null ? "" : Html.fromHtml(activityFirst.getTranslation()));
             } else
                 comment.setText(activityFirst.getComment() == null ? "" : Html.fromHtml(activityFirst.getComment()));
@@ -273,10 +278,10 @@ public class ReviewItemViewHolder extends RecyclerView.ViewHolder {
                     }
                 }).show(fragment.getChildFragmentManager(), "Language_Dialog");
             });
-            // The second card is filled only with two or more reviews and is otherwise hidden; it
-            // is never set back to visible here, so a holder once bound with one review keeps it
+            // The second card is shown and filled only with two or more reviews and is otherwise
             // hidden.
             if (item.getActivities().size() > 1) {
+                secondView.setVisibility(View.VISIBLE);
                 SwipeGestureListener swipeGestureListenerSecond = new SwipeGestureListener() {
                     @Override
                     public boolean onSwipedLeft(@NonNull SwipeActionView swipeActionView) {
@@ -294,11 +299,15 @@ public class ReviewItemViewHolder extends RecyclerView.ViewHolder {
                 if (userIdSecond != activitySecond.getUser_id()) {
                     deleteSecond.setVisibility(View.GONE);
                     editSecond.setVisibility(View.GONE);
+                    b_reportSecond.setVisibility(View.VISIBLE);
+                    b_translateSecond.setVisibility(View.VISIBLE);
                     b_reportSecond.setTag(activitySecond);
                     b_reportSecond.setOnClickListener(singleItemClick);
                 } else {
                     b_reportSecond.setVisibility(View.GONE);
                     b_translateSecond.setVisibility(View.GONE);
+                    deleteSecond.setVisibility(View.VISIBLE);
+                    editSecond.setVisibility(View.VISIBLE);
                     deleteSecond.setTag(activitySecond);
                     deleteSecond.setOnClickListener(singleItemClick);
                     editSecond.setTag(activitySecond);
@@ -324,7 +333,7 @@ public class ReviewItemViewHolder extends RecyclerView.ViewHolder {
                 dataSecond.setText(dateSecondString);
                 // Independent flag from the first card, so each card remembers its own translated
                 // state.
-                if (isSecondTranslated) {
+                if (isSecondTranslated && activitySecond.getTranslation() != null) {
                     commentSecond.setText(activitySecond.getTranslation() != null ? Html.fromHtml(activitySecond.getTranslation()) : "");
                 } else
                     commentSecond.setText(activitySecond.getComment() != null ? Html.fromHtml(activitySecond.getComment()) : "");
