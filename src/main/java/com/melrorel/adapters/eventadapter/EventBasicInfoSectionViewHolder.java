@@ -64,15 +64,19 @@ public class EventBasicInfoSectionViewHolder extends RecyclerView.ViewHolder {
         // The format always inserts a space, so an unconfirmed event with no dates shows a leading
         // space before the note.
         date.setText(String.format(Locale.US, "%s %s", (endDate != null && startDate != null) ? prepareDateFormat(startDate, endDate, startDateInMillis, endDateInMillis) : "", !mEventRealmModel.isDate_confirmed() ? mContext.getString(R.string.not_confirmed) : ""));
-        // The time view is only written when both times are positive. Otherwise it keeps whatever
-        // text it had, which on a recycled holder may come from an earlier bind.
+        // The time view shows a range only when both times are positive. Otherwise it is cleared,
+        // so a recycled holder keeps no text from an earlier bind.
         if (startTime > 0 && endTime > 0) {
             time.setText(String.format(Locale.US, "%s", prepareTime(startTime, endTime)));
+        } else {
+            time.setText("");
         }
 
-        // A null age range leaves the previous text in place instead of clearing it.
+        // A null age range clears the previous text.
         if (mEventRealmModel.getEvent_age_range() != null) {
             ageRange.setText(mEventRealmModel.getEvent_age_range());
+        } else {
+            ageRange.setText("");
         }
     }
 
