@@ -34,9 +34,8 @@ class ChatListAdapter(private val onClickListener: View.OnClickListener) : Recyc
 		source.sortWith { o1, o2 ->
 			val a = o1.lastMessage?.timestamp ?: o1.timestamp
 			val b = o2.lastMessage?.timestamp ?: o2.timestamp
-			// Never returns 0, so equal timestamps are ordered arbitrarily and the comparator is
-			// not symmetric for ties.
-			if (a > b) -1 else 1
+			// Equal timestamps compare as equal, so ties keep their input order.
+			b.compareTo(a)
 		}
 
 		// Re-applies the keyword after every refresh; null or empty shows everything.
