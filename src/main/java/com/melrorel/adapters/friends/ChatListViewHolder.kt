@@ -18,7 +18,10 @@ class ChatListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 	 */
 	private val userId = TBSession.getInstance(itemView.context).userId
 	fun bind(entity: ListChatEntity, onClickListener: View.OnClickListener) {
-		// If neither branch loads an image, the recycled view keeps its previous picture.
+		// Show the default avatar in place of the recycled view's previous picture, and cancel any
+		// pending load, before binding.
+		Picasso.get().cancelRequest(imageView)
+		imageView.setImageResource(R.drawable.np_noavatar)
 		if (!entity.image.isNullOrEmpty()) {
 			Picasso.get().load(entity.image).into(imageView)
 		} else if (entity.users != null) {
