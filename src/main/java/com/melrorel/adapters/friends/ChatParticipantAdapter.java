@@ -149,8 +149,8 @@ public class ChatParticipantAdapter extends RecyclerView.Adapter<RecyclerView.Vi
       image = itemView.findViewById(R.id.image);
       name = itemView.findViewById(R.id.name);
       delete = itemView.findViewById(R.id.delete);
-      // Visibility is read only when the holder is created. Recycled holders keep the value they
-      // had until they are created again.
+      // Visibility is set when the holder is created and again on every bind, so recycled holders
+      // follow the current flag.
       delete.setVisibility(showDelButton ? View.VISIBLE : View.GONE);
     }
 
@@ -161,6 +161,7 @@ public class ChatParticipantAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         image.setImageResource(R.drawable.np_noavatar);
       }
       name.setText(participant.getFirstName());
+      delete.setVisibility(showDelButton ? View.VISIBLE : View.GONE);
       // The listener is checked at click time, so a null listener just ignores the tap.
       delete.setOnClickListener(v -> {
         if (listener != null)
