@@ -38,6 +38,9 @@ public class SearchFriendViewHolder extends RecyclerView.ViewHolder {
         int index = fName.toLowerCase().indexOf(searchVal);
         if (user != null && user.getPhoto() != null && user.getPhoto().getUrl() != null && user.getPhoto().getUrl().length() > 0) {
             Picasso.get().load(user.getPhoto().getUrl()).into(imageView);
+        } else {
+            Picasso.get().cancelRequest(imageView);
+            imageView.setImageResource(R.drawable.np_noavatar);
         }
         if (index > 0) {
             SpannableStringBuilder str = new SpannableStringBuilder(fName);
