@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.res.ResourcesCompat;
+import androidx.core.widget.TextViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.Picasso;
@@ -65,6 +66,9 @@ public class ItemCellViewHolder extends RecyclerView.ViewHolder {
 
 	private AppCompatImageView startFlag;
 
+	private int nameMaxLines;
+	private TextUtils.TruncateAt nameEllipsize;
+
 	/**
 	 * Several views are looked up but may be absent in some row layouts, so code below null-checks
 	 * duration, price, distance and status views before use where layouts differ.
@@ -76,6 +80,8 @@ public class ItemCellViewHolder extends RecyclerView.ViewHolder {
 		this.onClickListener = onClickListener;
 
 		name = itemView.findViewById(R.id.name_second_line);
+		nameMaxLines = TextViewCompat.getMaxLines(name);
+		nameEllipsize = name.getEllipsize();
 		actionVerb = itemView.findViewById(R.id.name_first_line);
 		starsGroup = itemView.findViewById(R.id.stars_group);
 		star1 = itemView.findViewById(R.id.star1);
@@ -136,6 +142,9 @@ public class ItemCellViewHolder extends RecyclerView.ViewHolder {
 						} else {
 							Picasso.get().load(dream.getImage(context)).placeholder(R.drawable.noimage160).into(image);
 						}
+					} else {
+						Picasso.get().cancelRequest(image);
+						image.setImageResource(R.drawable.noimage160);
 					}
 				}
 				// Stars need all of: a positive listType, a loaded companion with reviews and
@@ -146,6 +155,12 @@ public class ItemCellViewHolder extends RecyclerView.ViewHolder {
 				} else {
 					starsGroup.setVisibility(View.GONE);
 				}
+
+				resetNameLines();
+				if (durationContener != null)
+					durationContener.setVisibility(View.GONE);
+				if (priceContener != null)
+					priceContener.setVisibility(View.GONE);
 
 				actionVerb.setText(dream.getPartial_action_verb() != null && dream.getPartial_action_verb().length() > 0 ? dream.getPartial_action_verb() : "");
 
@@ -197,9 +212,9 @@ public class ItemCellViewHolder extends RecyclerView.ViewHolder {
 				}
 
 				// Status 1 shows the checked icon and any higher value shows the want-to-do icon.
-				// The hidden branch never sets VISIBLE back, so a recycled row that once had
-				// status 0 keeps the icon hidden.
+				// The icon is made visible first and hidden again only for status 0.
 				if (statusImage != null) {
+					statusImage.setVisibility(View.VISIBLE);
 					if (dream.getStatus() == 1) {
 						statusImage.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_check_off_active_navbar_icon));
 					} else if (dream.getStatus() > 1) {
@@ -225,6 +240,8 @@ public class ItemCellViewHolder extends RecyclerView.ViewHolder {
 				starsGroup.setVisibility(View.GONE);
 				if (distanceLabel != null)
 					distanceLabel.setVisibility(View.GONE);
+				if (distanceValue != null)
+					distanceValue.setVisibility(View.GONE);
 
 				itemView.setTag(news);
 				itemView.setOnClickListener(onClickListener);
@@ -243,6 +260,8 @@ public class ItemCellViewHolder extends RecyclerView.ViewHolder {
 				starsGroup.setVisibility(View.GONE);
 				if (distanceLabel != null)
 					distanceLabel.setVisibility(View.GONE);
+				if (distanceValue != null)
+					distanceValue.setVisibility(View.GONE);
 
 				itemView.setTag(event);
 				itemView.setOnClickListener(onClickListener);
@@ -340,6 +359,8 @@ public class ItemCellViewHolder extends RecyclerView.ViewHolder {
 					Picasso.get().load(simplePackage.getImageUrl()).placeholder(R.drawable.noimage160).into(image);
 
 				name.setText(simplePackage.getName());
+				if (actionVerb != null)
+					actionVerb.setText("");
 				starsGroup.setVisibility(View.GONE);
 
 				itemView.setTag(simplePackage);
@@ -410,6 +431,7 @@ public class ItemCellViewHolder extends RecyclerView.ViewHolder {
 					starsGroup.setVisibility(View.GONE);
 				}
 
+				resetNameLines();
 				actionVerb.setText(thingsToDo.getPartial_action_verb());
 
 				name.setText(thingsToDo.getPartial_short_name());
@@ -451,6 +473,7 @@ public class ItemCellViewHolder extends RecyclerView.ViewHolder {
 
 				if (statusImage != null) {
 					// Here only status 1 and 5 have icons; any other value hides the status image.
+					statusImage.setVisibility(View.VISIBLE);
 					if (thingsToDo.getStatus() == 1) {
 						statusImage.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_check_off_active_navbar_icon));
 					} else if (thingsToDo.getStatus() == 5) {
@@ -473,6 +496,8 @@ public class ItemCellViewHolder extends RecyclerView.ViewHolder {
 				else image.setImageResource(R.drawable.noimage160);
 
 				name.setText(facility.getName());
+				if (actionVerb != null)
+					actionVerb.setText("");
 				starsGroup.setVisibility(View.GONE);
 
 				itemView.setTag(facility);
@@ -533,6 +558,14 @@ public class ItemCellViewHolder extends RecyclerView.ViewHolder {
 				break;
 
 		}
+	}
+
+	private void resetNameLines() {
+		if (actionVerb != null) {
+			actionVerb.setVisibility(View.VISIBLE);
+		}
+		name.setMaxLines(nameMaxLines);
+		name.setEllipsize(nameEllipsize);
 	}
 
 	/**
