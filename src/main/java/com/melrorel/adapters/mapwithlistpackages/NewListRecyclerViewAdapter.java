@@ -182,8 +182,8 @@ public class NewListRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
                 if (conteinerEntity.getObject() instanceof DreamEntity && ((DreamEntity) conteinerEntity.getObject()).getId() == dreamEntity.getId()) {
                     ((DreamEntity) conteinerEntity.getObject()).setStatus(context, status);
                     // Items are matched by id, and only the first match is updated and rebound.
-                    // indexOf gives the data index, without the leading-row offset.
-                    notifyItemChanged(mDataList.indexOf(conteinerEntity));
+                    // indexOf gives the data index, so the leading-row offset is added.
+                    notifyItemChanged(mDataList.indexOf(conteinerEntity) + invisibleTopItemsAtTop());
                     return;
                 }
             }
@@ -191,15 +191,17 @@ public class NewListRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     /**
-     * Removes only the first entry with a matching id, and only from mDataList; the unfiltered
-     * list keeps it.
+     * Removes only the first entry with a matching id, from mDataList and from the unfiltered
+     * list.
      */
     public void removeDream(DreamEntity dreamEntity) {
         if (mDataList != null && dreamEntity != null) {
 
             for (int i = 0; i < mDataList.size(); i++) {
                 if (mDataList.get(i).getObject() instanceof DreamEntity && ((DreamEntity) mDataList.get(i).getObject()).getId() == dreamEntity.getId()) {
-                    mDataList.remove(i);
+                    ListConteinerEntity removed = mDataList.remove(i);
+                    if (mclearDataList != mDataList)
+                        mclearDataList.remove(removed);
                     notifyDataSetChanged();
                     return;
                 }
@@ -321,6 +323,7 @@ public class NewListRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
 
             }
         } else {
+            getItemViewType(position);
             if (holder instanceof HeaderViewHolder) {
                 ((HeaderViewHolder) holder).bind(getItem(position));
             } else if (holder instanceof ItemCoolCellViewHolder) {
@@ -375,7 +378,7 @@ public class NewListRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
                 if (!item.isHeader()) {
                     // Remembers the last non-header item type as adapter state; onBindViewHolder
                     // and the filter read this shared value, so it reflects whichever row was last
-                    // asked for its view type, not necessarily the row being bound.
+                    // asked for its view type; onBindViewHolder asks again for the row it binds.
                     type = item.getType();
                 }
                 // Header rows share type 99; every other item row uses the current cellType, so
