@@ -93,11 +93,16 @@ class TrailListRowHolder(private val binding: NewTrailsListViewHolderBinding,
             itemView.tag = data
             this@TrailListRowHolder.name.text = this.name
             // The image pager is filled only when there is a main photo or at least one photo
-            // object, so a trail without either keeps the images from the previous bind.
+            // object; a trail without either has the pager and its dots hidden.
             if (getPhotoUrl(itemView.context) != null && getPhotoUrl(itemView.context).isNotEmpty()
                 || photosObjects != null && photosObjects.isNotEmpty()
             ) {
+                topImageRecycler.visibility = View.VISIBLE
+                binding.progressDotsFriends.visibility = View.VISIBLE
                 setImageView(this)
+            } else {
+                topImageRecycler.visibility = View.INVISIBLE
+                binding.progressDotsFriends.visibility = View.INVISIBLE
             }
 
             val stringBuilder = StringBuilder()
@@ -121,10 +126,9 @@ class TrailListRowHolder(private val binding: NewTrailsListViewHolderBinding,
                 stringBuilder.append("${if (separator) " · " else ""}$distance")
             }
 
+            // Old chips are cleared on every bind, so a trail with no tags shows no chips.
+            linearLayout.removeAllViews()
             if (tagsList.isNotEmpty()) {
-                // Old chips are cleared only when the new trail has tags, so a trail with no tags
-                // keeps the chips of whatever trail this holder showed before.
-                linearLayout.removeAllViews()
                 // At most the first three tags are shown; null entries are skipped without a later
                 // tag taking their slot.
                 for (i in 0..2) {
