@@ -69,6 +69,12 @@ public class TrailDetailAdapter extends RecyclerView.Adapter<TrailDetailViewHold
     }
 
     @Override
+    public void onViewDetachedFromWindow(@NonNull TrailDetailViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
+        holder.onPousePlayer();
+    }
+
+    @Override
     public int getItemCount() {
         return stops.size();
     }
