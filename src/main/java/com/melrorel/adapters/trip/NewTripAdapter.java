@@ -45,6 +45,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class NewTripAdapter extends RecyclerView.Adapter<NewTripAdapter.TripViewHolder>
         implements com.melrorel.adapters.trip.ItemMoveCallback.ItemTouchHelperContract {
@@ -296,9 +297,12 @@ public class NewTripAdapter extends RecyclerView.Adapter<NewTripAdapter.TripView
         startDate = start;
         endDate = end;
         // Days are counted inclusively: a start and end on the same midnight give 1, and two days
-        // apart gives 3. The integer division drops any partial day, so start and end should fall
-        // at the same time of day.
-        duration = (int) ((endDate - startDate) / (1000 * 60 * 60 * 24) + 1);
+        // apart gives 3. Both are taken in local time, so a daylight saving change between them
+        // does not shorten the gap. The integer division drops any partial day, so start and end
+        // should fall at the same time of day.
+        TimeZone tz = TimeZone.getDefault();
+        duration = (int) (((endDate + tz.getOffset(endDate)) - (startDate + tz.getOffset(startDate)))
+                / (1000 * 60 * 60 * 24) + 1);
         for (TripItem item : tab) {
             if (item instanceof EditHeaderItem) {
                 ((EditHeaderItem) item).startDate = start;
@@ -856,8 +860,11 @@ public class NewTripAdapter extends RecyclerView.Adapter<NewTripAdapter.TripView
                     movable = dri.movable;
                     assign.setVisibility(View.VISIBLE);
                     assign.setOnClickListener(v -> {
-                        // position + 1 is the first dream slot under this date row.
-                        assignClick(assign.getContext(), position + 1);
+                        // The row's current position + 1 is the first dream slot under this date row.
+                        int current = getAdapterPosition();
+                        if (current != RecyclerView.NO_POSITION) {
+                            assignClick(assign.getContext(), current + 1);
+                        }
                     });
                     no_stops_assigned.setVisibility(dri.has_dreams ? View.GONE : View.VISIBLE);
                     return;
@@ -1269,7 +1276,10 @@ public class NewTripAdapter extends RecyclerView.Adapter<NewTripAdapter.TripView
                     }
                 });
                 delete_button.setOnClickListener((view) -> {
-                    delete(pos);
+                    int current = getAdapterPosition();
+                    if (current != RecyclerView.NO_POSITION) {
+                        delete(current);
+                    }
                 });
 
             }
