@@ -166,11 +166,10 @@ public class DreamCoolView extends HorizontalScrollView {
 
         if(leftItems.size()>0) {
             // Width is one mSideItemWidth per item plus mSideItemOverScroll of slack; at a density
-            // of 2 with two items that is (96*2 + 48)*2 = 480 px. mCalculatedLeftViewSize keeps
-            // its last value when the list is empty, so it may no longer match the zero width.
+            // of 2 with two items that is (96*2 + 48)*2 = 480 px.
             mLeftItemsVew.getLayoutParams().width = mCalculatedLeftViewSize = (int)(mSideItemWidth * leftItems.size() + mSideItemOverScroll);
         }else{
-            mLeftItemsVew.getLayoutParams().width = 0;
+            mLeftItemsVew.getLayoutParams().width = mCalculatedLeftViewSize = 0;
         }
         if(rightItems.size()>0) {
             mRightItemsView.getLayoutParams().width = mCalculatedRightViewSize =(int)(mSideItemWidth * rightItems.size() + mSideItemOverScroll);
@@ -571,7 +570,7 @@ public class DreamCoolView extends HorizontalScrollView {
         if(leftItems.size()>0) {
             mLeftItemsVew.getLayoutParams().width = mCalculatedLeftViewSize = (int)(mSideItemWidth * leftItems.size() + mSideItemOverScroll);
         }else{
-            mLeftItemsVew.getLayoutParams().width = 0;
+            mLeftItemsVew.getLayoutParams().width = mCalculatedLeftViewSize = 0;
         }
         mLeftItemsVew.requestLayout();
         if(rightItems.size()>0) {
