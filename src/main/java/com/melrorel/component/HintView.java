@@ -361,9 +361,9 @@ public class HintView extends View {
     @Override
     public boolean onTouchEvent(MotionEvent ev)
     {
-        // The low byte of the button state is compared with ACTION_DOWN. Only a tap in the holding
+        // The low byte of the action is compared with ACTION_DOWN. Only a tap in the holding
         // state 3 starts closing through state 5.
-        int action = ev.getButtonState()&0xFF;
+        int action = ev.getAction()&0xFF;
 
         if (action == MotionEvent.ACTION_DOWN && state == 3) {
             startAnimation = System.currentTimeMillis();
