@@ -106,6 +106,7 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
 				removeFooterView(mFooterView);
 			}
 		}
+		mIsMoreResult = isMoreResult;
 	}
 
 	public void setMoreResultAndSaveState(boolean isMoreResult)
