@@ -102,10 +102,13 @@ public class LoginRadioGroup extends RadioGroup {
             });
         }
         // Goes to super directly because the override below only stores the caller's listener; the
-        // stored listener is never called here.
+        // stored listener is called from here.
         super.setOnCheckedChangeListener(new OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if(mUserOnCheckedChangeListener != null) {
+                    mUserOnCheckedChangeListener.onCheckedChanged(group, checkedId);
+                }
                 if(listener != null) {
                     // Passes the button checked before this change and the newly checked one;
                     // lastSelected is updated only when the animation ends.
