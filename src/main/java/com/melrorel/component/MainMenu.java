@@ -216,9 +216,9 @@ public class MainMenu extends FrameLayout implements OnClickListener {
 		for(NavigationMenuItemEntity entity : menuItems) {
 			if(entity.isDisabledWhileLoggedOff() && !isLoggedIn)
 				continue;
-			// Note the inverted test: while offline, items not flagged disabledWhileOffline are
+			// While offline, items flagged disabledWhileOffline are
 			// the ones skipped.
-			if(!entity.isDisabledWhileOffline() && isOffline)
+			if(entity.isDisabledWhileOffline() && isOffline)
 				continue;
 			if(entity.isDisabledWhileLoggedIn() && isLoggedIn)
 				continue;
