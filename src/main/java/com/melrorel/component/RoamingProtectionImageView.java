@@ -67,12 +67,14 @@ public class RoamingProtectionImageView extends AppCompatImageView {
             return;
         }
         mPendingUrl = null;
+        mPendingExtra = null;
         load(url, extra);
     }
 
     public void loadBmp(Bitmap bitmap) {
         Picasso.get().cancelRequest(this);
         mPendingUrl = null;
+        mPendingExtra = null;
         setImageBitmap(bitmap);
         showIcon(mLoadedIcon);
     }
