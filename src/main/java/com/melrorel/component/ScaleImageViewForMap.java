@@ -471,6 +471,10 @@ public class ScaleImageViewForMap extends AppCompatImageView implements View.OnT
         }
 
         setImageMatrix(mMatrix);
+
+        if (listener != null) {
+            listener.onViewChanged(getTranslateX(), getTranslateY(), getScale(), getMinScale());
+        }
     }
 
     private float distance(float x0, float x1, float y0, float y1) {
