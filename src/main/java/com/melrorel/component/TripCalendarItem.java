@@ -62,8 +62,8 @@ public class TripCalendarItem extends LinearLayout implements View.OnClickListen
     }
 
     /**
-     * Re-binds the view to new data. The day array is only made once, so a later call with a
-     * larger duration than the first can index past its end.
+     * Re-binds the view to new data. The day array is remade when the duration changes, and the
+     * cells are rebuilt so their dates and count match the new data.
      */
     public void initializeView(TripDreamLocationEntity entity, int duration, long startDay,
                                OnRemoveItemClickListener onRemoveItemClickListener) {
@@ -71,24 +71,25 @@ public class TripCalendarItem extends LinearLayout implements View.OnClickListen
         this.duration = duration;
         this.startDay = startDay;
         this.onRemoveItemClickListener = onRemoveItemClickListener;
-        if (dayViews == null) {
+        if (dayViews == null || dayViews.length != duration) {
             dayViews = new View[duration];
         }
+        firstInit = true;
         init();
     }
 
     /**
-     * The first call inflates the layout and builds every cell; later calls only restyle the cells
-     * already built from the entity's selection flags.
+     * The first call after construction or re-binding inflates the layout and builds every cell;
+     * other calls only restyle the cells already built from the entity's selection flags.
      */
     private void init() {
         // Selection flags start all false, one per day, when the entity has none yet.
         if (entity.getSelectedStatus() == null) {
             entity.setSelectedStatus(new boolean[duration]);
         }
-        // With a duration of zero no layout is inflated, so name, days and removeItem are still
-        // null on a first call and the lines below would throw.
-        if (duration > 0) {
+        // A first call inflates the layout even with a duration of zero, so name, days and
+        // removeItem are set before the lines below use them.
+        if (firstInit || duration > 0) {
             if (firstInit) {
                 // Clears anything left over so the row layout is added only once.
                 this.removeAllViews();
@@ -107,8 +108,8 @@ public class TripCalendarItem extends LinearLayout implements View.OnClickListen
                 this.addView(view, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
             } else {
                 for (int i = 0; i < duration; i++) {
-                    // Assumes the flag array holds at least duration entries and every cell
-                    // exists, which holds only if duration has not grown since the first build.
+                    // Assumes the flag array holds at least duration entries; every cell exists,
+                    // since a re-bind rebuilds them.
                     if (entity.getSelectedStatus()[i]) {
                         dayViews[i].setSelected(true);
                         ((TextView) dayViews[i].findViewById(R.id.day_number)).setTextColor(ContextCompat.getColor(getContext(), R.color.add_trip_day_selected));
@@ -135,7 +136,7 @@ public class TripCalendarItem extends LinearLayout implements View.OnClickListen
                 }
             }
         });
-        // From here on, init only restyles and never rebuilds.
+        // Until the next re-bind, init only restyles and never rebuilds.
         firstInit = false;
 
 
