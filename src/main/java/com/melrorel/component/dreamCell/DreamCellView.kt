@@ -243,10 +243,9 @@ class DreamCellView : HorizontalScrollView {
                 mRightItemDrawable?.setBounds(0, paddingTop, (mSideItemWidth * 2).toInt(), getMeasuredHeightWithoutPadding())
                 mRightItemDrawable?.draw(canvas)
 
-                // The drawable is looked up by the forward index into rightItems, while the
-                // background colour comes from the reversed list, so for more than one item the
-                // icon and the colour are taken from different items.
-                val drawable = sDrawables[rightItems[index]]
+                // The drawable is looked up for the same item that supplies the background
+                // colour.
+                val drawable = sDrawables[root]
                 if (drawable != null) {
                     // paint root(drawable) drawable and text
                     canvas.clipRect(mClipRectangle)
@@ -263,7 +262,7 @@ class DreamCellView : HorizontalScrollView {
 
                     // for each line in root label, draw a line
 
-                    for (itemString in root.label.split("\\n")) {
+                    for (itemString in root.label.split(Regex("\r?\n|\r"))) {
                         mTextPaint.getTextBounds(itemString, 0, itemString.length, mTextRect)
 
                         val textLeft = ((mSideItemWidth * 2 - mSideItemWidth / 2 - (mTextRect.right - mTextRect.left) / 2f).toInt()
@@ -451,6 +450,7 @@ class DreamCellView : HorizontalScrollView {
             val layoutParams = mLeftItemsVew?.layoutParams
             layoutParams?.width = mCalculatedLeftViewSize
         } else {
+            mCalculatedLeftViewSize = 0
             val layoutParams = mLeftItemsVew?.layoutParams
             layoutParams?.width = 0
         }
