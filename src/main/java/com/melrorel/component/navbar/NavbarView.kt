@@ -116,6 +116,7 @@ class NavbarView(context: Context, attributeSet: AttributeSet? = null) :
             repeatMode = ValueAnimator.REVERSE
         }
     }
+    private var bouncing = false
 
     init {
         orientation = VERTICAL
@@ -139,12 +140,14 @@ class NavbarView(context: Context, attributeSet: AttributeSet? = null) :
         // The receiver is only registered while attached, which keeps register and unregister
         // paired across attach cycles.
         receiver?.register(context)
+        if (bouncing) bounceAnim.start()
     }
 
     override fun onDetachedFromWindow() {
         // Drops click callbacks and right buttons on detach so they stop referencing the host
         // screen. Right buttons have to be set up again after reattaching.
         receiver?.unregister(context)
+        if (bouncing) bounceAnim.cancel()
         leftButton?.setOnClickListener(null)
         rightButtons?.removeAllViews()
         rightClickListener = null
@@ -196,8 +199,10 @@ class NavbarView(context: Context, attributeSet: AttributeSet? = null) :
     }
 
     fun startBounceAnimForButtonById(id: Int) {
-        // Each call adds one more listener to the shared animator. The button is looked up again
+        // Each call replaces the listener on the shared animator. The button is looked up again
         // on every frame, so it can be rebuilt while the animation runs.
+        bounceAnim.removeAllUpdateListeners()
+        bouncing = true
         bounceAnim.addUpdateListener {
             val animatedValue = it.animatedValue as? Int
             animatedValue?.let { int ->
@@ -212,6 +217,7 @@ class NavbarView(context: Context, attributeSet: AttributeSet? = null) :
     fun stopBounceAnimForButtonById(id: Int) {
         // end() jumps the animator to its final value. The padding is then set back to 6dp by
         // hand.
+        bouncing = false
         bounceAnim.end()
         val defaultPadding = convertDpToPx(6f)
 
@@ -384,6 +390,8 @@ class NavbarView(context: Context, attributeSet: AttributeSet? = null) :
     }
 
     private fun createPopupButtonWithContent(settings: NavbarButtonSettings): Pair<ConstraintLayout, FrameLayout.LayoutParams> {
+        hidePopupIfNeeded()
+        bubble = null
         val layout = LayoutInflater.from(context).inflate(R.layout.filter_navbar_layout, this, false) as ConstraintLayout
         val containerContent = createPopupButtonList(settings)
         filterContainer = containerContent
