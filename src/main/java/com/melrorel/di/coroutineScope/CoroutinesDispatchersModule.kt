@@ -24,9 +24,10 @@ object CoroutinesDispatchersModule {
     fun providesMainDispatcher(): CoroutineDispatcher = Dispatchers.Main
 
     /**
-     * Carries no qualifier, so it is bound as the bare CoroutineDispatcher type; the other
-     * providers are distinguished only by their qualifiers.
+     * Bound under its own qualifier, like the other providers, which are distinguished
+     * only by their qualifiers.
      */
+    @MainImmediateDispatcher
     @Provides
     fun providesMainImmediateDispatcher(): CoroutineDispatcher = Dispatchers.Main.immediate
 }
