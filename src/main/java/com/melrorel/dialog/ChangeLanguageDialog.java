@@ -81,9 +81,13 @@ public class ChangeLanguageDialog extends DialogFragment implements View.OnClick
         View d = table.findViewById(R.id.change_language_header);
         if(d != null) {
             if(companion != null) {
-                // Color.parseColor throws on a missing or malformed main color; there is no
-                // fallback once a companion exists.
-                d.setBackgroundColor(Color.parseColor("#"+companion.getMain_color()));
+                // Color.parseColor throws on a missing or malformed main color; the default
+                // color is used in that case.
+                try {
+                    d.setBackgroundColor(Color.parseColor("#"+companion.getMain_color()));
+                } catch (IllegalArgumentException e) {
+                    d.setBackgroundResource(R.color.first_color);
+                }
             }else{
                 d.setBackgroundResource(R.color.first_color);
             }
@@ -100,7 +104,11 @@ public class ChangeLanguageDialog extends DialogFragment implements View.OnClick
         }
         if(bu3 != null) {
             if(companion != null) {
-                bu3.setBackgroundColor(Color.parseColor("#"+companion.getMain_color()));
+                try {
+                    bu3.setBackgroundColor(Color.parseColor("#"+companion.getMain_color()));
+                } catch (IllegalArgumentException e) {
+                    bu3.setBackgroundResource(R.color.first_color);
+                }
             }else{
                 bu3.setBackgroundResource(R.color.first_color);
             }
