@@ -266,9 +266,9 @@ public class SwitchAppDialog extends Dialog implements View.OnClickListener, WSC
                 dismiss();
                 break;
             case R.id.first_btn:
-                // The check compares the visible label with "download", so the branch depends on
-                // the text of R.string.download_btn in the current locale.
-                if (firstbtn != null && firstbtn.getText().equalsIgnoreCase("download")) {
+                // The check compares the visible label with R.string.download_btn in the current
+                // locale.
+                if (firstbtn != null && firstbtn.getText().equalsIgnoreCase(getContext().getString(R.string.download_btn))) {
                     firstbtn.toProgress();
                     remove.setVisibility(View.GONE);
                     downloading.setVisibility(View.VISIBLE);
