@@ -39,14 +39,14 @@ class TrailsFilterDialog : DialogFragment(), OnClickListener {
             resources,
             R.drawable.blue_button,
             null
-        )
+        )?.mutate()
     }
     private val frame by lazy {
         ResourcesCompat.getDrawable(
             resources,
             R.drawable.social_default_round_stroke_button,
             null
-        )
+        )?.mutate()
     }
 
     private var trailsTagsInterface: TrailsTagsInterface? = null
@@ -212,9 +212,9 @@ class TrailsFilterDialog : DialogFragment(), OnClickListener {
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            // The two drawables are shared by every tag view, so one tint set in setupView applies
-            // to all selected and all unselected tags.
-            background = if (!isSelected) frame else full
+            // Each tag view gets its own copy of one of the two drawables, so one tint set in
+            // setupView applies to all selected and all unselected tags.
+            background = (if (!isSelected) frame else full)?.constantState?.newDrawable()?.mutate()
             text = tagEntity.name
             setTextColor(
                 if (!isSelected) frameColor
