@@ -103,7 +103,7 @@ public class AddPhoto extends Dialog implements PermissionGranted,
 
     /**
      * Presets the dream, so onCreate fills in the dream row and skips wiring the dream picker. A
-     * null dream is passed straight into the TripDreamLocationEntity constructor.
+     * null dream leaves dreamObject unset, so the dream picker is wired as usual.
      */
     public static AddPhoto getPhotoFromUser(Fragment fragment,
                                             DreamEntity dream, GetPhotoListener getPhotoListener) {
@@ -111,8 +111,10 @@ public class AddPhoto extends Dialog implements PermissionGranted,
         addPhoto.get_photo_only = true;
         addPhoto.get_dream = true;
         addPhoto.getPhotoListener = getPhotoListener;
-        addPhoto.dreamObject = new TripDreamLocationEntity(
-                fragment.getActivity(), dream);
+        if (dream != null) {
+            addPhoto.dreamObject = new TripDreamLocationEntity(
+                    fragment.getActivity(), dream);
+        }
         addPhoto.show();
         return addPhoto;
     }
