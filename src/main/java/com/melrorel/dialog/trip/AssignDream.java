@@ -161,11 +161,15 @@ public class AssignDream extends DialogFragment {
 
                 name.setText(HtmlCompat.fromHtml(name1, HtmlCompat.FROM_HTML_MODE_LEGACY));
 
-                // The image is loaded only when thumbs exist. Otherwise a recycled row keeps its
-                // previous image.
+                // The image is loaded only when thumbs exist. Otherwise the row's image is
+                // cleared.
                 if (dream.getImage() != null && !ResourceEntity.isEmpty(dream.getImage().getThumbs()))
                     Picasso.get().load(dream.getImage().getThumbs().getUrl())
                             .into(image);
+                else {
+                    Picasso.get().cancelRequest(image);
+                    image.setImageDrawable(null);
+                }
                 if (selected.contains(dream.getDreamId())) {
                     check.setImageDrawable(FragmentHelper
                             .getDrawableInFirstColor(
