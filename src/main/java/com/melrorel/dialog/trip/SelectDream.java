@@ -223,10 +223,14 @@ public class SelectDream extends DialogFragment implements WSSearch.WSSearchResp
                             + (entity.getPartial_main_loc_name() != null ? entity.getPartial_main_loc_name() : "") + "</b>";
                 }
                 name.setText(HtmlCompat.fromHtml(subText, HtmlCompat.FROM_HTML_MODE_LEGACY));
-                // When there is no image URL, the image view is left as it was, so a recycled row
-                // can still show the previous row's picture.
+                // When there is no image URL, any pending load is cancelled and the image view is
+                // cleared, so a recycled row does not show the previous row's picture.
                 if (entity.getImage() != null && !entity.getImage().isEmpty())
                     Picasso.get().load(entity.getImage()).into(image);
+                else {
+                    Picasso.get().cancelRequest(image);
+                    image.setImageDrawable(null);
+                }
                 if (selected.contains(entity.getId())) {
                     check.setImageDrawable(FragmentHelper.getDrawableInFirstColor(getActivity(), R.drawable.ic_checked_stop_icon));
                 } else {
