@@ -32,8 +32,13 @@ public class SelectPhoto extends DialogFragment {
     }
 
     /**
-     * Only a constructor with arguments exists, so the fragment cannot be recreated by the system
-     * after process death.
+     * Used by the system when the fragment is recreated; photos and listener are then not set.
+     */
+    public SelectPhoto() {
+    }
+
+    /**
+     * Creates the dialog with the photos to show and the listener that receives the choice.
      */
     public SelectPhoto(ArrayList<ScrapbookImageEntity> photos,SelectPhotoResult listener) {
         this.listener = listener;
