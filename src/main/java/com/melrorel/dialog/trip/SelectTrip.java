@@ -55,6 +55,9 @@ public class SelectTrip extends DialogFragment implements WSFindTrip.WSFindTripR
      * The listener is held only in this field, so an instance rebuilt by the framework from saved
      * state through another constructor would have none; save() then just dismisses.
      */
+    public SelectTrip() {
+    }
+
     public SelectTrip(SelectTripResult listener) {
         this.listener = listener;
     }
