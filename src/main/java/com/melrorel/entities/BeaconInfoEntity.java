@@ -336,11 +336,15 @@ public class BeaconInfoEntity implements Parcelable {
     }
 
     /**
-     * Equality is by major, minor and UUID only; with a null uuid nothing matches, not even this
-     * instance. hashCode is not overridden to match.
+     * Equality is by major, minor and UUID only; with a null uuid nothing matches except this
+     * instance. hashCode is overridden to match.
      */
     @Override
     public boolean equals(Object obj) {
+
+        if (obj == this) {
+            return true;
+        }
 
         if (obj instanceof BeaconInfoEntity) {
 
@@ -369,6 +373,14 @@ public class BeaconInfoEntity implements Parcelable {
             return false;
         }
 
+    }
+
+    @Override
+    public int hashCode() {
+        int result = major;
+        result = 31 * result + minor;
+        result = 31 * result + (uuid != null ? uuid.hashCode() : 0);
+        return result;
     }
 
     @Override
