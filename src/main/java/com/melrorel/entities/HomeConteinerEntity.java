@@ -81,7 +81,7 @@ public class HomeConteinerEntity implements Parcelable {
     protected HomeConteinerEntity(Parcel in) {
         type = in.readInt();
         name = in.readString();
-        in.readList(list = new ArrayList<>(), Object.class.getClassLoader());
+        in.readList(list = new ArrayList<>(), HomeConteinerEntity.class.getClassLoader());
         showDesc = in.readByte() != 0;
         showProgress = in.readByte() != 0;
         deeplinkEntity = in.readParcelable(DeeplinkEntity.class.getClassLoader());
