@@ -30,9 +30,8 @@ public class ListConteinerEntity implements Parcelable {
     protected ListConteinerEntity(Parcel in) {
         type = in.readInt();
         name = in.readString();
-        // Loading the payload with Object's class loader can fail for app classes, depending on
-        // the runtime.
-        object = in.readParcelable(Object.class.getClassLoader());
+        // The payload is loaded with this class's class loader so that app classes resolve.
+        object = in.readParcelable(ListConteinerEntity.class.getClassLoader());
         showDesc = in.readByte() != 0;
         isHeader = in.readByte() != 0;
     }
