@@ -50,9 +50,11 @@ public class TripActivityEntity implements Serializable {
 
         // The "partial_name" object supplies the three name parts that follow.
         JSONObject nameObj = obj.optJSONObject("partial_name");
-        this.setAction_verb(nameObj.optString("action_verb"));
-        this.setShort_name(nameObj.optString("short_name"));
-        this.setMain_loc_name(nameObj.optString("main_loc_name"));
+        if (nameObj != null) {
+            this.setAction_verb(nameObj.optString("action_verb"));
+            this.setShort_name(nameObj.optString("short_name"));
+            this.setMain_loc_name(nameObj.optString("main_loc_name"));
+        }
 
         // Each location is parsed on its own. A bad entry is logged and skipped without dropping
         // the rest, and an empty array leaves dreamLocations null.
@@ -269,7 +271,7 @@ public class TripActivityEntity implements Serializable {
     }
 
 
-    public static class DreamLocationsEntity {
+    public static class DreamLocationsEntity implements Serializable {
         private int id;
         private double lat;
         private double lon;
