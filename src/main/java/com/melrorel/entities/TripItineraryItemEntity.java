@@ -93,8 +93,10 @@ public class TripItineraryItemEntity implements Serializable {
         // 4.
         if (hoursEntity != null) {
             long oldHour = hoursEntity.getHour(this.day - 1);
-            hoursEntity.remove(this.day - 1);
-            hoursEntity.addHour(day - 1, oldHour);
+            if (oldHour >= 0) {
+                hoursEntity.remove(this.day - 1);
+                hoursEntity.addHour(day - 1, oldHour);
+            }
         }
         this.day = day;
     }
