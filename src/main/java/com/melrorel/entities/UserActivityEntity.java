@@ -50,7 +50,7 @@ public class UserActivityEntity implements Parcelable, Cloneable {
             this.setDream(new DreamEntity(json.optJSONObject("dream"), context));
         this.setActionObjectId(json.optLong("action_object_id"));
         this.setAction(json.optString("action"));
-        this.setActionContentType(json.optString("action_content_type "));
+        this.setActionContentType(json.optString("action_content_type"));
     }
 
     public long getTimestamp() {
