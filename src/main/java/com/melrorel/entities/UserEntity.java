@@ -78,6 +78,11 @@ public class UserEntity extends RealmObject implements Serializable, Parcelable,
         id = in.readLong();
         friend = in.readByte() != 0;
         invitationSent = in.readByte() != 0;
+        game_user_nick = in.readString();
+        hide_email = in.readByte() != 0;
+        hide_profile = in.readByte() != 0;
+        hide_visited_places = in.readByte() != 0;
+        slug = in.readString();
     }
 
     public UserEntity(JSONObject js, Context context){
@@ -393,6 +398,11 @@ public class UserEntity extends RealmObject implements Serializable, Parcelable,
         parcel.writeLong(id);
         parcel.writeByte((byte) (friend ? 1 : 0));
         parcel.writeByte((byte) (invitationSent ? 1 : 0));
+        parcel.writeString(game_user_nick);
+        parcel.writeByte((byte) (hide_email ? 1 : 0));
+        parcel.writeByte((byte) (hide_profile ? 1 : 0));
+        parcel.writeByte((byte) (hide_visited_places ? 1 : 0));
+        parcel.writeString(slug);
     }
 
     public static final Creator<UserEntity> CREATOR = new Creator<UserEntity>() {
