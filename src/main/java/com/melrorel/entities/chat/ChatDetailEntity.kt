@@ -23,7 +23,7 @@ class ChatDetailEntity() {
 
         id = jsonObject.optInt("id")
         type = jsonObject.optInt("type")
-        title = jsonObject.optString("title","")
+        title = if(jsonObject.isNull("title")) "" else jsonObject.optString("title","")
         isOwner = jsonObject.optBoolean("is_owner",false)
 
         // prefer the retina thumbnail, then the thumbnail, then the full image
@@ -72,8 +72,8 @@ class ChatDetailEntity() {
         val tbSession = TBSession.getInstance(context)
         val tbUserId = tbSession.userId
         var uItemSelectedIdx = 0
-        // Throws if the response had no users, since an empty or missing array leaves users null.
-        users!!.let{
+        // An empty or missing array leaves users null, which gives an empty title.
+        users?.let{
             if(it.size>0){
                 // name the conversation after the first participant other than the current user
                 for (idx in 0..(it.size - 1)){
