@@ -23,9 +23,9 @@ class ListChatEntity() {
             return
         }
         id = jsonObject.optInt("id")
-        // optString gives an empty string when the key is missing, so conversationTitle then
-        // builds the title from the users.
-        title = jsonObject.optString("title")
+        // A missing or null title leaves title null, so conversationTitle then builds the title
+        // from the users.
+        title = if(jsonObject.isNull("title")) null else jsonObject.optString("title")
 
         // prefer the retina thumbnail, then the thumbnail, then the full image
         val oImage = jsonObject.optJSONObject("image")
@@ -72,8 +72,8 @@ class ListChatEntity() {
 
         // comma-separated names of all participants other than the current user
         var userString = ""
-        // Throws when users is null, which happens for a missing or empty users array.
-        users!!.let {
+        // users is null for a missing or empty users array, which leaves the string empty.
+        users?.let {
             if(it.size>0){
                 for (uItem in it){
                     if(uItem.userId!=tbUserId){
