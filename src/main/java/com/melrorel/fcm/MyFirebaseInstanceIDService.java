@@ -44,7 +44,7 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService implem
         // Messages without a notification payload are ignored, so data-only messages produce no
         // log.
         if (remoteMessage.getNotification() != null) {
-            Log.e("message",remoteMessage.getNotification().getTitle());
+            Log.e("message",String.valueOf(remoteMessage.getNotification().getTitle()));
         }
     }
 
