@@ -34,6 +34,7 @@ import com.melrorel.ws.WSBaseNew;
 import com.melrorel.ws.WSRemovePhoto;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Collects a 1–5 star rating, text and photos for one dream, then uploads new photos and removals
@@ -209,6 +210,8 @@ public class AddReviewFragment extends BaseFragment implements
                     starsLayout.findViewById(R.id.star4),
                     starsLayout.findViewById(R.id.star5));
 
+            userRating = activitiesRealmModel.getRating();
+
             reviewText.setText(activitiesRealmModel.getComment() != null ? activitiesRealmModel.getComment() : "");
 
             if (activitiesRealmModel != null && activitiesRealmModel.getPhotossObjects() != null){
@@ -308,6 +311,8 @@ public class AddReviewFragment extends BaseFragment implements
                 break;
             }
             case R.id.submit: {
+                if (photosFromActivitiToRemove != null)
+                    photosFromActivitiToRemove.removeAll(Collections.singleton(null));
 
                 // With both removals and new photos queued, all requests start together; the
                 // review is sent from the callbacks once both counts settle.
@@ -460,13 +465,20 @@ public class AddReviewFragment extends BaseFragment implements
                     // Only successful removals count down, so one failure keeps the counter above
                     // 0 and no review is sent from here.
                     this.itemCountToRemove--;
+                    photosFromActivitiToRemove.set(position, null);
 
                 }
 
                 if (this.itemCountToRemove == 0) {
-                    // Removal-only edits have a null arrayList; sendReview then returns at its own
-                    // null check without sending.
-                    if (arrayList == null || photosIDs != null && arrayList.size() == photosIDs.size()){
+                    // Removal-only edits have no new photos, so the review goes out without photo
+                    // IDs.
+                    if (arrayList == null || arrayList.isEmpty()) {
+                        new WSAddReview(getContext(),
+                                reviewText.getText().toString(),
+                                dreamId, userRating,
+                                TBSession.getInstance(getContext()).getSessionId(),
+                                this).async(FragmentHelper.getNewProgress(this));
+                    } else if (photosIDs != null && arrayList.size() == photosIDs.size()){
                         sendReview();
                     }
                 }
@@ -485,6 +497,17 @@ public class AddReviewFragment extends BaseFragment implements
                         this).async(FragmentHelper.getNewProgress(this));
             }
         }
+    }
+
+    private void shiftPhotoIDs(int removedPosition) {
+        if (photosIDs == null) return;
+        SparseIntArray shifted = new SparseIntArray();
+        for (int k = 0; k < photosIDs.size(); k++) {
+            int key = photosIDs.keyAt(k);
+            if (key < removedPosition) shifted.put(key, photosIDs.valueAt(k));
+            else if (key > removedPosition) shifted.put(key - 1, photosIDs.valueAt(k));
+        }
+        photosIDs = shifted;
     }
 
     private View.OnClickListener addPhotoButton = v -> {
@@ -510,6 +533,7 @@ public class AddReviewFragment extends BaseFragment implements
                 // are shown but not in arrayList.
                 if (arrayList != null && arrayList.size() > 0 && position < arrayList.size()) {
                     arrayList.remove(position);
+                    shiftPhotoIDs(position);
                 }
                 adapter.remove(position);
 
