@@ -357,9 +357,9 @@ public abstract class BaseFragment extends Hilt_BaseFragment implements Fragment
         layoutParams.gravity = Gravity.END | Gravity.BOTTOM;
         linearLayout.setLayoutParams(layoutParams);
         linearLayout.setGravity(Gravity.CENTER_VERTICAL);
-        // Only the menu button's row starts visible; the other rows stay GONE until showFABMenu
-        // animates them in.
-        linearLayout.setVisibility(fab.getId() == R.id.fab_menu_id ? View.VISIBLE : View.GONE);
+        // Only the menu button's row (or a lone button's row) starts visible; the other rows stay
+        // GONE until showFABMenu animates them in.
+        linearLayout.setVisibility(id == R.id.fab_menu_id || floatingActionButtonArrayList.size() == 1 ? View.VISIBLE : View.GONE);
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
 
 
@@ -1046,9 +1046,10 @@ public abstract class BaseFragment extends Hilt_BaseFragment implements Fragment
             if (this instanceof HomeScreen) {
                 String key = "home_" + Config.wsCompanion;
                 Calendar lastShowTimeCal = Calendar.getInstance();
-                // HOUR_OF_DAY and AM_PM are both cleared so that no hour field is left for
+                // HOUR_OF_DAY, HOUR and AM_PM are all cleared so that no hour field is left for
                 // Calendar to resolve the time of day from.
                 lastShowTimeCal.clear(Calendar.HOUR_OF_DAY);
+                lastShowTimeCal.clear(Calendar.HOUR);
                 lastShowTimeCal.clear(Calendar.AM_PM);
                 lastShowTimeCal.clear(Calendar.MINUTE);
 
@@ -1075,6 +1076,7 @@ public abstract class BaseFragment extends Hilt_BaseFragment implements Fragment
                     String key = "dream_" + dreamId;
                     Calendar lastShowTimeCal = Calendar.getInstance();
                     lastShowTimeCal.clear(Calendar.HOUR_OF_DAY);
+                    lastShowTimeCal.clear(Calendar.HOUR);
                     lastShowTimeCal.clear(Calendar.AM_PM);
 
                     lastShowTimeCal.clear(Calendar.MINUTE);
@@ -1506,7 +1508,7 @@ public abstract class BaseFragment extends Hilt_BaseFragment implements Fragment
                 } else if (s.contains("event")) {
                     if (Companions.getCompanion() != null && Companions.getCompanion().getEvent_list_url() != null && !Companions.getCompanion().getEvent_list_url().equals("")) {
                         FragmentHelper.showInternetDialog(getActivity(), Companions.getCompanion().getEvent_list_url(), getActivity().getString(R.string.event));
-                    } else if (Companions.getCompanion().isShow_calendar_event()) {
+                    } else if (Companions.getCompanion() != null && Companions.getCompanion().isShow_calendar_event()) {
                         addPage(new UpcomingCalendarEventsFragment());
                     } else {
                         addPage(new UpcomingEventsFragment());
