@@ -1,5 +1,6 @@
 package com.melrorel.fragment;
 
+import android.app.Activity;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -124,7 +125,7 @@ public class CurrentWeatherFragment extends BaseFragment implements WSCurrentWea
             }else{
                 name.setText("");
             }
-        }else{
+        }else if (name != null) {
             name.setText("");
         }
         WeaterView weaterView = (WeaterView) forecastView.findViewById(R.id.weaterView);
@@ -160,12 +161,13 @@ public class CurrentWeatherFragment extends BaseFragment implements WSCurrentWea
         weatherArray = array;
         // The response can arrive after the fragment is detached; without an activity the UI
         // update is dropped, though the data is still kept for refresh.
-        if (getActivity() != null)
-            getActivity().runOnUiThread(() -> {
+        final Activity activity = getActivity();
+        if (activity != null)
+            activity.runOnUiThread(() -> {
                 // A single location skips the list and opens its forecast as its own page instead
                 // of filling the adapter.
                 if (array.size() == 1) {
-                    ((MainActivity)getActivity()).addPageForForecastOnly(CurrentWeatherForcast.newInstance(array.get(0)),true);
+                    ((MainActivity)activity).addPageForForecastOnly(CurrentWeatherForcast.newInstance(array.get(0)),true);
                 }else {
                     setWeatherView(array);
                 }
