@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.squareup.picasso.Picasso;
@@ -39,6 +40,7 @@ public class FacilityDetailsFragment extends BaseFragment {
     private int facilityType = 0;
     private double lat = Double.NaN, lon = Double.NaN;
     private FacilityDetailsLayoutBinding binding;
+    private MapView smallMap;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -100,7 +102,23 @@ public class FacilityDetailsFragment extends BaseFragment {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (smallMap != null) smallMap.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        if (smallMap != null) smallMap.onPause();
+        super.onPause();
+    }
+
+    @Override
     public void onDestroyView() {
+        if (smallMap != null) {
+            smallMap.onDestroy();
+            smallMap = null;
+        }
         binding = null;
         super.onDestroyView();
     }
@@ -157,6 +175,7 @@ public class FacilityDetailsFragment extends BaseFragment {
                     map.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 16));
                 });
                 row.smallMap.onResume();
+                smallMap = row.smallMap;
                 row.facilityMapBtn.setOnClickListener(v -> FragmentHelper.startLocationMap(FacilityDetailsFragment.this, lat, lon));
                 view = row.getRoot();
             } else {
