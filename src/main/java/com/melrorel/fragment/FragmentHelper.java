@@ -764,9 +764,17 @@ public class FragmentHelper {
                     if (progress != null) {
                         progress.setVisibility(View.GONE);
                     }
-                    // A plain file Uri is used here, unlike the FileProvider Uri in the other
-                    // share path.
-                    Uri imageUri = Uri.fromFile(IO.getFile(fr.getActivity(), ce.getLocalPath()));
+                    // The fragment may have detached while downloading; if it has, nothing is
+                    // shared.
+                    Activity activity = fr.getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    // A FileProvider Uri is used here, as in the other share path.
+                    Uri imageUri = FileProvider.getUriForFile(
+                            activity,
+                            "com.melrorel.bigisland.provider",
+                            IO.getFile(activity, ce.getLocalPath()));
                     share(imageUri, subject, dateStr, address, text, fr);
                 }
             });
