@@ -96,10 +96,10 @@ public class FriendsActivitiesFragment  extends BaseFragment implements WSFriend
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // A Bundle built by the list factory also has KEY_USER_ACTIVITY_LIST, but getLong on a
-        // non-long value yields 0, so userId becomes 0, not -1.
+        // A Bundle built by the list factory also has KEY_USER_ACTIVITY_LIST, so the id is read
+        // only when the stored value is a Long, and userId otherwise stays -1.
         if(getArguments() != null){
-            if(getArguments().containsKey(KEY_USER_ACTIVITY_LIST)){
+            if(getArguments().get(KEY_USER_ACTIVITY_LIST) instanceof Long){
                 userId = getArguments().getLong(KEY_USER_ACTIVITY_LIST);
             }
             if(getArguments().containsKey(KEY_FOR_USER_FRIEND_ACTIVITIES)){
@@ -141,7 +141,9 @@ public class FriendsActivitiesFragment  extends BaseFragment implements WSFriend
         // data stays null until the first response arrives, so reattaching the view after a load
         // does not fetch again.
         if(data == null) {
-            if(getActivitiesForUsersFriend) {
+            if(getArguments() != null && getArguments().get(KEY_USER_ACTIVITY_LIST) instanceof ArrayList) {
+                responseWSFriendsActivities((ArrayList<UserActivityEntity>) getArguments().getSerializable(KEY_USER_ACTIVITY_LIST));
+            } else if(getActivitiesForUsersFriend) {
                 long userIdLocal = userId;
                 // A missing id (-1) falls back to the signed-in user, so the friends feed is then
                 // the current user's feed.
