@@ -253,13 +253,16 @@ public class LatestNews extends BaseFragment implements WSNews.WSNewsRespones, A
                             });
                         }
                         // server data replaces what was shown from Realm
-                        if (!isResponseFromRealm && prevDataFromRealm)
+                        if (!isResponseFromRealm && prevDataFromRealm) {
+                            offset = offset - adapter.getCount();
+                            count = count - adapter.getCount();
                             adapter.refresh(news);
+                        }
                         else adapter.add(news);
                         // More pages are expected only when the adapter holds exactly offset
-                        // items. offset is not yet raised by this batch here, so this compares
-                        // against the previous total.
-                        list.setMoreResult(adapter.mData.size() == offset);
+                        // items. offset is not yet raised by this batch here, so this batch is
+                        // added to it for the comparison.
+                        list.setMoreResult(adapter.mData.size() == offset + news.size());
                         list.onLoadMoreComplete();
                         // Example: after the first page of 25, count becomes 50 and offset 25, so
                         // the next request asks for 50 items from offset 25.
