@@ -845,7 +845,7 @@ public class MasterAppManager extends BaseFragment
     public void getProgress(final int postion) {
         if (getActivity() != null) {
             getActivity().runOnUiThread(() -> {
-                LLog.INSTANCE.e("getProgress", postion + " " + urlsToDownload.size());
+                LLog.INSTANCE.e("getProgress", postion + " " + (urlsToDownload == null ? "null" : urlsToDownload.size()));
                 if (urlsToDownload != null && postion >= urlsToDownload.size()) {
                     FragmentHelper.getProgress(this).setVisibility(View.GONE);
                     adapter.notifyDataSetChanged();
