@@ -254,8 +254,8 @@ public class NewFancyHomeView extends BaseFragment implements View.OnClickListen
                     return new int[]{R.id.switch_companion};
                 }
             } else if (as != null && as.isUse_tb_home() && as.getSubcompanionArray() != null && as.getSubcompanionArray().size() > 0){
-                // cm is not null-checked on this branch, unlike the branches on either side.
-                if (cm.isOfflne_mode_enabled() && (cm.getTimestampMap() > 0 || cm.isUse_world_map_tiles_set())) {
+                // cm is null-checked on this branch, like the branches on either side.
+                if (cm != null && cm.isOfflne_mode_enabled() && (cm.getTimestampMap() > 0 || cm.isUse_world_map_tiles_set())) {
                     return new int[]{R.id.offline_switch, R.id.switch_companion};
                 } else {
                     return new int[]{R.id.switch_companion};
@@ -1024,7 +1024,7 @@ public class NewFancyHomeView extends BaseFragment implements View.OnClickListen
                             if (Companions.getCompanion() != null && Companions.getCompanion().getEvent_list_url() != null && !Companions.getCompanion().getEvent_list_url().equals("")) {
                                 FragmentHelper.showInternetDialog(getActivity(), Companions.getCompanion().getEvent_list_url(), "Events");
                             } else {
-                                if (Companions.getCompanion().isShow_calendar_event()) {
+                                if (Companions.getCompanion() != null && Companions.getCompanion().isShow_calendar_event()) {
                                     addPage(new UpcomingCalendarEventsFragment());
                                 } else {
                                     addPage(MapWithListFragment.newInstance(R.id.app_events));
@@ -1552,8 +1552,10 @@ public class NewFancyHomeView extends BaseFragment implements View.OnClickListen
 
     @Override
     public void wsMapDrawings(ArrayList<MapDrawingsEntity> entities, ArrayList<PinsForDrawMap> pins, ArrayList<MapGroup> groups) {
-        // getActivity() is not checked here, unlike the other callbacks. Several drawings open the
-        // building list, one opens that building, and none opens the geographic map.
+        // As in the other callbacks, nothing is done once the fragment has left its activity.
+        // Several drawings open the building list, one opens that building, and none opens the
+        // geographic map.
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(() -> {
             if (entities.size() > 1) {
                 addPage(NearbyBeaconsBuildingMapFragment.newInstance(true));
