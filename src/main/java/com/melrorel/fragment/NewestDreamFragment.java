@@ -87,8 +87,8 @@ public class NewestDreamFragment extends FragmentWithGlobeIcon
         list                        = v.findViewById(R.id.list);
         list.setLayoutManager       (new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         swipe                       = v.findViewById(R.id.swipe);
-        // A pull-to-refresh reruns the same request; the spinner is turned off only when the
-        // success callback runs.
+        // A pull-to-refresh reruns the same request; the spinner is turned off when the
+        // success or error callback runs.
         swipe.setOnRefreshListener(this::refresh);
         mOnClick                    = new OnClickDreamList(getActivity(), this, this, this, this,null, null);
         adapter                     = new NewCategoryListAdapter(getActivity(), inflater, this, FragmentHelper.getlocation(this), this, null, this);
@@ -302,7 +302,15 @@ public class NewestDreamFragment extends FragmentWithGlobeIcon
 
     @Override
     public void responseWSNewestDreamsError() {
-
+        Needle.onMainThread().execute(new Runnable() {
+            @Override
+            public void run() {
+                swipe.setRefreshing(false);
+                if (getActivity() != null) {
+                    new MelrorelAlertDialog(getActivity(), 1).setContentText("Sorry... Something went wrong... Please try again later...").setTitleText("").show();
+                }
+            }
+        });
     }
 
     @Override
