@@ -232,11 +232,11 @@ public class PanoramaVideoPlayerFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // setUserVisibleHint can be called before the view exists, for example inside a ViewPager.
-        // In that case videoWidgetView is null; the exception is caught here, and onViewCreated
+        // In that case videoWidgetView is null; loading is skipped here, and onViewCreated
         // loads the video later.
         if (isVisibleToUser) {
             try {
-                if(videoWidgetView.getDuration()<=0) {
+                if(videoWidgetView != null && videoWidgetView.getDuration()<=0) {
                     Uri videoUri = Uri.parse(videoUrl);
                     LLog.INSTANCE.e(TAG, "setvi " + videoUri.toString());
                     VrVideoView.Options options = new VrVideoView.Options();
