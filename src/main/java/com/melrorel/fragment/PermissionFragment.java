@@ -215,7 +215,8 @@ public class PermissionFragment extends Hilt_PermissionFragment {
             boolean on = view.isChecked();
             // Without BLUETOOTH_CONNECT the toggle only asks for the permission; the user has to
             // toggle again after granting it.
-            if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S
+                    || ContextCompat.checkSelfPermission(getContext(), Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
                 if (on) {
                     turnBluetoothOn();
                 } else {
@@ -392,9 +393,9 @@ public class PermissionFragment extends Hilt_PermissionFragment {
         // carries none.
         if (requestCode == NOTIFICATION_SWITCH_CODE) {
             if (isNotificationEnabled()) {
-                notificationStatus.setChecked(true);
+                notificationStatus.setChecked(true, false);
             } else {
-                notificationStatus.setChecked(false);
+                notificationStatus.setChecked(false, false);
             }
         }
     }
