@@ -103,8 +103,8 @@ public class T2Ddetaildream extends BaseFragment implements WST2DDetails.WST2DDe
         }
         name.setText(entity.getName());
         // Newlines become <br/> so the text keeps line breaks when rendered as HTML;
-        // getDescription must be non-null or this throws.
-        descriptionText = entity.getDescription().replaceAll("\n", "<br/>");
+        // a missing description leaves descriptionText null.
+        descriptionText = entity.getDescription() == null ? null : entity.getDescription().replaceAll("\n", "<br/>");
         // A translation already held survives re-renders; otherwise the original text seeds
         // translatedDesc, so isTranslatedDesc reports true after the first render.
         translatedDesc = translatedDesc == null ? descriptionText : translatedDesc;
