@@ -212,11 +212,7 @@ public class TBAppListFragment extends BaseFragment implements
                         @Override
                         public int compare(TBAppEntity o1, TBAppEntity o2) {
 
-                            if (o1.getGroup().equalsIgnoreCase(o2.getGroup())) {
-                                return 1;
-                            } else {
-                                return -1;
-                            }
+                            return o1.getGroup().compareToIgnoreCase(o2.getGroup());
                         }
                     });
 
@@ -275,12 +271,9 @@ public class TBAppListFragment extends BaseFragment implements
                             }
                         }
 
-                        // Empty groups are dropped from the list, so list positions can stop
-                        // matching tab indexes; onCheckedChanged falls back to the last list for
-                        // out-of-range tabs.
-                        if (secondList.size() > 0) {
-                            lista.add(secondList);
-                        }
+                        // Empty groups are kept in the list, so list positions match tab indexes;
+                        // onCheckedChanged falls back to the last list for out-of-range tabs.
+                        lista.add(secondList);
 
                     }
                     addHeaderToView(tab);
