@@ -155,10 +155,10 @@ public class TBAppsCategoryFragment extends BaseFragment implements WSCompanionA
                 ArrayList<TBAppsCategoryEntity> categoryEntities = new ArrayList<>();
                 this.arrayList = arrayList;
                 boolean isExist = true;
-                // The first app's category is seeded with its default count and matched again in
-                // the loop, so its final count comes out one higher than the others that start at
+                // The first app's category is seeded with its default count of 0 and matched again
+                // in the loop, so its final count matches the others that start at
                 // 1.
-                if (!arrayList.isEmpty()) {
+                if (!arrayList.isEmpty() && arrayList.get(0).getCategoryEntity() != null) {
                     categoryEntities.add(arrayList.get(0).getCategoryEntity());
                 }
                 for (int i = 0; i < arrayList.size(); i++) {
