@@ -171,14 +171,12 @@ public class ToDoListDream extends BaseFragment implements
 
 
     /**
-     * Removal and the list reload are started together. The reload uses the parent id, not the
-     * removed item's id.
+     * Removal is started here and the list is reloaded once it succeeds. The reload uses the
+     * parent id, not the removed item's id.
      */
     protected void removeDreamFromList(ThingsToDo ttd) {
         WSRemoveFromList wsRemoveFromList = new WSRemoveFromList(getActivity(), ttd.getId(), this, "things.to.do.screen");
         wsRemoveFromList.async(FragmentHelper.getNewProgress(this));
-        WSThingsToDo wsThingsToDo = new WSThingsToDo(getActivity(), this, id);
-        wsThingsToDo.async(FragmentHelper.getNewProgress(this));
     }
 
 
@@ -346,6 +344,8 @@ public class ToDoListDream extends BaseFragment implements
 
     @Override
     public void removeFromListResponse(boolean status, String message, DreamEntity dreamEntity) {
-
+        if (status && getActivity() != null) {
+            getActivity().runOnUiThread(this::callWS);
+        }
     }
 }
