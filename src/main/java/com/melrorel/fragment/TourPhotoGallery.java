@@ -50,21 +50,26 @@ public class TourPhotoGallery extends BaseFragment implements WSFeedback.WSFeedb
     private int dreamId;
 
     /**
-     * Only the position and name are stored; dreamId and the photo list are never put in the
-     * bundle, so onCreate looks up dream id 0 and takes the non-Realm branch.
+     * The position, dream id and name are stored; the photo list is not parcelable, so it is
+     * kept on the instance and onCreate shows it in the non-Realm branch, falling back to that
+     * dream's photos when it is gone.
      */
     public static TourPhotoGallery newInstance(int currentItem, int dreamId, ArrayList<PhotoRealmModel> photo, String dreamname) {
 
         Bundle bundle = new Bundle();
         bundle.putInt("current_item", currentItem);
+        bundle.putInt("dreamId", dreamId);
 
 
         bundle.putSerializable("dreamname", dreamname);
 
         final TourPhotoGallery r = new TourPhotoGallery();
         r.setArguments(bundle);
+        r.photos = photo;
         return r;
     }
+
+    private ArrayList<PhotoRealmModel> photos;
 
     public static TourPhotoGallery newInstance(int currentItem, String dreamname) {
 
@@ -122,8 +127,7 @@ public class TourPhotoGallery extends BaseFragment implements WSFeedback.WSFeedb
             dreamname = getArguments().getString("dreamname");
             dreamId = getArguments().getInt("dreamId");
             getPhotoRealmModel = getArguments().getBoolean("getPhotoRealmModel");
-            // This can be null, and only the getPhotoRealmModel branch checks for that; the other
-            // branch dereferences it directly.
+            // This can be null, so both branches check for that before using it.
             DreamEntity dreamEntity = RealmManager.getSingleObject(dreamId, DreamEntity.class);
             if (getPhotoRealmModel) {
                 photosEntities = new ArrayList<>();
@@ -138,9 +142,15 @@ public class TourPhotoGallery extends BaseFragment implements WSFeedback.WSFeedb
                 }
             } else {
                 photosEntities = new ArrayList<>();
-                for (int i = 0; i < dreamEntity.getPhotoss().size(); i++) {
-                    photosEntities.add(new PhotoOrVideoRealmModel(dreamEntity.getPhotoss().get(i)));
-                    LLog.INSTANCE.e("photosEntities", photosEntities.size() + "aaaa");
+                if (photos != null) {
+                    for (PhotoRealmModel photo : photos) {
+                        photosEntities.add(new PhotoOrVideoRealmModel(photo));
+                    }
+                } else if (dreamEntity != null) {
+                    for (int i = 0; i < dreamEntity.getPhotoss().size(); i++) {
+                        photosEntities.add(new PhotoOrVideoRealmModel(dreamEntity.getPhotoss().get(i)));
+                        LLog.INSTANCE.e("photosEntities", photosEntities.size() + "aaaa");
+                    }
                 }
             }
             // The result is discarded here; the title is later read through changeTitle as the
@@ -382,8 +392,8 @@ public class TourPhotoGallery extends BaseFragment implements WSFeedback.WSFeedb
 
     private void downloadPhoto() {
         String url = null;
-        if (photosEntities != null) {
-            // Uses the page last seen in the scroll callback; an index outside the list throws.
+        if (photosEntities != null && currentItem >= 0 && currentItem < photosEntities.size()) {
+            // Uses the page last seen in the scroll callback, only when it lies inside the list.
             PhotoOrVideoRealmModel photo = photosEntities.get(currentItem);
             if (photo != null) {
                 // Prefers the full image and falls back to the thumbnail, and with neither nothing
