@@ -64,8 +64,8 @@ public class TransitInfoFragament extends BaseFragment implements TranslateDescr
                 return v;
             }
             // Newlines become HTML breaks because the text is rendered through convertToHTML; a
-            // null transit_info would throw here before the later null check.
-            String temp = dreamEntity.getTransit_info().replaceAll("\n", "<br/>");
+            // missing transit_info is shown as empty text.
+            String temp = dreamEntity.getTransit_info() != null ? dreamEntity.getTransit_info().replaceAll("\n", "<br/>") : "";
             description = temp;
             // Until a translation exists the original text stands in for it, so the translated
             // view always has text.
