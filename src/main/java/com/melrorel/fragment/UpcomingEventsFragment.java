@@ -260,10 +260,12 @@ public class UpcomingEventsFragment extends FragmentWithGlobeIcon implements WSU
                     }
                     adapter.refresh(events);
                     setEventPins(events);
-                    // The empty-state view is only ever made visible, never hidden. Once shown, it
-                    // stays visible after a later load that has events.
+                    // The empty-state view is shown for an empty load and hidden for a load that
+                    // has events.
                     if (events.size() == 0) {
                         no_content.setVisibility(View.VISIBLE);
+                    } else {
+                        no_content.setVisibility(View.GONE);
                     }
                 }
             });
