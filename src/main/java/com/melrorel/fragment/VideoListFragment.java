@@ -45,6 +45,7 @@ public class VideoListFragment extends BaseFragment implements WSVideos.WSVideos
         FragmentHelper.analytic(this, "video.list.screen");
         binding.catListView.setVisibility(View.GONE);
         binding.catAlpha.setVisibility(View.GONE);
+        allVideos.clear();
         allVideos.addAll(OfflineUtils.isOffline(getContext())
                 ? RealmManager.getOfflineRealmListAllObject(VideoRealmModel.class)
                 : RealmManager.getRealmListAllObject(VideoRealmModel.class));
