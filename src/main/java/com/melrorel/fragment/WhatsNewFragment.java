@@ -194,6 +194,7 @@ public class WhatsNewFragment extends BaseFragment implements View.OnClickListen
         ClickableSpan clickable = new ClickableSpan() {
             public void onClick(View view) {
                 LLog.INSTANCE.e("click", "click");
+                try {
                 if (context != null) {
                     if (span.getURL().contains("melrorel://dream/")) {
                         //deeplink dream
@@ -204,7 +205,7 @@ public class WhatsNewFragment extends BaseFragment implements View.OnClickListen
                         String dream = steps[0];
                         if (dream != null) {
                             // Integer.parseInt throws NumberFormatException on a non-numeric id,
-                            // and nothing here catches it. Ids of 0 or below are ignored.
+                            // and the tap is then ignored. Ids of 0 or below are ignored.
                             int dreamId = Integer.parseInt(dream);
                             if (dreamId > 0 && steps.length > 1) {
                                 if (steps[1].contains("isLimited=false")) {
@@ -249,12 +250,14 @@ public class WhatsNewFragment extends BaseFragment implements View.OnClickListen
                             }
                         }
                     } else {
-                        // Any other URL goes to a generic ACTION_VIEW. ActivityNotFoundException
-                        // is not caught here.
+                        // Any other URL goes to a generic ACTION_VIEW. Without an app to handle
+                        // it, the tap is ignored.
                         LLog.INSTANCE.e("urlclick", span.getURL());
                         Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(span.getURL()));
                         context.startActivity(myIntent);
                     }
+                }
+                } catch (NumberFormatException | ActivityNotFoundException e) {
                 }
             }
         };
