@@ -258,11 +258,20 @@ public class WhereToGoNextFragment extends MapBaseFragment
     }
 
     /**
-     * Errors do nothing, so the swipe spinner stays on.
+     * Errors stop the swipe spinner and progress indicator, show a message and, for an empty list,
+     * the empty-state text.
      */
     @Override
     public void responseWSNearbyError() {
-
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(() -> {
+                if (swipe == null) return; // the page was closed (its view destroyed) before the answer came
+                swipe.setRefreshing(false);
+                FragmentHelper.getProgress(this).setVisibility(View.GONE);
+                no_content.setVisibility(dreamAdapter.getCount() > 0 ? View.GONE : View.VISIBLE);
+                new MelrorelAlertDialog(getActivity(), 1).setTitleText("").setContentText("Sorry... Something went wrong... Please try again later...").show();
+            });
+        }
     }
 
     private void prepareMap() {
