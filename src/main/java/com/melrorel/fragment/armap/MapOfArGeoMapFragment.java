@@ -309,7 +309,9 @@ public class MapOfArGeoMapFragment extends MapOfArFragment implements  WSMapOfAr
         animate.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
             }
 
             @Override
@@ -394,7 +396,14 @@ public class MapOfArGeoMapFragment extends MapOfArFragment implements  WSMapOfAr
         if (getActivity() != null) {
             // Map-of-AR request uses the companion's coordinates, longitude first, as WSMapOfAr
             // takes them.
-            getActivity().runOnUiThread(() -> new WSMapOfAr(getActivity(), Companions.getLon(), Companions.getLat(), this).async(FragmentHelper.getNewProgress(this)));
+            getActivity().runOnUiThread(() -> {
+                new WSMapOfAr(getActivity(), Companions.getLon(), Companions.getLat(), this).async(FragmentHelper.getNewProgress(this));
+                if (pendingArExperiences != null) {
+                    Runnable pending = pendingArExperiences;
+                    pendingArExperiences = null;
+                    pending.run();
+                }
+            });
         }
     }
 
@@ -444,6 +453,8 @@ public class MapOfArGeoMapFragment extends MapOfArFragment implements  WSMapOfAr
 
     private ArExpAdapter adapter;
 
+    private Runnable pendingArExperiences;
+
     @Override
     public void wsARExperiences(final ArrayList<VuforiaTargetsRealmModel> vuforia, final ArrayList<DreamEntity> dreams) {
         if (getActivity() != null) {
@@ -467,8 +478,12 @@ public class MapOfArGeoMapFragment extends MapOfArFragment implements  WSMapOfAr
                         }
                     }
                     final CompanionDetailRealm companion = Companions.getCompanion();
-                    // Assumes companion details are already cached; this runs after the AR
-                    // experiences response arrives.
+                    // Waits for the companion details when they are not cached yet; this runs
+                    // after the AR experiences response arrives.
+                    if (companion == null) {
+                        pendingArExperiences = this;
+                        return;
+                    }
                     setMapZoom(companion.getLat(), companion.getLon(), companion.getZoom_distance());
 
                     // Old pins are cleared before new ones are placed, so a repeated response does
