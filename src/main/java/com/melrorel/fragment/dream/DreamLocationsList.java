@@ -182,6 +182,8 @@ public class DreamLocationsList extends BaseFragment implements AdapterView.OnIt
 			return;
 
 		map.clear(getLocation());
+		if(arrayList == null || arrayList.isEmpty())
+			return;
 		map.setPinForLocationList(arrayList, mDream, this, false);
 		// Zooms to the first location at level 10, so arrayList has to be non-null and non-empty
 		// here.
