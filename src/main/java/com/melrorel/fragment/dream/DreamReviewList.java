@@ -210,6 +210,13 @@ public class DreamReviewList extends BaseFragment implements WSFeedback.WSFeedba
 			getActivity().runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
+					if (!success) {
+						new MelrorelAlertDialog(getActivity(), 1)
+								.setTitleText("")
+								.setContentText(error_text == null ? "Sorry... Something went wrong... Please try again later..." : error_text)
+								.show();
+						return;
+					}
 					// Removes reviews by the current user. Removing at i shifts the next item down
 					// to i, and the loop then increments past it, so two adjacent matches leave
 					// one behind.
