@@ -80,6 +80,7 @@ public class DreamT2DListFragment extends BaseFragment implements WSThingsToDo.W
         binding.list.setOnLoadMoreListener(() -> load(items.size()));
         binding.loadAllThingstodo.setOnClickListener(v ->
                 addPage(MapWithListFragment.newInstance(R.id.things_to_do, dreamId, count)));
+        items.clear();
         load(0);
         return binding.getRoot();
     }
