@@ -1229,7 +1229,7 @@ public class NewDreamFragment extends NewDreamBaseFragment implements WSAddPhoto
                 if(OfflineUtils.isOffline(getContext())) {
                     RealmManager.getSingleOfflineObject(dreamObjectID,DreamEntity.class).setStatus(getContext(), 3);
 
-                } else {
+                } else if (success) {
                     DreamEntity dreamEntity = RealmManager.getSingleObject(dreamObjectID, DreamEntity.class);
                     dreamEntity.setStatus(getContext(), 5);
                     DreamUpdateReceiverKt.sendDreamStatusUpdate(getContext(), dreamEntity.getId(), dreamEntity.getStatus());
@@ -1246,7 +1246,7 @@ public class NewDreamFragment extends NewDreamBaseFragment implements WSAddPhoto
 
                 if (OfflineUtils.isOffline(getContext())) {
                     RealmManager.getSingleOfflineObject(dreamObjectID, DreamEntity.class).setStatus(getContext(), 1);
-                } else {
+                } else if (success) {
                     DreamEntity dreamEntity = RealmManager.getSingleObject(dreamObjectID, DreamEntity.class);
                     dreamEntity.setStatus(getContext(), 1);
                     DreamUpdateReceiverKt.sendDreamStatusUpdate(getContext(), dreamEntity.getId(), dreamEntity.getStatus());
@@ -1261,7 +1261,7 @@ public class NewDreamFragment extends NewDreamBaseFragment implements WSAddPhoto
             getActivity().runOnUiThread(() -> {
                 if (OfflineUtils.isOffline(getContext())) {
                     RealmManager.getSingleOfflineObject(dreamObjectID, DreamEntity.class).setStatus(getContext(), 0);
-                } else {
+                } else if (success) {
                     DreamEntity dreamEntity = RealmManager.getSingleObject(dreamObjectID, DreamEntity.class);
                     dreamEntity.setStatus(getContext(), 0);
                     DreamUpdateReceiverKt.sendDreamStatusUpdate(getContext(), dreamEntity.getId(), dreamEntity.getStatus());
