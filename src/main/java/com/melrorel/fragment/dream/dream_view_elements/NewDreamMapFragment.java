@@ -210,9 +210,9 @@ public class NewDreamMapFragment extends MapBaseFragment implements WSThingsToDo
     private void preperMap() {
         if (isTrailMap) {
             geoMapContent();
-        } else if (dreamEntity.getLocations(getContext()) != null && dreamEntity.getLocations(getContext()).size() > 0) {
+        } else if (dreamEntity != null && dreamEntity.getLocations(getContext()) != null && dreamEntity.getLocations(getContext()).size() > 0) {
             geoMapContent();
-        } else {
+        } else if (dreamEntity != null) {
             if (dreamEntity.getMapsArray() != null && dreamEntity.getMapsArray().size() > 0) {
                 boolean hasOverlay = false;
                 for (MapDrawingsEntity map : dreamEntity.getMapsArray()) {
@@ -551,11 +551,10 @@ public class NewDreamMapFragment extends MapBaseFragment implements WSThingsToDo
     public void onSensorChanged(SensorEvent sensorEvent) {
         float degree = Math.round(sensorEvent.values[0]);
         degree -= (float) getCarBearing();
-        // currentDegree is overwritten again inside rotateCompass with the negated value, so this
-        // comparison checks the new degree against the last drawn rotation, not the last raw
+        // currentDegree holds the negated value stored inside rotateCompass, so this comparison
+        // checks the negated new degree against the last drawn rotation, not the last raw
         // degree.
-        if (degree != currentDegree) {
-            currentDegree = degree;
+        if (-degree != currentDegree) {
             rotateCompass(mainView, degree);
         }
         // The distance label is updated on every sensor event so it follows movement while the
