@@ -65,8 +65,8 @@ public class PersonalityTestQuestionFragment extends PersonalityTestBaseFragment
     }
 
     void choseThisAnswer() {
-        // adapter is only set when the question has answers; otherwise this line throws.
-        if(adapter.isSelected()) {
+        // adapter is only set when the question has answers.
+        if(adapter != null && adapter.isSelected()) {
             if (test_entity.hasNextQuestion()) {
                 test_entity.nextQuestion();
                 addPage(new PersonalityTestQuestionFragment());
