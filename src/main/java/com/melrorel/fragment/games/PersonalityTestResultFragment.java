@@ -55,9 +55,14 @@ public class PersonalityTestResultFragment extends PersonalityTestBaseFragment {
         resultDescription = view.findViewById(R.id.result_description);
         personalityTestResultContent = view.findViewById(R.id.personality_test_result_content);
 
-        // calculateResult() returns null when nothing was selected, and the lines below
-        // dereference the result without checking.
+        // calculateResult() returns null when nothing was selected; only closing is offered then.
         personality = test_entity.calculateResult();
+        if (personality == null) {
+            view.findViewById(R.id.show_video).setVisibility(View.GONE);
+            view.findViewById(R.id.share).setVisibility(View.GONE);
+            view.findViewById(R.id.close).setOnClickListener(v -> goBack());
+            return view;
+        }
         imageResult.setImageUrl(personality.getImage());
         imageResult.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         resultTitle.setText(personality.getName());
