@@ -298,7 +298,7 @@ public class ScavengerHuntGameBase extends BaseFragment implements WSScavengerHu
             info.scavenger_hunt_start_date = ScavengerHuntHelper.getHuntStartTime(entity.getId());
         }
         // The hunt ends with the answer to its last open stop.
-        if (!hasNextItem())
+        if (nextOpenStop(-1) == null)
             info.scavenger_hunt_end_date = System.currentTimeMillis();
         if (stop != null)
             info.scavenger_hunt_stop_id = stop.getId();
