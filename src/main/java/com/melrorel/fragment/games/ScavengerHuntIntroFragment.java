@@ -489,7 +489,7 @@ public class ScavengerHuntIntroFragment extends ScavengerHuntGameBase implements
             new LoginRequiredDialog(getActivity(), b -> {
                 if (b) addPage(JoinNowFragment.newInstance());
             }).show();
-        } else {
+        } else if (entity != null) {
             // Uses the fetched entity, which is null until the hunt response arrives.
             ScavengerHuntHelper.startHunt(entity.getId());
             if (id <= 0) {
