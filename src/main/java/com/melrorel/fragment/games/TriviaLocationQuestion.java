@@ -167,6 +167,15 @@ public class TriviaLocationQuestion extends TriviaQuestionBase {
             map.onLowMemory();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (map != null) {
+            map.onDestroy();
+            map = null;
+        }
+        super.onDestroyView();
+    }
+
     void onMapLoaded(){
         // Offsets the camera start by up to half the random distance each way, e.g. random
         // distance 0.2 gives an offset in [-0.1, 0.1), so the target is not at the screen centre.
