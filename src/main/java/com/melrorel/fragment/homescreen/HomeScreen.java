@@ -425,7 +425,7 @@ public class HomeScreen extends BaseFragment
                     if (Companions.getCompanion() != null && Companions.getCompanion().getEvent_list_url() != null && !Companions.getCompanion().getEvent_list_url().equals("")) {
                         FragmentHelper.showInternetDialog(getActivity(), Companions.getCompanion().getEvent_list_url(), getActivity().getString(R.string.event));
                     } else {
-                        if (Companions.getCompanion().isShow_calendar_event()) {
+                        if (Companions.getCompanion() != null && Companions.getCompanion().isShow_calendar_event()) {
                             addPage(new UpcomingCalendarEventsFragment());
                         } else {
                             addPage(new UpcomingEventsFragment());
@@ -879,7 +879,7 @@ public class HomeScreen extends BaseFragment
      */
     private void createThirdAppHome(View v) {
         LLog.INSTANCE.e("createthirdapp", "createthird " + companionName);
-        CompanionDetailRealm companionDetailRealm = RealmManager.getSingleObject("code", companionName, CompanionDetailRealm.class);
+        CompanionDetailRealm companionDetailRealm = RealmManager.getSingleObject("code", companionName == null ? Config.wsCompanion : companionName, CompanionDetailRealm.class);
         v.findViewById(R.id.group_normal_view).setVisibility(View.GONE);
         mShouldShowSearchOnNavbar = false;
         v.findViewById(R.id.group_third_app).setVisibility(View.VISIBLE);
@@ -1595,6 +1595,7 @@ public class HomeScreen extends BaseFragment
     }
 
     private RecyclerView.ItemDecoration spaceIterator = null;
+    private RecyclerItemClickListener itemClickListener = null;
     private int homeRepeatCount = 0;
     private View homeScreen;
 
@@ -1703,7 +1704,11 @@ public class HomeScreen extends BaseFragment
             recyclerView.setLayoutManager(createLayoutManager());
             recyclerView.setAdapter(adapter);
 
-            recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), recyclerView, this));
+            if (itemClickListener != null) {
+                recyclerView.removeOnItemTouchListener(itemClickListener);
+            }
+            itemClickListener = new RecyclerItemClickListener(getActivity(), recyclerView, this);
+            recyclerView.addOnItemTouchListener(itemClickListener);
         }
     }
 
@@ -1883,9 +1888,9 @@ public class HomeScreen extends BaseFragment
                     String imUrl = items.get(i).getLargeIcon();
                     imageView.setImageUrl(imUrl);
                     imageView.setOnClickListener(new DeepLinkOnClickListener(items.get(i).getDeep_link()));
-                    if (brandingCompanion != null && brandingCompanion.isUse_white_background()) {
-                        // On a white background, icons take the brand main color; this branch does
-                        // not check that the color is present. On photo layouts, a fixed light
+                    if (brandingCompanion != null && brandingCompanion.isUse_white_background() && brandingCompanion.getMain_color() != null) {
+                        // On a white background, icons take the brand main color when it is
+                        // present. On photo layouts, a fixed light
                         // color is used instead.
                         imageView.setColorFilter(Color.parseColor("#" + brandingCompanion.getMain_color()));
                     } else if (brandingCompanion != null && brandingCompanion.getMain_color() != null && homeType != TWO_COLUMN_LARGE_BACKGROUND_PHOTO && homeType != PHOTO_HOME) {
@@ -2130,6 +2135,7 @@ public class HomeScreen extends BaseFragment
     @Override
     public void wsMapDrawings(final ArrayList<MapDrawingsEntity> drawings, ArrayList<PinsForDrawMap> pins, ArrayList<MapGroup> groups) {
 
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(() -> {
             if (drawings.size() > 1) {
 
