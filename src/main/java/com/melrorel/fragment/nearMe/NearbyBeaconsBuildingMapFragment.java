@@ -355,7 +355,7 @@ public class NearbyBeaconsBuildingMapFragment extends NearbyBeaconsBaseFragment 
                     RealmManager.getRealmListWithParametrs(PinsForDrawMap.class,
                             "position.map_id", mapEntity.getId()));
             // The returned pin is used below as the zoom target. If it is null, no zoom happens.
-            PinsForDrawMap max = drawingMapView.updateNearbyDreams(pinsForDrawings, newDreamArray);
+            PinsForDrawMap max = drawingMapView != null ? drawingMapView.updateNearbyDreams(pinsForDrawings, newDreamArray) : null;
             dreamAdapter.refresh(newDreamArray);
             updateNavbarIcon();
             swipe.setRefreshing(false);
@@ -487,7 +487,9 @@ public class NearbyBeaconsBuildingMapFragment extends NearbyBeaconsBaseFragment 
 
     @Override
     public void wsMapDrawings(ArrayList<MapDrawingsEntity> mapEntites, ArrayList<PinsForDrawMap> pinsForDrawMap, ArrayList<MapGroup> arrGroup) {
-        // getActivity is not null-checked here, unlike the other responses.
+        // Like the other responses, nothing runs once the fragment is detached.
+        if (getActivity() == null)
+            return;
         getActivity().runOnUiThread(() -> {
             if (mapEntites != null && mapEntites.size()>0){
                 mapArrayList = mapEntites;
