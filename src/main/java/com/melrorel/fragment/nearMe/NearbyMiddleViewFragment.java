@@ -1,5 +1,6 @@
 package com.melrorel.fragment.nearMe;
 
+import android.app.Activity;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -91,7 +92,11 @@ public class NearbyMiddleViewFragment extends BaseFragment implements WSMapDrawi
 
     @Override
     public void wsMapDrawings(ArrayList<MapDrawingsEntity> drawings, ArrayList<PinsForDrawMap> pins, ArrayList<MapGroup> groups) {
-        getActivity().runOnUiThread(() -> {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
             // The interior option is offered only when at least one map drawing came back. A null
             // or empty result leaves just the outdoor option.
             if (drawings == null || drawings.size() <= 0) {
