@@ -897,6 +897,7 @@ public class MapWithListFragment extends MapBaseFragment
         lastSelectedFilterView = v;
         lastSelectedFilterView.setSelected(true);
         myListType = type;
+        mCurrentPage = 0;
         getData(0);
     }
 
@@ -1172,10 +1173,7 @@ public class MapWithListFragment extends MapBaseFragment
                                 }
                                 stateCountryEntityArrayList.addAll(dataList);
                             } else {
-                                if (worldCountryEntityArrayList == null) {
-                                    worldCountryEntityArrayList = new ArrayList<>();
-                                }
-                                worldCountryEntityArrayList.addAll(dataList);
+                                worldCountryEntityArrayList = new ArrayList<>(dataList);
                             }
 
                             ArrayList<PinRealmModel> pinRealmModels = new ArrayList<>();
@@ -2363,7 +2361,7 @@ public class MapWithListFragment extends MapBaseFragment
                 break;
             case R.id.article_details_related_dreams:
             case R.id.news_details_related_dreams:
-                NewsRealmModel newsRealmModel = RealmManager.getSingleObject(newsId, NewsRealmModel.class);
+                NewsRealmModel newsRealmModel = RealmManager.getSingleObject(dataType == R.id.article_details_related_dreams ? articleId : newsId, NewsRealmModel.class);
                 ArrayList<ListConteinerEntity> mListDataItem1 = new ArrayList<>();
                 for (DreamEntity dreamEntity2 : newsRealmModel.getDreams()) {
                     ListConteinerEntity listConteinerEntity = new ListConteinerEntity();
@@ -2508,6 +2506,7 @@ public class MapWithListFragment extends MapBaseFragment
     private void getSearchData(String query) {
         switch (dataType) {
             case R.id.category:
+            case R.id.app_category:
                 dataManager.getDataForQueryCategory(query, categoryId, filterSearch);
                 break;
             case R.id.app_food_and_drinks:
