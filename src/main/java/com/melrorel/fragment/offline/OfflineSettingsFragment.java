@@ -587,7 +587,7 @@ public class OfflineSettingsFragment extends Hilt_OfflineSettingsFragment implem
                 if (full_size > 0) {
                     this.fullSize = full_size;
                 }
-                if (serviceState != null && serviceState == OfflineDownloaderService.State.Finished) {
+                if (serviceState != null && serviceState == OfflineDownloaderService.State.Finished && this.code.equalsIgnoreCase(code)) {
                     offlineDataSB.setChecked(true);
                     offlineDataSB.setEnabled(false);
                     rootView.findViewById(R.id.data_conteiner).setVisibility(View.VISIBLE);
@@ -600,14 +600,14 @@ public class OfflineSettingsFragment extends Hilt_OfflineSettingsFragment implem
                             .setContentText("Downloading app " + this.code + " completed")
                             .setConfirmText("  OK  ")
                             .setConfirmClickListener(sDialog -> sDialog.dismiss()).show();
-                } else if (mServiceState != null && mServiceState == OfflineDownloaderService.State.Stopped) {
+                } else if (mServiceState != null && mServiceState == OfflineDownloaderService.State.Stopped && this.code.equalsIgnoreCase(code)) {
                     // A Stopped state after detach would need the activity for its dialog, so it
                     // returns early.
                     if (!isAdded()) {
                         return;
                     }
                     // breakDownloading lets repeated Stopped callbacks show only one retry dialog.
-                    // It is reset only when the user confirms a retry.
+                    // It is reset when the user answers the dialog.
                     if (!breakDownloading) {
                         downloadBtn.setVisibility(View.VISIBLE);
                         downloading_progrss.setVisibility(View.GONE);
@@ -617,6 +617,7 @@ public class OfflineSettingsFragment extends Hilt_OfflineSettingsFragment implem
                                 .setConfirmText("  Yes  ")
                                 .setCancelText("  No  ")
                                 .setCancelClickListener(sDialog -> {
+                                    breakDownloading = false;
                                     sDialog.dismiss();
                                     ((MainActivity) getActivity()).removeCallAndGoToNext();
                                 })
@@ -627,6 +628,7 @@ public class OfflineSettingsFragment extends Hilt_OfflineSettingsFragment implem
                                         intent.putExtra("multimedia", multimediaSB.isChecked());
                                         intent.putExtra("highres", highResSB.isChecked());
                                         intent.putExtra("mylist", myListSB.isChecked());
+                                        intent.putExtra("all_dreams", allDreamsSB.isChecked());
                                         ((MainActivity) getActivity()).addAndRetryOffline(intent);
                                     }
                                     breakDownloading = false;
