@@ -64,9 +64,9 @@ public class PanoramaView extends FrameLayout {
         try {
             int specMode = MeasureSpec.getMode(heightMeasureSpec);
             // Without an exact height, the view is made as tall as the width spec plus 20 dp. The
-            // raw width measure spec is passed, mode bits included.
+            // size of the width measure spec is used, without its mode bits.
             if (specMode != MeasureSpec.EXACTLY) {
-                setMeasuredDimension(widthMeasureSpec, widthMeasureSpec + convertDpToPx(20));
+                setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.getSize(widthMeasureSpec) + convertDpToPx(20));
             }
         }
         catch (Exception er){
