@@ -159,7 +159,7 @@ class PreferencePersonalSettingsFragment : BaseFragment(), WSUserProfile.WSUserP
      * pending.
      */
     override fun userProfileResponse(user: UserEntity) {
-        requireActivity().runOnUiThread {
+        activity?.runOnUiThread {
             displayMyProfile.setChecked(!user.isHideProfile())
             showMyEmail.setChecked(!user.isHideEmail())
             hideVisitedPlaces.setChecked(user.isHideVisitedPlaces())
