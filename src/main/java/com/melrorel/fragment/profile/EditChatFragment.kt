@@ -160,7 +160,8 @@ class EditChatFragment : BaseFragment(),
 
         for (u in t)
         {
-            selected.add(u.userId)
+            if (!selected.contains(u.userId))
+                selected.add(u.userId)
             if (u.userId == me)
                 meUser = u
             else if (!u.isBlocked)
@@ -179,7 +180,9 @@ class EditChatFragment : BaseFragment(),
 
                 val userId = TBSession.getInstance(context).userId
                 result.users?.forEach {
-                    selected.add(it.userId)
+                    // The details load again when the page comes back from adding people.
+                    if (!selected.contains(it.userId))
+                        selected.add(it.userId)
                     if (it.userId == userId) {
                         meUser = it
                         muted?.isChecked = meUser?.isMuted ?: false
