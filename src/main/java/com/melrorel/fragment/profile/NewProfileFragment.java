@@ -929,10 +929,10 @@ public class NewProfileFragment extends BaseFragment implements WSTrips.WSTripsR
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // This runs whether or not success is true, so the row goes from the list even
-                    // when the delete fails. The count label below is read from TBSession and is
+                    // The row goes from the list only when the delete succeeds. The count label
+                    // below is read from TBSession and is
                     // not recomputed from listTrip.
-                    if (listTrip!= null && listTrip.size() > 0){
+                    if (success && listTrip!= null && listTrip.size() > 0){
                         for (int i = 0 ; i < listTrip.size(); i ++){
                             // Matches by id, not by object identity, because listTrip holds the
                             // entities from the last trips response. Only the first match is
