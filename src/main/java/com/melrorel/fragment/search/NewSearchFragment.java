@@ -768,16 +768,16 @@ public class NewSearchFragment extends BaseFragment implements WSSearch.WSSearch
                         return Unit.INSTANCE;
                     });
                     break;
-                case 2:
+                case R.id.app_latest_news:
                     addPage(new LatestNews());
                     break;
                 case 1:
                     addPage(MapWithListFragment.newInstance(R.id.app_popular_dream));
                     break;
-                case 5:
+                case R.id.app_events:
                     if(Companions.getCompanion()!=null && Companions.getCompanion().getEvent_list_url()!=null && !Companions.getCompanion().getEvent_list_url().equals(""))
                         FragmentHelper.showInternetDialog(getActivity(), Companions.getCompanion().getEvent_list_url(),"Events");
-                    else if (Companions.getCompanion().isShow_calendar_event())
+                    else if (Companions.getCompanion() != null && Companions.getCompanion().isShow_calendar_event())
                         addPage(new UpcomingCalendarEventsFragment());
                     else
                         addPage(new UpcomingEventsFragment());
