@@ -570,6 +570,9 @@ public class NewTrailDetailPage extends BaseFragment implements View.OnClickList
      */
     @Override
     public void autoCheckOffResponse(boolean success, String message, boolean do_checkoff, DreamEntity entry) {
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(() -> {
             if (success) {
                 if (trailRealmModel != null && trailsDreamEntity != null) {
