@@ -195,7 +195,8 @@ public class TrailDetailMapFragment extends MapBaseFragment implements WSRemoveF
                     View centerView = snapHelperImage.findSnapView(dreamLayoutManager);
                     int pos = dreamLayoutManager.getPosition(centerView);
                     updateStopView(getView(),dreamsInStop,pos,0);
-                    moveCamera(MapBaseFragment.getZoomBounds(new UniLatLng(trailStopsAdapter.getDreamFromPosition(pos).getCoordinates_extra(getContext()).get(0).getLat(),trailStopsAdapter.getDreamFromPosition(pos).getCoordinates_extra(getContext()).get(0).getLon()),Companions.getZoomDistance()/4.0),20);
+                    if(trailStopsAdapter.getDreamFromPosition(pos).getCoordinates_extra(getContext())!=null && trailStopsAdapter.getDreamFromPosition(pos).getCoordinates_extra(getContext()).size()>0)
+                        moveCamera(MapBaseFragment.getZoomBounds(new UniLatLng(trailStopsAdapter.getDreamFromPosition(pos).getCoordinates_extra(getContext()).get(0).getLat(),trailStopsAdapter.getDreamFromPosition(pos).getCoordinates_extra(getContext()).get(0).getLon()),Companions.getZoomDistance()/4.0),20);
                 }
             }
         });
@@ -222,7 +223,10 @@ public class TrailDetailMapFragment extends MapBaseFragment implements WSRemoveF
                 else
                     stop=currentStop;
 
-                addPage(NewTrailDetailPage.newInstance(model.getId(),stop));
+                // The detail page takes the stop on the active path, in the same order as these cards.
+                ArrayList<PathRealmModel> paths=model.getPaths(getContext());
+                int path=paths!=null ? paths.indexOf(getActivePath(model.getActivePathId(),paths)) : 0;
+                addPage(NewTrailDetailPage.newInstance(model.getId(),Math.max(path,0),stop));
             }
         }
     }
@@ -266,6 +270,7 @@ public class TrailDetailMapFragment extends MapBaseFragment implements WSRemoveF
         // Stops are ordered by the active path and the first map drawing; this order fixes the
         // list cards, the pin numbers and the stop indices used elsewhere.
         currentDreams=TrailHelper.sortDreams(d,map_drawing,activePath);
+        dreamsInStop=currentDreams;
 
         trailStopsAdapter.refresh(currentDreams);
         addPins(currentDreams,zoom);
@@ -511,12 +516,13 @@ public class TrailDetailMapFragment extends MapBaseFragment implements WSRemoveF
 
         if(getMarkers()!=null && getMarkers().size()>0){
             // prev is the stop selected before this move; it indexes the base class marker list,
-            // which is assumed to hold one marker per stop in the same order.
-            UniMarkerEntity prevMarker = (UniMarkerEntity) getMarkers().get(prev);
+            // which is assumed to hold one marker per stop in the same order; stops without a pin
+            // make it shorter, and an index past its end is skipped.
+            UniMarkerEntity prevMarker = prev < getMarkers().size() ? (UniMarkerEntity) getMarkers().get(prev) : null;
             if(prevMarker!=null)
                 prevMarker.setIcon(MapPinHelper.writeTextOnDrawable(getResources(), com.melrorel.nationalparks.R.drawable.pin_medium, "" + (prev + 1), Color.BLACK),getActivity());
 
-            UniMarkerEntity xmarker = (UniMarkerEntity) getMarkers().get(currentStop);
+            UniMarkerEntity xmarker = currentStop < getMarkers().size() ? (UniMarkerEntity) getMarkers().get(currentStop) : null;
             if (xmarker != null) {
                 VectorDrawableCompat vd = VectorDrawableCompat.create(getResources(), R.drawable.ic_pin, null);
                 VectorDrawableCompat vd2 = VectorDrawableCompat.create(getResources(), com.melrorel.nationalparks.R.drawable.pin_medium, null);
