@@ -125,8 +125,11 @@ public class TrailStepCounterMapFragment extends MapBaseFragment implements Sens
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 104 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+        if (requestCode == 104 && grantResults.length > 0) {
+            if (grantResults[0] != PackageManager.PERMISSION_GRANTED)
+                prefs().edit().putBoolean("active", false).apply();
             updateCounting();
+        }
     }
 
     @Override
