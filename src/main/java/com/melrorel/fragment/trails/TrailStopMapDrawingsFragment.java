@@ -475,11 +475,11 @@ public class TrailStopMapDrawingsFragment extends BaseFragment implements WSRemo
 
     @Override
     public void onPinClick(int pinId) {
-        // Pins are searched on the first drawing only; pin ids below 1 or an empty pin set end the
+        // Pins are searched on the shown drawing; pin ids below 1 or an empty pin set end the
         // handler with no change.
-        if(pinId<=0||dreamsInStop == null||model==null||model.getMap_drawings()==null||model.getMap_drawings().size()==0||RealmManager.getRealmListWithParametrs(PinsForDrawMap.class,"position.map_id",model.getMap_drawings().get(0).getId()) == null||RealmManager.getRealmListWithParametrs(PinsForDrawMap.class,"position.map_id",model.getMap_drawings().get(0).getId()).size()<=0)
+        if(pinId<=0||dreamsInStop == null||model==null||currentMap==null||model.getMap_drawings()==null||model.getMap_drawings().size()==0||RealmManager.getRealmListWithParametrs(PinsForDrawMap.class,"position.map_id",currentMap.getId()) == null||RealmManager.getRealmListWithParametrs(PinsForDrawMap.class,"position.map_id",currentMap.getId()).size()<=0)
             return;
-        ArrayList<PinsForDrawMap> pins = new ArrayList<>(RealmManager.getRealmListWithParametrs(PinsForDrawMap.class,"position.map_id",model.getMap_drawings().get(0).getId()));
+        ArrayList<PinsForDrawMap> pins = new ArrayList<>(RealmManager.getRealmListWithParametrs(PinsForDrawMap.class,"position.map_id",currentMap.getId()));
         PinsForDrawMap pin = null;
         for (PinsForDrawMap p : pins){
             if(pinId == p.getId()){
