@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -130,6 +131,10 @@ public class AddNewScrapbook extends ScrapbookBase implements WSScrapbook.WSScra
 
     @Override
     public void scrapbookPostResponse(boolean success, ScrapbookEntity scrapbookEntity) {
+        if (!success) {
+            runOnUiThread(() -> Toast.makeText(getActivity(), "The scrapbook could not be saved.", Toast.LENGTH_SHORT).show());
+            return;
+        }
         // A new scrapbook gets its id from the server here. The photo requests below need that id.
         if (scrapbookEntity != null)
             entity.setId(scrapbookEntity.getId());
@@ -144,6 +149,8 @@ public class AddNewScrapbook extends ScrapbookBase implements WSScrapbook.WSScra
                     wsScrapbookPhoto.async(FragmentHelper.getNewProgress(this));
                 }
             }
+            if (photo_save_count == 0)
+                runOnUiThread(() -> goBack());
         } else {
             runOnUiThread(() -> goBack());
         }
