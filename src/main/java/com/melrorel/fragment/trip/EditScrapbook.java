@@ -231,15 +231,18 @@ public class EditScrapbook extends ScrapbookBase implements WSScrapbook.WSScrapb
 
     @Override
     public void scrapbookPostResponse(boolean success, ScrapbookEntity scrapbookEntity) {
+        if (!success)
+            return;
+        int scrapbookId = scrapbookEntity != null && scrapbookEntity.getId() > 0 ? scrapbookEntity.getId() : entity.getId();
         // Photos with an id greater than 0 are sent as updates. The rest are sent as new photos.
         for (ScrapbookImageEntity scrapbookImageEntity : entity.getPhotos()) {
             if (scrapbookImageEntity.getToSave()) {
                 photo_save_count++;
                 WSScrapbookPhoto wsScrapbookPhoto;
                 if (scrapbookImageEntity.getId() > 0)
-                    wsScrapbookPhoto = new WSScrapbookPhoto(getActivity(), entity.getId(), scrapbookImageEntity.getId(), scrapbookImageEntity.getPhoto_id(), scrapbookImageEntity.getDefault(), this);
+                    wsScrapbookPhoto = new WSScrapbookPhoto(getActivity(), scrapbookId, scrapbookImageEntity.getId(), scrapbookImageEntity.getPhoto_id(), scrapbookImageEntity.getDefault(), this);
                 else
-                    wsScrapbookPhoto = new WSScrapbookPhoto(getActivity(), entity.getId(), scrapbookImageEntity.getPhoto_id(), scrapbookImageEntity.getDefault(), this);
+                    wsScrapbookPhoto = new WSScrapbookPhoto(getActivity(), scrapbookId, scrapbookImageEntity.getPhoto_id(), scrapbookImageEntity.getDefault(), this);
                 wsScrapbookPhoto.async(FragmentHelper.getNewProgress(this));
             }
         }
