@@ -395,7 +395,14 @@ public class NewTripEdit extends BaseFragment implements WSTripDetails.WSTripDet
 
     @Override
     public void responseWSTripDetailsError() {
-
+        if (getActivity() == null) {
+            return;
+        }
+        runOnUiThread(() -> {
+            if (entity == null) {
+                goBack();
+            }
+        });
     }
 
     @Override
