@@ -333,24 +333,21 @@ public class NewTripMap extends BaseFragment {
         ArrayList<PinRealmModel> selectedPin = new ArrayList<PinRealmModel>();
 
 
-        // i walks every stop, but j counts only stops that have locations, so j is the pin number.
-        // When a stop without locations comes before others, j falls behind i.
-        for (int i = 0, j = 0; i < stops.size(); i++) {
+        // i walks every stop and is the pin number, so pins match card numbers and stop indexes.
+        for (int i = 0; i < stops.size(); i++) {
             TripActivityEntity item = stops.get(i);
 
             if (item.getDreamLocations() != null && item.getDreamLocations().size() > 0) {
 
                 for (TripActivityEntity.DreamLocationsEntity de: item.getDreamLocations()) {
 
-                    PinRealmModel pinRealmModel = new PinRealmModel(j, new UniLatLng(de.getLat(), de.getLon()), item.getName(), de.getName());
+                    PinRealmModel pinRealmModel = new PinRealmModel(i, new UniLatLng(de.getLat(), de.getLon()), item.getName(), de.getName());
                     if (i == selectedStop) {
                         selectedPin.add(pinRealmModel);
                     } else {
                         pins.add(pinRealmModel);
                     }
                 }
-
-                j++;
             }
         }
 
@@ -394,7 +391,7 @@ public class NewTripMap extends BaseFragment {
 
     /**
      * Opens the dream for the tapped pin's stop. The pin number is used as an index into stops,
-     * which matches only while i and j in showPins stay equal.
+     * since showPins numbers each pin by its stop's index.
      */
     class CustomOnInfoWindowClickListener implements UniOnInfoWindowClickListener {
 
