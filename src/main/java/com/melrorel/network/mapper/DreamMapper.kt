@@ -20,7 +20,7 @@ fun DreamDto.toDreamListModel() = DreamListModel(
     id = this.id ?: LIST_DREAM_NO_ID,
     actionVerb = this.partialName?.actionVerb ?: "",
     name = this.partialName?.shortName ?: "",
-    title = "${this.partialName?.shortName}" + when (this.dreamDetails?.permanentlyClosed) {
+    title = (this.partialName?.shortName ?: "") + when (this.dreamDetails?.permanentlyClosed) {
         true -> " (Closed)"
         else -> when (this.dreamDetails?.temporarilyClosed) {
             true -> " (Temp Closed)"
@@ -75,7 +75,7 @@ fun DreamEntity.toDreamListModel(context: Context) = DreamListModel(
     id = id,
     actionVerb = partial_action_verb,
     name = name,
-    title = "$partial_short_name" + if (detailed_fields.isPermanentyl_closed()) " (Closed)" else if (detailed_fields.isTemporarily_closed()) " (Temp Closed)" else "",
+    title = (partial_short_name ?: "") + if (detailed_fields.isPermanentyl_closed()) " (Closed)" else if (detailed_fields.isTemporarily_closed()) " (Temp Closed)" else "",
     image = image,
     status = this.status.toDreamStatus(),
     rating = rating.toDouble(),
