@@ -424,6 +424,7 @@ class DreamListFragment : Hilt_DreamListFragment() {
                         .setCancelText(getString(R.string.cancel_btn))
                         .setConfirmClickListener(object : MelrorelAlertDialog.OnAlertClickListener {
                             override fun onClick(melrorelAlertDialog: MelrorelAlertDialog) {
+                                melrorelAlertDialog.dismissWithAnimation()
                                 viewModel.handleEvent(DreamListEvent.RemoveReviewConfirmationClick(effect.dreamId))
                             }
                         })
