@@ -122,7 +122,10 @@ class DreamListViewModel @Inject constructor(private val session: TBSession,
                         _showProgress.postValue(true)
 
                         // The local status changes only after the use case returns true.
-                        if (!checkOff(event.dreamId)) return@launch
+                        if (!checkOff(event.dreamId)) {
+                            _showProgress.postValue(false)
+                            return@launch
+                        }
                         updateStatus(event.dreamId, DreamStatus.CHECKED_OFF)
 
                         _showProgress.postValue(false)
@@ -142,7 +145,10 @@ class DreamListViewModel @Inject constructor(private val session: TBSession,
                 if (session.isLoggedIn()) {
                     viewModelScope.launch(Dispatchers.IO) {
                         _showProgress.postValue(true)
-                        if (!addToList(event.dreamId)) return@launch
+                        if (!addToList(event.dreamId)) {
+                            _showProgress.postValue(false)
+                            return@launch
+                        }
 
                         updateStatus(event.dreamId, DreamStatus.ON_MY_LIST)
 
@@ -181,7 +187,10 @@ class DreamListViewModel @Inject constructor(private val session: TBSession,
 
                     // On success the dream goes back to UNKNOWN, which is the status used for
                     // neither on-list nor checked-off.
-                    if (!removeFromList(event.dreamId)) return@launch
+                    if (!removeFromList(event.dreamId)) {
+                        _showProgress.postValue(false)
+                        return@launch
+                    }
 
                     updateStatus(event.dreamId, DreamStatus.UNKNOWN)
 
@@ -205,7 +214,7 @@ class DreamListViewModel @Inject constructor(private val session: TBSession,
                     notifyEffect(
                         DreamListEffect.NotifyDreamStatusUpdate(
                             event.dreamId,
-                            DreamStatus.UNKNOWN
+                            event.dreamStatus
                         )
                     )
                 }
@@ -226,14 +235,17 @@ class DreamListViewModel @Inject constructor(private val session: TBSession,
                 viewModelScope.launch {
                     _showProgress.postValue(true)
 
-                    if (!removeReview(event.dreamId)) return@launch
+                    if (!removeReview(event.dreamId)) {
+                        _showProgress.postValue(false)
+                        return@launch
+                    }
                     getDreams().firstOrNull { it.id == event.dreamId }?.let {
                         // After the review is removed the rating is reset to 0.0 locally, without
                         // reloading the dream.
                         it.rating = 0.0
                         updateItem(event.dreamId)
-                        _showProgress.postValue(false)
                     }
+                    _showProgress.postValue(false)
                 }
             }
         }
