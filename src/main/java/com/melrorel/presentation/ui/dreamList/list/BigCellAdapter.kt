@@ -26,8 +26,8 @@ class BigCellAdapter(
 ) {
     // The companion flags are read once when the adapter is built; later changes reach the cells
     // only through a new adapter.
-    private val showT2d = Companions.getCompanion().isShow_t2ds_count_on_list_page
-    private val hideTrip: Boolean = Companions.getCompanion().isHide_my_trips_on_main_menu
+    private val showT2d = Companions.getCompanion()?.isShow_t2ds_count_on_list_page ?: false
+    private val hideTrip: Boolean = Companions.getCompanion()?.isHide_my_trips_on_main_menu ?: false
     // With no companion both reviews and login count as shown, so hideReview falls back to false.
     private val hideReview: Boolean =
         Companions.getCompanion()?.let { it.isHide_tb_reviews || it.isHide_tb_login } ?: false
