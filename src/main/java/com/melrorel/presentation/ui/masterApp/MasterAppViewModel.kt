@@ -159,10 +159,11 @@ class MasterAppViewModel @Inject constructor(
             }
             MasterAppEvent.Refresh -> refreshList()
             is MasterAppEvent.AddTargetClick -> {
-                // The download is matched by id against allTBAppData only. A target that appears
-                // only in the nearby or top lists starts no download, and the list is still
-                // refreshed.
-                allTBAppData.firstOrNull { it.id == event.target.id }?.also {
+                // The download is matched by id against allTBAppData first, then the nearby and
+                // top lists, and the list is refreshed afterwards.
+                (allTBAppData.firstOrNull { it.id == event.target.id }
+                    ?: nearbyTBAppData.firstOrNull { it.id == event.target.id }
+                    ?: topTBAppData.firstOrNull { it.id == event.target.id })?.also {
                     downloadApp(it)
                 }
                 refreshList()
