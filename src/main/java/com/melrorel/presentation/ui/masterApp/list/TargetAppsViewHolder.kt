@@ -86,9 +86,10 @@ class TargetAppsViewHolder(val binding: CompanionItemDownloadBinding, onItemClic
     }
 
     /**
-     * Same buttons as an installed app but without leaving progress mode first.
+     * Same buttons as an installed app, leaving progress mode first.
      */
     private fun populateAsCurrentApp(item: AppTargetModel) {
+        binding.add.fromProgress(false)
         binding.add.setText(R.string.open_app)
         binding.add.visibility = View.VISIBLE
         binding.manage.visibility = View.VISIBLE
@@ -100,6 +101,7 @@ class TargetAppsViewHolder(val binding: CompanionItemDownloadBinding, onItemClic
     }
 
     private fun populateAsDefault(item: AppTargetModel) {
+        binding.add.fromProgress(false)
         binding.add.setText(R.string.add)
         binding.add.visibility = View.VISIBLE
         binding.downloading.visibility = View.GONE
