@@ -142,8 +142,8 @@ public class BrandingAssetsDownloadService extends Service implements ProgressLi
         isRunning=true;
 
 
-        // Assumes a non-null intent; a restart that redelivers a null intent would throw here.
-        Bundle b = intent.getExtras();
+        // A sticky restart may deliver a null intent, which is treated as having no extras.
+        Bundle b = intent != null ? intent.getExtras() : null;
         // Without a "urlArray" extra the service still goes foreground but starts no download, so
         // nothing ever calls stopSelf.
         if (b!=null&&b.containsKey("urlArray")){
