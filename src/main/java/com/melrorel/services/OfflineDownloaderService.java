@@ -234,21 +234,39 @@ public class OfflineDownloaderService extends Service implements WSAsyncItemCoun
                                     (dreamOffset + dreamLimit), dreamLimit, getHighRes, getAllDreams ? "&all_dreams" : "", offlineDreamMetaInteface).async(OfflineDownloaderService.this, null);
                         }
                     }
+                } else if (id == R.id.category_offline) {
+                    wsarray.remove(0);
+                    wsarray.add(0, new WSOfflineCategories(getApplicationContext(), companionDetailRealm.getCode(), getMyList ? "&user" : "", getAllDreams ? "&all_dreams" : "", getHighRes));
+                    wsarray.get(0).async(OfflineDownloaderService.this, null);
+                } else if (id == R.id.map_list_objects_offline) {
+                    wsarray.remove(0);
+                    wsarray.add(0, new WSMapItemsOffline(getApplicationContext(), companionDetailRealm.getCode(), getMyList ? "&user" : "", getAllDreams ? "&all_dreams" : ""));
+                    wsarray.get(0).async(OfflineDownloaderService.this, null);
+                } else if (id == R.id.map_drawings_objects_offline) {
+                    wsarray.remove(0);
+                    wsarray.add(0, new WSMapDrawingsOffline(getApplicationContext(), companionDetailRealm.getCode(), getMyList ? "&user" : "", getAllDreams ? "&all_dreams" : "", getHighRes));
+                    wsarray.get(0).async(OfflineDownloaderService.this, null);
+                } else if (id == R.id.trails_offline) {
+                    new WSOfflineTrails(getApplicationContext(), companionDetailRealm.getCode(), getHighRes).async(OfflineDownloaderService.this, null);
                 }
             }
         } else {
             // On success, the finished id is removed from downloadinglist, and the head of wsarray
             // is dropped with it. Both lists are built in the same order, so the queue head always
-            // matches the pending id. An id of 0, or one not in the list, removes nothing.
+            // matches the pending id. An id of 0 removes nothing, and an id not in the list is ignored.
             if (id != 0) {
+                boolean removed = false;
                 for (int i = 0; i < downloadinglist.size(); i++) {
                     if (downloadinglist.get(i) == id) {
                         downloadinglist.remove(i);
                         if (wsarray.size() > 0)
                             wsarray.remove(0);
+                        removed = true;
                         break;
                     }
                 }
+                if (!removed)
+                    return;
             }
             // When every pending id is done, trails are fetched once as an extra step. The
             // trailsInvoked flag makes the next empty list mean the whole download finished.
