@@ -63,7 +63,7 @@ public class UnityAssetsDownloadService extends Service implements WSArFiles.ArF
         }
         LLog.INSTANCE.e("UnityAssetsDownloadService", urlsToDownload.size() + " files");
         if (urlsToDownload.isEmpty()) {
-            finishDownload(0);
+            finishDownload(files == null ? getSharedPreferences(PREFS, 0).getInt(KEY_COUNT, 0) : 0);
         } else {
             new DownloadImages(getApplicationContext(), this).execute(urlsToDownload);
         }
