@@ -178,7 +178,7 @@ public class ColorGraphicHelper {
                 // ColorStateList uses the first matching state set, so checked comes before
                 // pressed; the unpressed entry matches any remaining state and must stay last.
                 int[][] states = new int[][]{
-                        new int[]{android.R.attr.checked},
+                        new int[]{android.R.attr.state_checked},
                         new int[]{android.R.attr.state_pressed},
                         new int[]{-android.R.attr.state_pressed}
 
