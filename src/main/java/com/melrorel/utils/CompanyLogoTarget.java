@@ -99,6 +99,7 @@ public class CompanyLogoTarget {
                                     this.count = 1;
                                     mTryCount = 3;
                                     downloadImage();
+                                    return;
                                 }
                                 this.count = 0;
                                 downloadImage();
@@ -153,6 +154,7 @@ public class CompanyLogoTarget {
                                     this.count = 2;
                                     mTryCount = 3;
                                     downloadImage();
+                                    return;
                                 }
                                 this.count = 1;
                                 downloadImage();
@@ -201,6 +203,7 @@ public class CompanyLogoTarget {
                                     this.count = 3;
                                     mTryCount = 3;
                                     downloadImage();
+                                    return;
                                 }
                                 this.count = 2;
                                 downloadImage();
@@ -249,6 +252,7 @@ public class CompanyLogoTarget {
                                     this.count = 4;
                                     mTryCount = 3;
                                     downloadImage();
+                                    return;
                                 }
                                 this.count = 3;
                                 downloadImage();
@@ -297,6 +301,7 @@ public class CompanyLogoTarget {
                                     this.count = 5;
                                     mTryCount = 3;
                                     downloadImage();
+                                    return;
                                 }
                                 this.count = 4;
                                 downloadImage();
@@ -345,6 +350,7 @@ public class CompanyLogoTarget {
                                     this.count = 6;
                                     mTryCount = 3;
                                     downloadImage();
+                                    return;
                                 }
                                 this.count = 5;
                                 downloadImage();
@@ -393,6 +399,7 @@ public class CompanyLogoTarget {
                                     this.count = 7;
                                     mTryCount = 3;
                                     downloadImage();
+                                    return;
                                 }
                                 this.count = 6;
                                 downloadImage();
@@ -441,6 +448,7 @@ public class CompanyLogoTarget {
                                     this.count = 8;
                                     mTryCount = 3;
                                     downloadImage();
+                                    return;
                                 }
                                 this.count = 7;
                                 downloadImage();
@@ -465,7 +473,7 @@ public class CompanyLogoTarget {
                     }
                     break;
                 // Same steps as index 0, for the 150 no-image URL. In the catch block, while
-                // budget remains, it only decrements and does not call downloadImage again.
+                // budget remains, it decrements and retries the same index.
                 case 8:
                     if (companionDetailRealm.getNo_image_150url() != null && companionDetailRealm.getNo_image_150url().length() > 0) {
                         if (IO.downloadFile(context, companionDetailRealm.getNo_image_150url(), "cache", false)) {
@@ -486,6 +494,7 @@ public class CompanyLogoTarget {
                             } catch (Exception e) {
                                 if (mTryCount > 0) {
                                     mTryCount--;
+                                    downloadImage();
                                 } else {
                                     this.count = 9;
                                     mTryCount = 3;
@@ -535,6 +544,7 @@ public class CompanyLogoTarget {
                             } catch (Exception e) {
                                 if (mTryCount > 0) {
                                     mTryCount--;
+                                    downloadImage();
                                 } else {
                                     this.count = 10;
                                     mTryCount = 3;
