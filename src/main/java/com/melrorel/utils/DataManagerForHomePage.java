@@ -113,6 +113,7 @@ public class DataManagerForHomePage implements WSNews.WSNewsRespones, WSMostPopu
             case R.id.app_services:
             case R.id.app_ticketing:
             case R.id.app_find_by_category:
+            case R.id.app_category:
                 return true;
             case R.id.app_on_my_list:
             case R.id.app_my_trip:
