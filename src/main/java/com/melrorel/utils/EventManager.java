@@ -100,7 +100,7 @@ public class EventManager {
             int useCounts = prefs.getInt(kAppRatingUsesCountKey, 0);
             long nextPromptTimeStamp = prefs.getLong(kAppRatingNextPromptTimestampKey, 0);
             String lastReviewedVersion = prefs.getString(kAppRatingLastReviewedVersionKey, "not ");
-            boolean show = prefs.getBoolean(kAppRatingIsPostponedKey, false);
+            boolean show = prefs.getBoolean(kAppRatingIsPostponedKey, true);
 
             // The rating prompt needs all of these: the postponed flag is set, the use count has
             // reached 5, the next-prompt time has passed, and version "7.0" has not been marked
@@ -175,9 +175,8 @@ public class EventManager {
         SharedPreferences.Editor edit = prefs.edit();
         boolean needUpdate = false;
 
-        // When the key is missing, the default of true means uses are not counted until a postpone
-        // has stored the flag.
-        if (!prefs.getBoolean(kAppRatingIsPostponedKey, true)) {
+        // When the key is missing, the default of true means uses are counted from the first run.
+        if (prefs.getBoolean(kAppRatingIsPostponedKey, true)) {
             int useCounts = prefs.getInt(kAppRatingUsesCountKey, 0);
 
             LLog.INSTANCE.e("createAppRatingEventPos", "" + useCounts);
