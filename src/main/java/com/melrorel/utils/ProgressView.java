@@ -95,8 +95,11 @@ public class ProgressView extends FrameLayout {
                 Log.i("ProgressView", "ProgressView VISIBLE");
             } else {
                 handler.post(() -> {
-                    setVisibility(View.VISIBLE);
-                    Log.i("ProgressView", "ProgressView VISIBLE");
+                    // A hide call may have lowered the count before this runnable runs.
+                    if (visibility_count > 0) {
+                        setVisibility(View.VISIBLE);
+                        Log.i("ProgressView", "ProgressView VISIBLE");
+                    }
                 });
             }
         }
