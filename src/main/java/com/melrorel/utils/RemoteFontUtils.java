@@ -69,10 +69,10 @@ public class RemoteFontUtils {
     }
 
     public static void downloadFontIfNeeded(final Context context, final int id, final RemoteFontDownloadListener listener, String companion) {
-        // This does not return, so an offline caller with a listener can get onFinish(false) and
-        // then a second callback from the checks below.
+        // An offline caller with a listener gets onFinish(false) once and nothing else.
         if (OfflineUtils.isOffline(context) && listener != null) {
             listener.onFinish(false);
+            return;
         }
         // Locale.getDefault() is passed in, but %d with a plain int yields the same ASCII name as
         // the "fonts/font" + id path read by loadTypeface.
