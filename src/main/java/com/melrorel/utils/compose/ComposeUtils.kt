@@ -1,23 +1,17 @@
 package com.melrorel.utils.compose
 
 import androidx.compose.foundation.gestures.detectTapGestures
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.input.pointer.pointerInput
-import kotlinx.coroutines.launch
 
 /**
  * Taps are handled with detectTapGestures only, so there is no ripple or semantics role as with
  * clickable.
  */
 fun Modifier.baseClickable(action: () -> Unit): Modifier = composed {
-    val coroutineScope = rememberCoroutineScope()
-
     // Keyed on action, so a new lambda instance restarts the gesture detection.
     pointerInput(action) {
-        coroutineScope.launch {
-            detectTapGestures { action() }
-        }
+        detectTapGestures { action() }
     }
 }
