@@ -27,6 +27,10 @@ public abstract class RealmObject implements RealmModel {
         removeListener(listener);
     }
 
+    public final synchronized void removeAllChangeListeners() {
+        listeners = null;
+    }
+
     private synchronized void addListener(Object listener) {
         if (listeners == null) listeners = new ArrayList<>();
         Looper looper = Looper.myLooper();

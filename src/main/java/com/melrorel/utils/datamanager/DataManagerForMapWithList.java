@@ -89,6 +89,7 @@ public class DataManagerForMapWithList implements WSMostPopular.WSMostPopularRes
     private Fragment fragment;
     private android.app.Activity mActivity;
     private Realm realm;
+    private NewsListIDSEntity newsListModel;
 
     public DataManagerForMapWithList(android.app.Activity mActivity, Fragment fragment, DataManagerForMapInterface dataListenerResponse) {
         this.fragment = fragment;
@@ -105,6 +106,10 @@ public class DataManagerForMapWithList implements WSMostPopular.WSMostPopularRes
         this.fragment = null;
         this.mActivity = null;
         this.dataListenerResponse = null;
+        if (newsListModel != null) {
+            newsListModel.removeAllChangeListeners();
+            newsListModel = null;
+        }
     }
 
 
@@ -889,6 +894,9 @@ public class DataManagerForMapWithList implements WSMostPopular.WSMostPopularRes
         // rebuilt and re-sent on each update. This comes on top of the cached list sent above. The
         // record must be non-null here. The lookup after the insert is what provides it on the
         // first run.
+        if (newsListModel != null)
+            newsListModel.removeAllChangeListeners();
+        newsListModel = realmModel;
         realmModel.<NewsListIDSEntity>addChangeListener((object, changeSet) -> {
             if(object.getIdsList()!=null && object.getIdsList().size() > 0) {
                 RealmList<NewsRealmModel> news =  RealmManager.getRealmListObject(NewsRealmModel.class,object.getIdsList(),0);
