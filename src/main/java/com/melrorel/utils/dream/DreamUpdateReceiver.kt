@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import androidx.core.content.ContextCompat
 
 import com.melrorel.presentation.model.dream.DreamStatus
 
@@ -34,7 +35,9 @@ class DreamUpdateReceiver(private val callback: (id: Int, status: DreamStatus?, 
      * @return true if registering returned a sticky broadcast matching the filter
      */
     fun register(context: Context?): Boolean {
-        return context?.registerReceiver(this, IntentFilter(ACTION_NAME_DREAM_UPDATE)) != null
+        return context?.let {
+            ContextCompat.registerReceiver(it, this, IntentFilter(ACTION_NAME_DREAM_UPDATE), ContextCompat.RECEIVER_NOT_EXPORTED)
+        } != null
     }
 
     /**
