@@ -55,8 +55,7 @@ class LocationManager(
             status.location?.let { lastLocation = it }
         }
 
-        // Without a scope the StateFlow is never emitted to, so it stays at Checking and
-        // addListener then replays Checking to every new listener.
+        // Without a scope the StateFlow is never emitted to, so it stays at Checking.
         coroutineScope?.launch {
             _locationStatusFlow.emit(status)
         }
@@ -115,9 +114,9 @@ class LocationManager(
         synchronized(listener) {
             listeners.add(listener)
         }
-        // The new listener gets the flow's current value immediately, which may lag the status the
-        // other listeners saw.
-        listener.onUpdate(locationStatusFlow.value)
+        // The new listener gets the latest status immediately, or the flow's value before any
+        // update.
+        listener.onUpdate(currentStatus ?: locationStatusFlow.value)
     }
 
     fun removeListener(listener: LocationStatusUpdateListener) {
@@ -261,8 +260,8 @@ class LocationManager(
     ): ActivityResultLauncher<Array<String>> =
         activity.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
             // An empty result map, as delivered when the request is cancelled, is treated as
-            // granted.
-            val granted = it.isEmpty() || it.all { entry -> entry.value }
+            // not granted.
+            val granted = it.isNotEmpty() && it.all { entry -> entry.value }
             if (granted) {
                 start()
                 tryGetLastFusedLocation()
@@ -277,7 +276,7 @@ class LocationManager(
         callback: (Boolean) -> Unit = {}
     ): ActivityResultLauncher<Array<String>> =
         fragment.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-            val granted = it.isEmpty() || it.all { entry -> entry.value }
+            val granted = it.isNotEmpty() && it.all { entry -> entry.value }
             if (granted) {
                 start()
                 tryGetLastFusedLocation()
