@@ -60,7 +60,7 @@ public class CustomInfoWindowClick implements GoogleMap.OnInfoWindowClickListene
                         }
                     } else if (pinRealmModel.getLocationRealmModel() != null) {
                         FragmentHelper.addPage(weakFragment.get(), new LocationFragment().newInstance(pinRealmModel.getLocationRealmModel()));
-                    } else if (weakFragment.get() instanceof MapOfArGeoMapFragment) {
+                    } else if (weakFragment.get() instanceof MapOfArGeoMapFragment && pinRealmModel.getVuforiaTargetsRealmModel() != null) {
                         if (pinRealmModel.getVuforiaTargetsRealmModel() != null) {
                             // Exactly one 360 item opens it directly; more than one opens a list;
                             // an empty or null list does nothing.
