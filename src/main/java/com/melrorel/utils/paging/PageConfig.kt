@@ -8,7 +8,7 @@ class PageConfig<T>(
 
     val allList: List<T>
         get() {
-            return data.toList()
+            return synchronized(data) { data.toList() }
         }
 
     var canLoadMore: Boolean = false
