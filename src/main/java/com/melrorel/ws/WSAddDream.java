@@ -41,8 +41,8 @@ public class WSAddDream extends WSBaseNew {
     private String sessionid = null;
 
     /**
-     * Stores the fields but builds no formBody; only the constructor taking photo ids and a
-     * location fills the request body.
+     * Stores the fields and builds a formBody without photos or locations; those are sent only
+     * by the constructor taking photo ids and a location.
      */
     public WSAddDream(Context context, String name, String description, int privacy, int status, int parent, String access_token, WSAddDreamResponse listener){
         super(context, "add_dream", WSBaseNew.getCompanion());
@@ -56,6 +56,21 @@ public class WSAddDream extends WSBaseNew {
 
         this.parentId = parent;
         this.sessionid = access_token;
+
+        FormBody.Builder bodyBuilder = new FormBody.Builder()
+                .add("name", name)
+                .add("privacy_settings", ""+privacy);
+        if(status >= 0)
+            bodyBuilder.add("status",""+status);
+
+        if (description != null && !description.equals("")) {
+            bodyBuilder.add("description", description);
+        }
+
+        if(parentId > 0)
+            bodyBuilder.add("parent_dream_id",""+parentId);
+
+        formBody = bodyBuilder.build();
     }
 
     /**
