@@ -37,8 +37,6 @@ public class WSAsync extends AsyncTask<Void, Void, Void> implements View.OnClick
     public WSAsync(View progress, WSBase... ws) {
         this.ws = ws;
         this.progress = progress;
-        if (progress != null)
-            async_with_progress_counter++;
     }
 
     public WSAsync(WSBase ws, View progress) {
@@ -48,8 +46,10 @@ public class WSAsync extends AsyncTask<Void, Void, Void> implements View.OnClick
     @Override
     protected void onPreExecute() {
         time = System.currentTimeMillis();
-        if (progress != null)
+        if (progress != null) {
+            async_with_progress_counter++;
             progress.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
