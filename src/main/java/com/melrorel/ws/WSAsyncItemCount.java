@@ -56,15 +56,17 @@ public class WSAsyncItemCount extends AsyncTask<Void, Integer, Void> implements 
         mItemCounts = new ArrayList<>();
         for (WSBase base : ws) {
             String offlineKey = base.mKey;
+            int countsBefore = mItemCounts.size();
             try {
-                // The "/0/0" suffix asks for the count; the key is restored afterwards, but only
-                // if update does not throw.
+                // The "/0/0" suffix asks for the count; the key is restored afterwards.
                 base.mKey = offlineKey + "/0/0";
                 base.setTotalCountListener(this)
                         .update(null);
                 base.mKey = offlineKey;
             } catch (Exception e) {
                 e.printStackTrace();
+                base.mKey = offlineKey;
+                if (mItemCounts.size() == countsBefore) mItemCounts.add(0);
             }
         }
         if (mListener != null) mListener.onTotalCountCalculated(mCalculatedSize);
