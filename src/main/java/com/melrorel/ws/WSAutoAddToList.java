@@ -119,6 +119,8 @@ public class WSAutoAddToList extends WSBaseNew {
                 dream.setStatus(context, 3);
                 listener.autoAddToListResponse(true, "", dream);
             }
+            if (listenerForT2d != null)
+                listenerForT2d.autoAddToListResponse(true, "", thingsToDo);
         }
     }
 
@@ -145,8 +147,10 @@ public class WSAutoAddToList extends WSBaseNew {
 
     @Override
     protected void deserializeError() {
-        // Only the dream listener hears about errors; a things-to-do listener gets no callback.
+        // Both the dream listener and the things-to-do listener hear about errors.
         if (listener != null)
             listener.autoAddToListResponse(false, null, null);
+        if (listenerForT2d != null)
+            listenerForT2d.autoAddToListResponse(false, null, null);
     }
 }
