@@ -162,8 +162,10 @@ public class WSAutoCheckOff extends WSBaseNew {
                 if (dream == null) {
                     dream = RealmManager.getSingleOfflineObject(dreamid, DreamEntity.class);
                 }
-                dream.setStatus(context, 1);
-                RealmManager.insertRecordinRealm(dream);
+                if (dream != null) {
+                    dream.setStatus(context, 1);
+                    RealmManager.insertRecordinRealm(dream);
+                }
                 // firstAdd is never set to true in this class, so isSpecial is always reported
                 // false.
                 listener.autoCheckOffResponse(true, "", firstAdd, dream);
