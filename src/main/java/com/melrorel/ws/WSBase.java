@@ -110,13 +110,14 @@ abstract public class WSBase {
     }
 
     /**
-     * This constructor leaves mVKey unset, unlike the others.
+     * This constructor leaves mVKey empty, so update() never reads or writes the shared version map.
      */
     WSBase(Context context, String key, String type, String version){
         this.mType = type;
         this.mVersion = version;
         this.mContext = context;
         mKey = key;
+        mVKey = "";
     }
 
     public WSBase setTotalCountListener(TotalCountListener listener) {
