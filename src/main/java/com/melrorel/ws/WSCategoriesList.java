@@ -102,9 +102,9 @@ public class WSCategoriesList extends WSBase {
 
             }
         }
-        // Every response overwrites the main category order, including responses for a
-        // sub-category id.
-        ItemsOrderRealmModel.getInstance().setMainCategories(res, mContext);
+        // Only the top-level list (categoryID 0) overwrites the main category order.
+        if (categoryID == 0)
+            ItemsOrderRealmModel.getInstance().setMainCategories(res, mContext);
         if(listener!=null)
             listener.responseWSCategoriesList(res);
     }
