@@ -78,16 +78,19 @@ public class WSCategoryDreams extends WSBaseNew {
     @Override
     protected void getDataFromRealmForOffline() {
         try{
-            // A null result from the lookup throws here and is only logged, so the listener is
-            // never called.
+            // A null result from the lookup throws here; it is logged and reported as an error.
             RealmList<RealmIntObject> intList= RealmManager.getSingleObjectForOfflineWithCompanionParams(categoryId, Config.wsCompanion, CategoryOfflineObjectIDS.class).getDreamsIds();
             if(intList!=null&&intList.size()!=0){
                 if (listener != null) listener.responseWSCategoryDreams(RealmManager.getOfflineDreamItems(intList), offset,true);
+                else if (listenerCat != null) listenerCat.responseWSCategoryDreams(RealmManager.getOfflineDreamItems(intList), offset,true,categoryId);
             }else {
                 if (listener != null) listener.responseWSCategoryDreamsError();
+                else if (listenerCat != null) listenerCat.responseWSCategoryDreamsError();
             }
         }catch (Exception ex){
             LLog.INSTANCE.e("mostpopular",ex.toString());
+            if (listener != null) listener.responseWSCategoryDreamsError();
+            else if (listenerCat != null) listenerCat.responseWSCategoryDreamsError();
         }
     }
 
@@ -137,9 +140,11 @@ public class WSCategoryDreams extends WSBaseNew {
 
     @Override
     protected void deserializeError() {
-        // Errors reach only listener; the home listener is never told of a failure.
+        // Errors reach listener, or the home listener when listener is not set.
         if(listener!=null)
             listener.responseWSCategoryDreamsError();
+        else if (listenerCat!=null)
+            listenerCat.responseWSCategoryDreamsError();
     }
 
     public interface WSCategoryDreamsRespones {
