@@ -82,8 +82,10 @@ public class WSDreamDetails extends WSBaseNew {
                 listener.responseWSDreamDetails(dd);
         } catch (Exception e)
         {
-            // Any parse or save error is only logged; neither success nor error callback fires.
+            // Any parse or save error is logged and reported through the error callback.
             LLog.INSTANCE.e("wsdreamdetail",e.toString());
+            if (listener != null)
+                listener.responseWSDreamDetailsError();
         }
     }
 
