@@ -104,9 +104,10 @@ public class WSFacebookLogin extends WSBaseNew {
 
         if (cookieList != null) {
             for (String header : cookieList) {
-                // Takes the name up to the first "=" and the value up to the first ";". A header
-                // without ";" throws here.
-                cookies.put(header.substring(0, header.indexOf("=")), header.substring(header.indexOf("=") + 1, header.indexOf(";")));
+                // Takes the name up to the first "=" and the value up to the first ";", or to the
+                // end of the header when there is no ";".
+                int end = header.indexOf(";");
+                cookies.put(header.substring(0, header.indexOf("=")), header.substring(header.indexOf("=") + 1, end < 0 ? header.length() : end));
             }
         }
 
