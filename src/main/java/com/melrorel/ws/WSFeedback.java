@@ -259,12 +259,14 @@ public class WSFeedback extends WSBaseNew {
                     .addFormDataPart("text", message)
                     .addFormDataPart(dreamId != 0 ? "dream_kind" : "kind", kind)
                     .addFormDataPart("bandwidth", mBandwidth == null ? "" : mBandwidth)
-                    .addFormDataPart("email", mail)
                     .addFormDataPart("client_info", getCompainAndGroup())
                     .addFormDataPart("image", "image.jpg", RequestBody.create(MediaType.parse("image/jpeg"), bytes.toByteArray()));
 
             if (contentType != null) {
                 builder.addFormDataPart("content_type", contentType);
+            }
+            if (mail != null) {
+                builder.addFormDataPart("email", mail);
             }
             if (dreamId != 0) {
                 builder.addFormDataPart("object_id", Integer.toString(dreamId));
