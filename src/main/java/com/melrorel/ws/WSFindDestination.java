@@ -1,6 +1,7 @@
 package com.melrorel.ws;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.melrorel.entities.TripDestinationEntity;
 
@@ -30,14 +31,14 @@ public class WSFindDestination extends WSBaseNew {
 
     /**
      * Example: "abc" gives "<client info>&search_destination&q=abc". The text is appended
-     * unencoded.
+     * URL-encoded.
      */
     private static String searchQuery(String searchText) {
         String param;
         if (getCompainAndGroup() != null)
-            param = getCompainAndGroup() + "&search_destination&q=" + searchText;
+            param = getCompainAndGroup() + "&search_destination&q=" + Uri.encode(searchText);
         else
-            param = "&search_destination&q=" + searchText;
+            param = "&search_destination&q=" + Uri.encode(searchText);
 
         return param;
     }
