@@ -1,6 +1,7 @@
 package com.melrorel.ws;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.melrorel.entities.DreamLocationEntity;
 import com.melrorel.entities.TripDreamLocationEntity;
@@ -45,7 +46,7 @@ public class WSFindDreamLocation extends WSBaseNew {
     }
 
     private static String searchQuery(String searchText) {
-        return getCompainAndGroup("search_dream&q=" + searchText);
+        return getCompainAndGroup("search_dream&q=" + Uri.encode(searchText));
     }
 
     private static String searchNearby(double lat, double lng) {
