@@ -1,6 +1,7 @@
 package com.melrorel.ws;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.melrorel.entities.DreamEntity;
 import com.melrorel.entities.realm.ItemsOrderRealmModel;
@@ -44,14 +45,14 @@ public class WSFindFoodDrinks extends WSBaseNew {
 
     /**
      * Example: "pizza" gives "<companion>&q=pizza&food=1", or "q=pizza&food=1" when there is no
-     * companion. The text is not URL-encoded.
+     * companion. The text is URL-encoded.
      */
     private static String foodQuery(String searchText) {
         String param;
         if (getCompanion() != null)
-            param = getCompanion() + "&q=" + searchText + "&food=1";
+            param = getCompanion() + "&q=" + Uri.encode(searchText) + "&food=1";
         else
-            param = "q=" + searchText   + "&food=1";
+            param = "q=" + Uri.encode(searchText)   + "&food=1";
         return param;
     }
 
