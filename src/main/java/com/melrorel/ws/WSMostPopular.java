@@ -1,6 +1,7 @@
 package com.melrorel.ws;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.melrorel.entities.DreamEntity;
 import com.melrorel.entities.OfflineSettingsFile.OfflineObjectIDS;
@@ -77,7 +78,7 @@ public WSMostPopular(Context context, String query, WSMostPopularRespones listen
 {//most_popular
     // Search variant: the path has no paging segment, so offset and count stay 0 and the listener
     // always receives offset 0.
-    super(context, "most_popular/", "q="+query+"&" + getCompanion() +sort);
+    super(context, "most_popular/", "q="+Uri.encode(query)+"&" + getCompanion() +sort);
     this.size = 0;
     this.parseForHome = false;
     this.listener = listener;
@@ -92,8 +93,8 @@ public WSMostPopular(Context context, String query, WSMostPopularRespones listen
 
         try {
 
-            // Throws if no offline record exists for the companion; the catch below logs it and no
-            // listener callback is made.
+            // Throws if no offline record exists for the companion; the catch below logs it and
+            // reports an error to the listener.
             RealmList<RealmIntObject> mostpopularList = RealmManager.getSingleObjectForOffline("code", com.melrorel.config.Config.wsCompanion, OfflineObjectIDS.class).getMostpopular();
 
             if (mostpopularList != null && mostpopularList.size() != 0) {
@@ -141,6 +142,9 @@ public WSMostPopular(Context context, String query, WSMostPopularRespones listen
 
         } catch (Exception e) {
             LLog.INSTANCE.e("mostpopular", e.toString());
+            if (listener != null) {
+                listener.responseWSMostPopularError();
+            }
         }
     }
 
