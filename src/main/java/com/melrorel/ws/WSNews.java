@@ -1,6 +1,7 @@
 package com.melrorel.ws;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.melrorel.config.Config;
 import com.melrorel.entities.OfflineSettingsFile.NewsListIDSEntity;
@@ -50,9 +51,8 @@ public class WSNews extends WSBaseNew {
     }
 
     public WSNews(Context c, String query, WSNewsRespones listener) {
-        // No '&' is added before the companion parameters here, unlike WSNewestDreams, so the
-        // result relies on what getCompainAndGroup returns.
-        super(c, "news", "q=" + query + getCompainAndGroup());
+        // An '&' separates the query from the companion parameters, as in WSNewestDreams.
+        super(c, "news", "q=" + Uri.encode(query) + "&" + getCompainAndGroup());
         this.listener = listener;
     }
 
