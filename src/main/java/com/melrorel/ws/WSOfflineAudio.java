@@ -53,9 +53,11 @@ public class WSOfflineAudio extends WSBaseNew {
             for(itterator=0;itterator<objects.length();itterator++)
             {
                 // Only objects whose download succeeds are recorded; each path points to the
-                // "cache" folder under IO.getPath, named after the file.
-                if(IO.downloadFile(MyApplication.Companion.getAppContext(),objects.optJSONObject(itterator).toString(),"cache",false))
-                    objectsForDownloading.add(new OfflineImageObject(objects.optJSONObject(itterator).toString(),IO.getPath(mContext )+ "/cache/"+IO.getFileName(objects.optJSONObject(itterator).toString())));
+                // "cache" folder under IO.getPath, named after the file. An entry is an address
+                // or an object carrying it in "url".
+                String url = objects.optJSONObject(itterator) != null ? objects.optJSONObject(itterator).optString("url") : objects.optString(itterator);
+                if(IO.downloadFile(MyApplication.Companion.getAppContext(),url,"cache",false))
+                    objectsForDownloading.add(new OfflineImageObject(url,IO.getPath(mContext )+ "/cache/"+IO.getFileName(url)));
             }
             // Runs even when every download failed, in which case an empty list is passed.
             RealmManager.insertRecordinRealm(objectsForDownloading);
