@@ -30,8 +30,8 @@ public WSOfflineIDSLIst(Context c,String type_of_search, String query) {
         getUser = false;
     }
     public WSOfflineIDSLIst(Context c,String type_of_search, boolean user, String query) {
-        // The query argument is not sent by this constructor.
-        super(c,"offline/dream_ids","companion="+ type_of_search ,"api","v2");
+        // The query argument is appended after the companion.
+        super(c,"offline/dream_ids","companion="+ type_of_search + query,"api","v2");
         this.companion=type_of_search;
         this.getUser=user;
 
