@@ -144,6 +144,34 @@ public class PlacesJobsTest {
     assertTrue(byText(sent.getWindow().getDecorView(), "Thank you, your report was sent.") != null);
   }
 
+  /** P3: a photo in another user's review opens full screen in the gallery, which shows that review's photos. */
+  @Test
+  public void reviewPhotoOpensInTheGallery() {
+    signIn();
+    openDream("Manta Rays");
+    androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) app.find("view_recycler");
+    View review = null;
+    for (int i = 0; review == null && i < rows.getAdapter().getItemCount(); i++) {
+      rows.scrollToPosition(i);
+      app.settle(100);
+      review = byText(rows, "Mantas swam right under us!");
+    }
+    assertTrue("no review with a photo", review != null);
+    app.click((View) review.getParent());
+    app.settle(2000);
+    View photo = null;
+    for (View v : AppDriver.all(app.current().getWindow().getDecorView())) {
+      if (photo == null && v.getTag() instanceof String && ((String) v.getTag()).endsWith("/photo-3.png")) {
+        photo = v;
+      }
+    }
+    assertTrue("no photo on the review", photo != null);
+    app.click(photo);
+    app.settle(2500);
+    assertEquals("TourPhotoGallery", ((MainActivity) app.current()).getCurrentFragment().getClass().getSimpleName());
+    assertTrue(app.texts(), app.texts().contains("1 of 1"));
+  }
+
   /** P5: directions to the location picked of a place's two, and share, hand the place to the host's maps app and share sheet. */
   @Test
   public void directionsAndShareHandThePlaceToTheHostApps() {
