@@ -1,6 +1,7 @@
 package com.melrorel.ws;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.melrorel.entities.TripEntity;
 
@@ -18,10 +19,10 @@ public class WSFindTrip extends WSBaseNew {
     private WSFindTripResponse listener;
 
     /**
-     * The search text goes into the query unencoded, e.g. "q=hawaii&companion=BIGISLAND".
+     * The search text goes into the query URL-encoded, e.g. "q=hawaii&companion=BIGISLAND".
      */
     public WSFindTrip(Context context, String searchText, WSFindTripResponse listener) {
-        super(context, "trips", getCompainAndGroup("q=" + searchText));
+        super(context, "trips", getCompainAndGroup("q=" + Uri.encode(searchText)));
         this.listener = listener;
         isResponseArray = true;
     }
