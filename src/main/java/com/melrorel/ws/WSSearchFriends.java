@@ -1,6 +1,7 @@
 package com.melrorel.ws;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.melrorel.entities.UserEntity;
 
@@ -20,10 +21,10 @@ public class WSSearchFriends extends WSBaseNew {
     private WSSearchFriendsResponse listener;
 
     /**
-     * The query goes out unencoded, e.g. "q=anna&companion=BIGISLAND".
+     * The query goes out URL-encoded, e.g. "q=anna&companion=BIGISLAND".
      */
     public WSSearchFriends(Context context, String query, WSSearchFriendsResponse listener) {
-        super(context, "search_friends", getCompainAndGroup("q=" + query));
+        super(context, "search_friends", getCompainAndGroup("q=" + Uri.encode(query)));
         this.listener = listener;
         isResponseArray = true;
     }
