@@ -1,6 +1,7 @@
 package com.melrorel.ws;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.melrorel.entities.DreamEntity;
 import com.melrorel.entities.realm.LocationRealmModel;
@@ -32,7 +33,7 @@ public class WSSearch extends WSBaseNew {
      * coordinates without category filters.
      */
     public WSSearch(Context context, String query, double lat, double lng, WSSearchRespones l, String source) {
-        super(context, "find_dreams/" + 1 + "/" + lat + "/" + lng, "q=" + query + "&" + WSSearch.getCompanion());
+        super(context, "find_dreams/" + 1 + "/" + lat + "/" + lng, "q=" + Uri.encode(query) + "&" + WSSearch.getCompanion());
 
         FragmentHelper.analytic(context, source, "search", query);
         this.listener = l;
@@ -42,8 +43,8 @@ public class WSSearch extends WSBaseNew {
 
     public WSSearch(Context context, String query, int category, String tags, double lat, double lng, int region, WSSearchRespones l, String source) {
         // tags is appended as it is, so it must already start with "&" if it holds anything. query
-        // is not URL-encoded here.
-        super(context, "find_dreams/" + 0 + "/" + lat + "/" + lng, getCompanion() + "&q=" + query + "&category_id=" + category + "&app_region=" + region + tags);
+        // is URL-encoded here.
+        super(context, "find_dreams/" + 0 + "/" + lat + "/" + lng, getCompanion() + "&q=" + Uri.encode(query) + "&category_id=" + category + "&app_region=" + region + tags);
 
         FragmentHelper.analytic(context, source, "search", query);
         this.listener = l;
@@ -52,7 +53,7 @@ public class WSSearch extends WSBaseNew {
     }
 
     public WSSearch(Context context, String query, int category, String tags, double lat, double lng, WSSearchRespones l, String source) {
-        super(context, "find_dreams/" + 0 + "/" + lat + "/" + lng, getCompanion() + "&q=" + query + "&category_id=" + category + tags);
+        super(context, "find_dreams/" + 0 + "/" + lat + "/" + lng, getCompanion() + "&q=" + Uri.encode(query) + "&category_id=" + category + tags);
 
         FragmentHelper.analytic(context, source, "search", query);
         this.listener = l;
@@ -61,7 +62,7 @@ public class WSSearch extends WSBaseNew {
     }
 
     public WSSearch(Context context, String query, int category, String tags, int region, WSSearchRespones l, String source) {
-        super(context, "find_dreams/" + 0 + "/", getCompanion() + "&q=" + query + "&category_id=" + category + "&app_region=" + region + tags);
+        super(context, "find_dreams/" + 0 + "/", getCompanion() + "&q=" + Uri.encode(query) + "&category_id=" + category + "&app_region=" + region + tags);
 
         FragmentHelper.analytic(context, source, "search", query);
         this.listener = l;
@@ -70,7 +71,7 @@ public class WSSearch extends WSBaseNew {
     }
 
     public WSSearch(Context context, String query, WSSearchRespones l, String source) {
-        super(context, "find_dreams/" + 0 + "", "q=" + query + "&" + WSSearch.getCompanion());
+        super(context, "find_dreams/" + 0 + "", "q=" + Uri.encode(query) + "&" + WSSearch.getCompanion());
 
         FragmentHelper.analytic(context, source, "search", query);
         this.listener = l;
@@ -80,7 +81,7 @@ public class WSSearch extends WSBaseNew {
 
     public WSSearch(Context context, String query, WSSearchRespones l, String source, boolean parseForSearchView) {
         // Adds the companion parameter only when one is set, which avoids a stray "&".
-        super(context, "find_dreams/" + 0 + "", "q=" + query + (getCompanion() != null && getCompanion().length() > 0 ? "&" + getCompanion() : ""));
+        super(context, "find_dreams/" + 0 + "", "q=" + Uri.encode(query) + (getCompanion() != null && getCompanion().length() > 0 ? "&" + getCompanion() : ""));
 
         FragmentHelper.analytic(context, source, "search", query);
         this.listener = l;
