@@ -1,6 +1,7 @@
 package com.melrorel.ws;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.melrorel.entities.realm.DreamPackageRealmModel;
 import com.melrorel.utils.LLog;
@@ -33,8 +34,8 @@ public class WSPackages extends WSBaseNew
 
 
         public WSPackages (Context context, String mString, WSPackagesSearchResponse searchResponse) {
-            // The search text is inserted into the query as given, without encoding.
-            super(context, "packages", getCompanion("q=" + mString));
+            // The search text is inserted into the query URL-encoded.
+            super(context, "packages", getCompanion("q=" + Uri.encode(mString)));
             this.searchResponse = searchResponse;
         }
     public WSPackages (Context context, WSPackagesRespones listener) {
