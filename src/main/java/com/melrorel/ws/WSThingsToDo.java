@@ -1,6 +1,7 @@
 package com.melrorel.ws;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.melrorel.entities.ThingsToDo;
 
@@ -66,8 +67,8 @@ public class WSThingsToDo extends WSBaseNew {
     }
 
     public WSThingsToDo(Context context, WSThingsToDoResponse listener, int pid, String query) {
-        // The query is concatenated without URL encoding.
-        super(context, "t2ds/" + pid, getCompanion("q=" + query));
+        // The query is concatenated URL-encoded.
+        super(context, "t2ds/" + pid, getCompanion("q=" + Uri.encode(query)));
 
         this.listener = listener;
         this.id = pid;
