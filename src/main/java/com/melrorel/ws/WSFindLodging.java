@@ -1,6 +1,7 @@
 package com.melrorel.ws;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.melrorel.entities.DreamEntity;
 import com.melrorel.fragment.FragmentHelper;
@@ -22,10 +23,10 @@ public class WSFindLodging extends WSBaseNew {
     private WSFindLodgingResponse listener;
 
     /**
-     * Example: "inn" gives "<companion>&q=inn&lodging=1". The text is not URL-encoded.
+     * Example: "inn" gives "<companion>&q=inn&lodging=1". The text is URL-encoded.
      */
     public WSFindLodging(Context context, String searchText, WSFindLodgingResponse listener, String eventName) {
-        super(context, "find_dreams/0", getCompanion("q=" + searchText + "&lodging=1"));
+        super(context, "find_dreams/0", getCompanion("q=" + Uri.encode(searchText) + "&lodging=1"));
         FragmentHelper.analytic(context, eventName, "search", searchText);
         this.listener = listener;
         this.isResponseArray = true;
