@@ -1,6 +1,7 @@
 package com.melrorel.ws;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.melrorel.config.Config;
 import com.melrorel.entities.NewTrailRealmModel;
@@ -115,8 +116,8 @@ public class WSTrails extends WSBaseNew {
 
 
     public WSTrails(Context context, WSTrailsResponse listener, String q) {
-        // The query string is concatenated without URL encoding.
-        super(context, "trails", getCompanion() + "&q=" + q);
+        // The query string is concatenated URL-encoded.
+        super(context, "trails", getCompanion() + "&q=" + Uri.encode(q));
         this.listener = listener;
         this.isResponseArray = true;
         isDetailsRequest = false;
