@@ -1,6 +1,7 @@
 package com.melrorel.ws;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.melrorel.entities.DreamEntity;
 import com.melrorel.entities.realm.ItemsOrderRealmModel;
@@ -45,7 +46,7 @@ import org.json.JSONException;
     public WSNewestDreams(Context c, String query, WSNewestDreamsRespones listener) {
         // The query is concatenated without encoding, so characters such as '&' or '=' in it
         // change the request parameters.
-        super(c, "newest_dreams", "q=" + query + "&" + getCompanion());
+        super(c, "newest_dreams", "q=" + Uri.encode(query) + "&" + getCompanion());
         this.listener = listener;
         this.isResponseArray = true;
     }
