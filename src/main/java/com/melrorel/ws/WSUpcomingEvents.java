@@ -1,6 +1,7 @@
 package com.melrorel.ws;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.melrorel.config.Companions;
 import com.melrorel.entities.realm.EventRealmModel;
@@ -51,11 +52,11 @@ public class WSUpcomingEvents extends WSBaseNew {
     }
 
     /**
-     * The query is concatenated into the parameters without encoding.
+     * The query is URL-encoded and joined to the companion parameters with "&".
      */
     public WSUpcomingEvents(Context context,WSUpcomingEventsReponse listener,String query) {
         super(context,"upcoming_events",
-                "q="+query+getCompanion());
+                "q="+Uri.encode(query)+"&"+getCompanion());
         this.listener = listener;
         isResponseArray=true;
     }
