@@ -120,6 +120,37 @@ public class PlacesJobsTest {
     assertTrue(details, details.contains("\"comment\":\"Worth the short walk in the rain.\"") && details.contains("\"rating\":4"));
   }
 
+  /** P3: the user edits the text of an own review; the rating its stars show is kept. */
+  @Test
+  public void editAReviewKeepsItsRating() throws IOException {
+    signIn();
+    openDream("Hilo Farmers Market");
+    app.find("star3").performClick();
+    app.settle(2000);
+    ((EditText) app.find("review")).setText("Fresh papaya.");
+    ((android.widget.CheckBox) app.find("policy")).setChecked(true);
+    app.find("submit").performClick();
+    app.settle(3000);
+    openDream("Hilo Farmers Market");
+    androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) app.find("view_recycler");
+    View edit = null;
+    for (int i = 0; edit == null && i < rows.getAdapter().getItemCount(); i++) {
+      rows.scrollToPosition(i);
+      app.settle(100);
+      View review = byText(rows, "Fresh papaya.");
+      edit = review == null ? null : ((View) review.getParent()).findViewById(review.getResources().getIdentifier("edit", "id", app.current().getPackageName()));
+    }
+    assertTrue("no edit button on the user's review", edit != null);
+    // The stars are set from the stored review; the user changes only the text.
+    edit.performClick();
+    app.settle(2000);
+    ((EditText) app.find("review")).setText("Fresh papaya, go early.");
+    app.find("submit").performClick();
+    app.settle(3000);
+    String details = get("dream_details/107/");
+    assertTrue(details, details.contains("\"comment\":\"Fresh papaya, go early.\"") && details.contains("\"rating\":3"));
+  }
+
   /** P3: another user's review on the place's page can be reported; the server takes the report. */
   @Test
   public void reportAReview() {
