@@ -27,8 +27,13 @@ public class AddDreamToTrip extends DialogFragment {
     }
 
     /**
-     * The dialog is built through this constructor; the system needs a no-argument one to recreate
-     * it, so it cannot be restored after process death.
+     * Used by the system when the fragment is recreated; dream and listener are then not set.
+     */
+    public AddDreamToTrip() {
+    }
+
+    /**
+     * The dialog is built through this constructor.
      */
     public AddDreamToTrip(TripActivityEntity dream, AddDreamToTripResult listener) {
         this.dream = dream;
@@ -72,7 +77,7 @@ public class AddDreamToTrip extends DialogFragment {
         // The name is wrapped in bold tags and then parsed as HTML, so any markup in the name is
         // also rendered.
         String info = String.format(getString(R.string.add_dream_to_trip_info), "<b>" +
-                dream.getName() + "</b>");
+                (dream != null ? dream.getName() : "") + "</b>");
 
         TextView comment = view.findViewById(R.id.comment);
         comment.setText(HtmlCompat.fromHtml(info, HtmlCompat.FROM_HTML_MODE_COMPACT));
