@@ -58,6 +58,39 @@ public class TripsAndScrapbooksJobsTest {
     assertEquals(0, rows("Saddle Road loop"));
   }
 
+  /** R1: a trip from 13 to 15 March, where New York's clocks go forward on the 14th, keeps all three days. */
+  @Test
+  public void tripAcrossAClockChangeKeepsEveryDay() {
+    java.util.TimeZone zone = java.util.TimeZone.getDefault();
+    java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/New_York"));
+    try {
+      openTripsHub();
+      app.click(app.last("my_trips"));
+      app.last("add_trip_icon").performClick();
+      app.settle(2000);
+      ((EditText) app.last("trip_name")).setText("Spring break");
+      pickDate("click_start_date", 13);
+      pickDate("click_end_date", 15);
+      app.last("save_icon").performClick();
+      app.settle(3000);
+      assertTrue(String.valueOf(top()), top() instanceof NewTripDetail);
+      String trip = app.texts();
+      assertTrue(trip, trip.contains("15 Mar, 2027 (3 days)"));
+    } finally {
+      java.util.TimeZone.setDefault(zone);
+    }
+  }
+
+  /** Opens the date picker from this field, turns its wheels to that day of March 2027, and takes it. */
+  private void pickDate(String field, int day) {
+    app.click(app.last(field));
+    java.util.Calendar c = java.util.Calendar.getInstance();
+    c.clear();
+    c.set(2027, java.util.Calendar.MARCH, day);
+    ((com.melrorel.component.DatePicker) app.last("date_picker")).setSelectedDate(c.getTimeInMillis());
+    app.click(app.last("date_picker_done"));
+  }
+
   /** R1 (J49, A30, J52): "Add Trip" on a place's page adds the place to one of my trips; its globe shows it on the trip's map, once. */
   @Test
   public void placeIsAddedToAnExistingTripFromItsPage() {
