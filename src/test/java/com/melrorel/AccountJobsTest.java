@@ -275,6 +275,35 @@ public class AccountJobsTest {
     assertTrue(chats, chats.contains("Night swim crew") && !chats.contains(title));
   }
 
+  /** U4 (J14, J16): in a group conversation's edit page, back from adding people, a person removed and saved leaves the conversation on the server. */
+  @Test
+  public void participantRemovedAfterAddingPeopleLeavesTheConversation() {
+    toJoinScreen();
+    signIn("noah@example.com", "aloha123");
+    String session = TBSession.getInstance(app.current()).getSessionId();
+    String title = "Reef walk " + System.nanoTime();
+    String made = request("POST", CONVERSATIONS, session, "{\"users\": [2001, 2003], \"title\": \"" + title + "\"}");
+    String id = made.replaceFirst("(?s)^\\{\"id\":(\\d+).*", "$1");
+    menu("melrorel://convo_list");
+    clickText(title);
+    app.settle(1500);
+    click("conversation_edit");
+    app.settle(1500);
+    androidx.recyclerview.widget.RecyclerView people = (androidx.recyclerview.widget.RecyclerView) view("participants_list");
+    people.findViewHolderForAdapterPosition(0).itemView.performClick(); // the add tile
+    app.settle(2000);
+    click("save_icon"); // back with the same people
+    app.settle(1500);
+    people = (androidx.recyclerview.widget.RecyclerView) view("participants_list");
+    View maya = people.findContainingItemView(app.text(people, "Maya"));
+    maya.findViewById(app.current().getResources().getIdentifier("delete", "id", app.current().getPackageName())).performClick();
+    app.settle(500);
+    click("save_icon");
+    app.settle(2000);
+    String chat = request("GET", Service.getHost() + "/api/v2/conversations/" + id + "/?companion=BIGISLAND", session, null);
+    assertTrue(chat, chat.contains("\"user_id\":2001") && !chat.contains("\"user_id\":2003"));
+  }
+
   /** U5 (J12): choose Celsius and kilometres in the units preferences; other screens read them. */
   @Test
   public void unitPreferencesAreStored() {

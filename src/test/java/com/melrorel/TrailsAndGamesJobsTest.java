@@ -124,6 +124,24 @@ public class TrailsAndGamesJobsTest {
         && tour.contains("Watch the glow of the summit crater"));
   }
 
+  /** T2 (J36, J37): on a trail's map, a tap on the second stop's card opens the guided tour at that stop. */
+  @Test
+  public void trailMapStopCardOpensItsStop() {
+    openTrails();
+    app.click(app.text("Volcano Loop"));
+    app.last("globe_icon").performClick();
+    app.settle(2500);
+    assertTrue(String.valueOf(top()), top() instanceof TrailDetailMapFragment);
+    RecyclerView stops = (RecyclerView) app.last("stops_recycler");
+    stops.scrollToPosition(1);
+    app.settle(500);
+    stops.findViewHolderForAdapterPosition(1).itemView.performClick();
+    app.settle(2500);
+    assertTrue(String.valueOf(top()), top() instanceof NewTrailDetailPage);
+    String tour = app.texts();
+    assertTrue(tour, tour.contains("2 of 2 Stops"));
+  }
+
   /** T4 (J41, J42): a password-protected trivia game is played to its score, which tops its leaderboard. */
   @Test
   public void triviaIsPlayedToItsScoreAndLeaderboard() {
