@@ -66,10 +66,10 @@ public class SphereSurface extends GLSurfaceView implements SensorEventListener 
             int heightMode = MeasureSpec.getMode(heightMeasureSpec);
 
             if (heightMode != MeasureSpec.EXACTLY) {
-                // widthMeasureSpec still carries the mode bits, so it is passed as given rather
-                // than as a plain pixel size; the height is meant to exceed the width by 20dp.
-                int heightPx = widthMeasureSpec + convertDpToPx(20);
-                setMeasuredDimension(widthMeasureSpec, heightPx);
+                // The size of the width measure spec is used, without its mode bits; the height
+                // exceeds the width by 20dp.
+                int heightPx = MeasureSpec.getSize(widthMeasureSpec) + convertDpToPx(20);
+                setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), heightPx);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
