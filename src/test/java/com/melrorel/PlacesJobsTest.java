@@ -132,15 +132,7 @@ public class PlacesJobsTest {
     app.find("submit").performClick();
     app.settle(3000);
     openDream("Hilo Farmers Market");
-    androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) app.find("view_recycler");
-    View edit = null;
-    for (int i = 0; edit == null && i < rows.getAdapter().getItemCount(); i++) {
-      rows.scrollToPosition(i);
-      app.settle(100);
-      View review = byText(rows, "Fresh papaya.");
-      edit = review == null ? null : ((View) review.getParent()).findViewById(review.getResources().getIdentifier("edit", "id", app.current().getPackageName()));
-    }
-    assertTrue("no edit button on the user's review", edit != null);
+    View edit = reviewButton("Fresh papaya.", "edit");
     // The stars are set from the stored review; the user changes only the text.
     edit.performClick();
     app.settle(2000);
@@ -156,15 +148,7 @@ public class PlacesJobsTest {
   public void reportAReview() {
     signIn();
     openDream("Kilauea Overlook");
-    androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) app.find("view_recycler");
-    View report = null;
-    for (int i = 0; report == null && i < rows.getAdapter().getItemCount(); i++) {
-      rows.scrollToPosition(i);
-      app.settle(100);
-      View review = byText(rows, "The glow at dusk was unforgettable.");
-      report = review == null ? null : ((View) review.getParent()).findViewById(review.getResources().getIdentifier("report", "id", app.current().getPackageName()));
-    }
-    assertTrue("no report button on the review", report != null);
+    View report = reviewButton("The glow at dusk was unforgettable.", "report");
     report.performClick();
     app.settle(2000);
     top("indecent_text_text").performClick();
@@ -180,15 +164,7 @@ public class PlacesJobsTest {
   public void reviewPhotoOpensInTheGallery() {
     signIn();
     openDream("Manta Rays");
-    androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) app.find("view_recycler");
-    View review = null;
-    for (int i = 0; review == null && i < rows.getAdapter().getItemCount(); i++) {
-      rows.scrollToPosition(i);
-      app.settle(100);
-      review = byText(rows, "Mantas swam right under us!");
-    }
-    assertTrue("no review with a photo", review != null);
-    app.click((View) review.getParent());
+    app.click((View) review("Mantas swam right under us!").getParent());
     app.settle(2000);
     View photo = null;
     for (View v : AppDriver.all(app.current().getWindow().getDecorView())) {
@@ -373,6 +349,28 @@ public class PlacesJobsTest {
       }
     }
     throw new IllegalArgumentException("no row with id " + idName);
+  }
+
+  /** A review's text on the dream page, scrolled into view. */
+  private View review(String text) {
+    androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) app.find("view_recycler");
+    for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+      rows.scrollToPosition(i);
+      app.settle(100);
+      View v = byText(rows, text);
+      if (v != null) {
+        return v;
+      }
+    }
+    throw new IllegalArgumentException("no review " + text);
+  }
+
+  /** The button with this id on the review with this text. */
+  private View reviewButton(String text, String idName) {
+    View review = review(text);
+    View button = ((View) review.getParent()).findViewById(review.getResources().getIdentifier(idName, "id", app.current().getPackageName()));
+    assertTrue("no " + idName + " button on the review", button != null);
+    return button;
   }
 
   /** Clicks the action of the dream page's action row with this name, scrolling the row to it. */

@@ -48,6 +48,7 @@ public class TourPhotoGallery extends BaseFragment implements WSFeedback.WSFeedb
     private boolean getPhotoRealmModel = false;
     private String dreamname;
     private int dreamId;
+    private ArrayList<PhotoRealmModel> photos;
 
     /**
      * The position, dream id and name are stored; the photo list is not parcelable, so it is
@@ -68,8 +69,6 @@ public class TourPhotoGallery extends BaseFragment implements WSFeedback.WSFeedb
         r.photos = photo;
         return r;
     }
-
-    private ArrayList<PhotoRealmModel> photos;
 
     public static TourPhotoGallery newInstance(int currentItem, String dreamname) {
 
