@@ -38,8 +38,8 @@ public class WSOfflineNews extends WSBase {
 
     @Override
     protected void deserializeResponse() {
-        // jsonArrayResponse is dereferenced here before the null check on the next line.
-        LLog.INSTANCE.e("responew", jsonArrayResponse.toString());
+        // jsonArrayResponse may still be null here; it is checked on the next line.
+        LLog.INSTANCE.e("responew", String.valueOf(jsonArrayResponse));
         if (jsonArrayResponse == null || jsonArrayResponse.length() <= 0) return;
         ArrayList<NewsRealmModel> realmList = new ArrayList<NewsRealmModel>();
         // One malformed item is logged and skipped rather than aborting the whole batch.
