@@ -91,8 +91,10 @@ public class WSPackages extends WSBaseNew
     @Override
     protected void deserializeError()
     {
-        // A detail-mode request failure notifies nobody, because responseError is never called
-        // here.
+        // A detail-mode request failure is reported through responseError.
+        if (packagesDetailResponse != null) {
+            packagesDetailResponse.responseError(null);
+        }
         if (listener != null) {
             listener.responseWSPackagesError();
         }
