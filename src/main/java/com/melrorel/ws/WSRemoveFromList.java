@@ -98,10 +98,11 @@ public class WSRemoveFromList extends WSBaseNew {
             RealmManager.insertRecordinRealm(new OfflineStatusObject(dreamId, 0));
             if (listener != null) {
                 // Falls back to the stored offline copy when no entity was passed in. setStatus is
-                // then called on it, so that copy must exist.
+                // then called on it only if that copy exists.
                 if (dreamEntity == null)
                     dreamEntity = RealmManager.getSingleOfflineObject(dreamId, DreamEntity.class);
-                dreamEntity.setStatus(getContext(),0);
+                if (dreamEntity != null)
+                    dreamEntity.setStatus(getContext(),0);
                 listener.removeFromListResponse(true, "", dreamEntity);
             }
         }
