@@ -40,7 +40,7 @@ public class WSScrapbook extends WSBaseNew {
             jsonArrayResponse = jsonResponse.optJSONArray("objects");
             ArrayList<ScrapbookEntity> itinerary = new ArrayList<ScrapbookEntity>();
 
-            for (int i = 0; i < jsonArrayResponse.length(); i++) {
+            for (int i = 0; jsonArrayResponse != null && i < jsonArrayResponse.length(); i++) {
                 try {
                     // Non-object entries are skipped, and entries that throw while parsing are
                     // dropped.
