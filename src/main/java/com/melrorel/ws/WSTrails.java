@@ -105,6 +105,8 @@ public class WSTrails extends WSBaseNew {
     protected void deserializeError() {
         if (listener != null)
             listener.onError();
+        if (detailsListener != null)
+            detailsListener.onError();
     }
 
     public WSTrails(Context context, WSTrailsResponse listener) {
