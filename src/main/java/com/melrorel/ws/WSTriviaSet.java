@@ -74,9 +74,9 @@ public class WSTriviaSet extends WSBaseNew {
      * @param listener
      */
     public WSTriviaSet(Context context, long item_id, long trivia_id, WSTriviaSetListener listener) {
-        // The slash comes before the id, e.g. id 7 gives "triviaset//7". trivia_id is sent as
+        // The slash comes after the id, e.g. id 7 gives "triviaset/7/". trivia_id is sent as
         // "&item=" only when positive.
-        super(context, "triviaset/" + (item_id > 0 ? ("/" + item_id) : ""), getCompainAndGroup() + (trivia_id > 0 ? "&item=" + trivia_id : ""), "api", "v2");
+        super(context, "triviaset/" + (item_id > 0 ? (item_id + "/") : ""), getCompainAndGroup() + (trivia_id > 0 ? "&item=" + trivia_id : ""), "api", "v2");
 
         d_listener = listener;
         id = item_id;
