@@ -826,6 +826,7 @@ public class com_melrorel_entities_NewHomeEntityRealmProxy extends NewHomeEntity
     }
 
     com_melrorel_entities_NewHomeEntityRealmProxy realmObjectCopy = null;
+    boolean canUpdate = update;
     if (update) {
       Table table = realm.getTable(NewHomeEntity.class);
       long pkColumnKey = columnInfo.codeColKey;
@@ -837,10 +838,10 @@ public class com_melrorel_entities_NewHomeEntityRealmProxy extends NewHomeEntity
       } else {
         rowIndex = table.findFirstString(pkColumnKey, value);
       }
-      // With no existing row, update is switched off, so the object and everything it links to are
-      // created by copy with update false.
+      // With no existing row, the object itself is created by copy, while the linked objects keep
+      // the caller's update flag.
       if (rowIndex == Table.NO_MATCH) {
-        update = false;
+        canUpdate = false;
       } else {
         try {
           objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
@@ -854,7 +855,7 @@ public class com_melrorel_entities_NewHomeEntityRealmProxy extends NewHomeEntity
       }
     }
 
-    if (update) {
+    if (canUpdate) {
       return update(realm, columnInfo, realmObjectCopy, object, cache, flags);
     } else {
       return copy(realm, columnInfo, object, update, cache, flags);
@@ -899,8 +900,8 @@ public class com_melrorel_entities_NewHomeEntityRealmProxy extends NewHomeEntity
         if (cache_home_page_options != null) {
           home_page_optionsRealmList.add(cache_home_page_options);
         } else {
-          // Items are copied with the same update flag as the parent. This flag is always false
-          // when called from copyOrUpdate for a new row.
+          // Items are copied with the same update flag as the parent. This flag is the caller's
+          // flag when called from copyOrUpdate for a new row.
           home_page_optionsRealmList.add(com_melrorel_entities_NavigationMenuItemEntityRealmProxy.copyOrUpdate(realm, (com_melrorel_entities_NavigationMenuItemEntityRealmProxy.NavigationMenuItemEntityColumnInfo) realm.getSchema().getColumnInfo(NavigationMenuItemEntity.class), home_page_optionsItem, update, cache, flags));
         }
       }
