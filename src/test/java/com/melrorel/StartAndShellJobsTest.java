@@ -107,6 +107,20 @@ public class StartAndShellJobsTest {
     }
   }
 
+  /** S2 (A5): a link to a package the server no longer has says that it failed. */
+  @Test
+  public void linkToAGonePackageSaysItFailed() {
+    home();
+    openFromOutside(new Intent(Intent.ACTION_MAIN).putExtra("deeplink", "melrorel://package/999"), SplashActivity.class);
+    long end = System.currentTimeMillis() + 8000;
+    while (ShadowDialog.getLatestDialog() == null && System.currentTimeMillis() < end) {
+      app.settle(200);
+    }
+    Dialog d = ShadowDialog.getLatestDialog();
+    assertTrue("no dialog\n" + app.texts(), d != null && d.isShowing());
+    assertTrue(dialogTexts(d), dialogTexts(d).contains("Something went wrong"));
+  }
+
   /** S3 (A8, A9): the side menu lists the server's sections (logged-off rows hidden) and opens the More grid. */
   @Test
   public void sideMenuOpensTheMorePageWithTheServersSections() {
