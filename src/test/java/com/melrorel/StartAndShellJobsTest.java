@@ -113,12 +113,10 @@ public class StartAndShellJobsTest {
     home();
     openFromOutside(new Intent(Intent.ACTION_MAIN).putExtra("deeplink", "melrorel://package/999"), SplashActivity.class);
     long end = System.currentTimeMillis() + 8000;
-    while (ShadowDialog.getLatestDialog() == null && System.currentTimeMillis() < end) {
+    while (app.dialog() == null && System.currentTimeMillis() < end) {
       app.settle(200);
     }
-    Dialog d = ShadowDialog.getLatestDialog();
-    assertTrue("no dialog\n" + app.texts(), d != null && d.isShowing());
-    assertTrue(dialogTexts(d), dialogTexts(d).contains("Something went wrong"));
+    assertTrue(app.dialogTree(), app.dialogTree().contains("Something went wrong"));
   }
 
   /** S3 (A8, A9): the side menu lists the server's sections (logged-off rows hidden) and opens the More grid. */
