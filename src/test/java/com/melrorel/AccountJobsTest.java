@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Account and social jobs (U1-U5), run from the splash screen against the server stand-in. */
+/** Account and social jobs, run from the splash screen against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
   private static final String CONVERSATIONS = Service.getHost() + "/api/v2/conversations/?companion=BIGISLAND";
@@ -44,7 +44,7 @@ public class AccountJobsTest {
     TBSession.getInstance(RuntimeEnvironment.getApplication()).logout();
   }
 
-  /** U1 (J01, J02): from the join screen, sign in with e-mail and password and reach home signed in. */
+  /** From the join screen, sign in with e-mail and password and reach home signed in. */
   @Test
   public void signInWithEmailReachesHomeSignedIn() {
     toJoinScreen();
@@ -54,7 +54,7 @@ public class AccountJobsTest {
     assertTrue(screen, screen.contains("Demo Traveller") && screen.contains("Kilauea Overlook"));
   }
 
-  /** U1 (J02): a wrong password is refused with the server's message and nobody is signed in. */
+  /** A wrong password is refused with the server's message and nobody is signed in. */
   @Test
   public void wrongPasswordIsRefused() {
     toJoinScreen();
@@ -67,7 +67,7 @@ public class AccountJobsTest {
     assertTrue(!TBSession.getInstance(app.current()).isLoggedIn());
   }
 
-  /** U1 (J03): create an account; the app signs the new user in and shows their name. */
+  /** Create an account; the app signs the new user in and shows their name. */
   @Test
   public void signUpCreatesAnAccountAndSignsIn() {
     toJoinScreen();
@@ -85,7 +85,7 @@ public class AccountJobsTest {
     assertTrue(app.texts(), app.texts().contains("Tess Tester"));
   }
 
-  /** U1 (J01): Continue with Facebook; Facebook's login screen signs the user in and the app shows them. */
+  /** Continue with Facebook; Facebook's login screen signs the user in and the app shows them. */
   @Test
   public void facebookSignInShowsTheFacebookUser() {
     toJoinScreen();
@@ -96,7 +96,7 @@ public class AccountJobsTest {
     assertTrue(app.texts(), app.texts().contains("Kaimana Nakoa"));
   }
 
-  /** U1 (J04): ask for a password reset for the address typed on the sign-in screen. */
+  /** Ask for a password reset for the address typed on the sign-in screen. */
   @Test
   public void forgotPasswordSendsAResetLink() {
     toJoinScreen();
@@ -109,7 +109,7 @@ public class AccountJobsTest {
     assertTrue(dialogTexts(), dialogTexts().contains("We sent a link to reset your password to leilani@example.com."));
   }
 
-  /** U2 (J05): my profile shows who I am, my counts and my checked-off and want-to-do places. */
+  /** My profile shows who I am, my counts and my checked-off and want-to-do places. */
   @Test
   public void myProfileShowsMyListsFromTheServer() {
     toJoinScreen();
@@ -123,7 +123,7 @@ public class AccountJobsTest {
     assertTrue(app.texts(), app.texts().contains("Akaka Falls"));
   }
 
-  /** U2 (J06): edit my profile; the server keeps the new text and the profile shows it. */
+  /** Edit my profile; the server keeps the new text and the profile shows it. */
   @Test
   public void editProfileSavesOnTheServer() {
     String mail = signUpFresh();
@@ -135,7 +135,7 @@ public class AccountJobsTest {
     assertTrue(serverGet("user_profile").contains("Lava lover from " + mail));
   }
 
-  /** U2 (J11): hide my e-mail in the personal settings; the server stores it when I go back. */
+  /** Hide my e-mail in the personal settings; the server stores it when I go back. */
   @Test
   public void privacySettingsHideMyEmailOnTheServer() {
     signUpFresh();
@@ -148,7 +148,7 @@ public class AccountJobsTest {
     assertTrue(serverGet("user_profile"), serverGet("user_profile").contains("\"hide_email\":true"));
   }
 
-  /** U2 (J07): delete my account; I am signed out and the account can no longer sign in. */
+  /** Delete my account; I am signed out and the account can no longer sign in. */
   @Test
   public void deleteAccountSignsOutAndRemovesTheAccount() {
     String mail = signUpFresh();
@@ -161,7 +161,7 @@ public class AccountJobsTest {
     assertTrue(serverPost("login", "email=" + mail + "&password=secret99").contains("Wrong e-mail or password."));
   }
 
-  /** U2 (J08): log out from my profile; the app forgets the session and the server ends it. */
+  /** Log out from my profile; the app forgets the session and the server ends it. */
   @Test
   public void logOutEndsTheSession() {
     toJoinScreen();
@@ -174,7 +174,7 @@ public class AccountJobsTest {
     assertTrue(get("user_profile", session).contains("You are not logged in."));
   }
 
-  /** U3 (J09): from my profile's friends, a friend's profile opens with what they wrote about themselves. */
+  /** From my profile's friends, a friend's profile opens with what they wrote about themselves. */
   @Test
   public void friendsProfileOpensFromMyFriends() {
     toJoinScreen();
@@ -186,7 +186,7 @@ public class AccountJobsTest {
     assertTrue(app.texts(), app.texts().contains("Noah Palakiko") && app.texts().contains("Snorkeler, coffee drinker."));
   }
 
-  /** U3 (J10, A44): find a user by name and add them; the server lists them among my friends. */
+  /** Find a user by name and add them; the server lists them among my friends. */
   @Test
   public void findAndAddAFriend() {
     signUpFresh();
@@ -202,7 +202,7 @@ public class AccountJobsTest {
     assertTrue(serverGet("friends"), serverGet("friends").contains("Leilani"));
   }
 
-  /** U3 (J09): remove a friend through the friend's menu on my profile; the server drops the friendship. */
+  /** Remove a friend through the friend's menu on my profile; the server drops the friendship. */
   @Test
   public void unfriendRemovesTheFriendship() {
     signUpFresh();
@@ -216,7 +216,7 @@ public class AccountJobsTest {
     assertTrue(serverGet("friends"), !serverGet("friends").contains("Maya"));
   }
 
-  /** U3 (A43): the friends' activity page tells what my friends did, in the app's words. */
+  /** The friends' activity page tells what my friends did, in the app's words. */
   @Test
   @Config(qualifiers = "w411dp-h3000dp")
   public void friendsActivityShowsWhatFriendsDid() {
@@ -230,7 +230,7 @@ public class AccountJobsTest {
   }
 
   /**
-   * U4 (J13-J16): a new conversation with a friend opens, takes a message, and saved unchanged
+   * A new conversation with a friend opens, takes a message, and saved unchanged
    * from its edit page keeps both people; the server stores it.
    */
   @Test
@@ -255,7 +255,7 @@ public class AccountJobsTest {
     assertTrue(chats, chats.contains(text) && chats.contains("\"user_id\":2002"));
   }
 
-  /** U4 (J13, J14, J16): open a group conversation from my list and rename it; the server keeps the new title. */
+  /** Open a group conversation from my list and rename it; the server keeps the new title. */
   @Test
   public void renameAGroupConversation() {
     toJoinScreen();
@@ -275,7 +275,7 @@ public class AccountJobsTest {
     assertTrue(chats, chats.contains("Night swim crew") && !chats.contains(title));
   }
 
-  /** U4 (J14, J16): in a group conversation's edit page, back from adding people, a person removed and saved leaves the conversation on the server. */
+  /** In a group conversation's edit page, back from adding people, a person removed and saved leaves the conversation on the server. */
   @Test
   public void participantRemovedAfterAddingPeopleLeavesTheConversation() {
     toJoinScreen();
@@ -304,7 +304,7 @@ public class AccountJobsTest {
     assertTrue(chat, chat.contains("\"user_id\":2001") && !chat.contains("\"user_id\":2003"));
   }
 
-  /** U5 (J12): choose Celsius and kilometres in the units preferences; other screens read them. */
+  /** Choose Celsius and kilometres in the units preferences; other screens read them. */
   @Test
   public void unitPreferencesAreStored() {
     toJoinScreen();

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVideoView;
 
-/** The Discover jobs (JOBS.md D1-D7), each reached from the home screen the way the app reaches it. */
+/** The Discover jobs, each reached from the home screen the way the app reaches it. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverJobsTest {
   private final AppDriver app = new AppDriver();
@@ -46,7 +46,7 @@ public class DiscoverJobsTest {
     app.settle(3000);
   }
 
-  /** D1: the classic tiles home opens a tile's page; the card feed shows the server's sections (Categories lists the home's categories) and a bottom label opens its page. */
+  /** The classic tiles home opens a tile's page; the card feed shows the server's sections (Categories lists the home's categories) and a bottom label opens its page. */
   @Test
   public void homeTilesOpenTheirPagesAndTheCardFeedShowsTheServersSections() {
     tap(textView("Categories"));
@@ -66,7 +66,7 @@ public class DiscoverJobsTest {
     assertEquals("CurrentWeatherFragment", page());
   }
 
-  /** D2: a search from the search page lists the server's matching attractions. */
+  /** A search from the search page lists the server's matching attractions. */
   @Test
   public void searchListsMatchingAttractions() {
     menu("app_search");
@@ -77,7 +77,7 @@ public class DiscoverJobsTest {
     assertTrue(found, !found.contains("Kilauea Overlook"));
   }
 
-  /** D3: where to go next lists the places near the user and Back leaves it; the categories page leads to a category's list of attractions. */
+  /** Where to go next lists the places near the user and Back leaves it; the categories page leads to a category's list of attractions. */
   @Test
   public void categoryListsItsAttractions() {
     app.allow();
@@ -101,7 +101,7 @@ public class DiscoverJobsTest {
     assertTrue(hiking, hiking.contains("Akaka Falls") && hiking.contains("Kilauea Overlook") && !hiking.contains("Mauna Kea"));
   }
 
-  /** D4: Deals in the More page list the server's tour packages; the tickets page lists its tickets. */
+  /** Deals in the More page list the server's tour packages; the tickets page lists its tickets. */
   @Test
   public void dealsAndTicketsListTheServersOffers() {
     openMore();
@@ -121,7 +121,7 @@ public class DiscoverJobsTest {
     assertTrue(app.texts(), app.texts().contains("Kona Coffee Farm"));
   }
 
-  /** D5: weather shows each forecast place with today's temperatures; FAQ and helpful info open a category's entries. */
+  /** Weather shows each forecast place with today's temperatures; FAQ and helpful info open a category's entries. */
   @Test
   public void weatherFaqAndHelpfulInfoShowTheServersContent() {
     openMore();
@@ -144,7 +144,7 @@ public class DiscoverJobsTest {
     assertTrue(info, info.contains("Volcanic air (vog)") && info.contains("Ocean safety") && !info.contains("Buses"));
   }
 
-  /** D6: an attraction's page leads to its photo gallery, which opens a visitor's photo full screen. */
+  /** An attraction's page leads to its photo gallery, which opens a visitor's photo full screen. */
   @Test
   public void galleryShowsAnAttractionsPhotos() {
     tap(textView("Kilauea Overlook"));
@@ -173,7 +173,7 @@ public class DiscoverJobsTest {
     assertTrue(shown, shown.contains("Crater glow") && shown.contains("Uploaded by Leilani Kahale"));
   }
 
-  /** D6: Videos on the More page lists the destination's videos from the server; a tap plays one full screen. */
+  /** Videos on the More page lists the destination's videos from the server; a tap plays one full screen. */
   @Test
   public void videosListTheServersVideosAndATapPlaysOne() {
     openMore();
@@ -191,7 +191,7 @@ public class DiscoverJobsTest {
     assertEquals(ShadowVideoView.START, shadowOf(player).getCurrentVideoState());
   }
 
-  /** D7: feedback written in the feedback form is accepted by the server; find my car keeps and forgets the parked spot. */
+  /** Feedback written in the feedback form is accepted by the server; find my car keeps and forgets the parked spot. */
   @Test
   public void feedbackIsSentAndFindMyCarKeepsTheParkedSpot() {
     openMore();
@@ -219,7 +219,7 @@ public class DiscoverJobsTest {
     assertTrue(!prefs.contains("car_location"));
   }
 
-  /** D7 rule: feedback without a title and message is refused before anything is sent. */
+  /** Feedback without a title and message is refused before anything is sent. */
   @Test
   public void feedbackWithoutMessageIsRefused() {
     openMore();

@@ -41,11 +41,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
 
-/** H1-H4: the jobs bound to a host (AR, beacons, push, Wi-Fi), run up to the host's stand-in. */
+/** The jobs bound to a host (AR, beacons, push, Wi-Fi), run up to the host's stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HostExtrasJobsTest {
 
-  /** H3 (J68, J69): Firebase hands a new push token to the app's messaging service, which registers the device with the server; a push message is received. */
+  /** Firebase hands a new push token to the app's messaging service, which registers the device with the server; a push message is received. */
   @Test
   public void pushTokenRegistersTheDeviceAndAMessageIsReceived() throws Exception {
     AppDriver app = home();
@@ -71,7 +71,7 @@ public class HostExtrasJobsTest {
     assertTrue(logged);
   }
 
-  /** H2 (A51): a known beacon comes in range: the app looks it up and pops up its dream, which opens on a tap. */
+  /** A known beacon comes in range: the app looks it up and pops up its dream, which opens on a tap. */
   @Test
   public void beaconInRangePopsUpItsDream() {
     Application a = RuntimeEnvironment.getApplication();
@@ -95,7 +95,7 @@ public class HostExtrasJobsTest {
     assertFalse(app.texts().contains("You are at the visitor center."));
   }
 
-  /** H1 (J62): the AR / 360 content map lists the companion's 360 panoramas and AR places; a row opens its panorama or place. */
+  /** The AR / 360 content map lists the companion's 360 panoramas and AR places; a row opens its panorama or place. */
   @Test
   public void arContentMapListsPanoramasAndArPlaces() {
     AppDriver app = home();
@@ -126,7 +126,7 @@ public class HostExtrasJobsTest {
     assertTrue(String.valueOf(page), page instanceof NewDreamFragment);
   }
 
-  /** H4 (A52): on a launch that the companion's ad frequency picks, its banner ad shows; a tap opens the sponsor's page. */
+  /** On a launch that the companion's ad frequency picks, its banner ad shows; a tap opens the sponsor's page. */
   @Test
   public void sponsorBannerOpensTheSponsorsPage() {
     Application a = RuntimeEnvironment.getApplication();
@@ -142,7 +142,7 @@ public class HostExtrasJobsTest {
     assertEquals("http://www.sample-travel.example/deals/lava-tour", opened.getDataString());
   }
 
-  /** H4 (A53): on the destination's Wi-Fi network the welcome prompt names it. */
+  /** On the destination's Wi-Fi network the welcome prompt names it. */
   @Test
   public void destinationWifiShowsTheWelcomePrompt() {
     WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
@@ -160,7 +160,7 @@ public class HostExtrasJobsTest {
     assertEquals("BigIsland-Visitors", ((TextView) prompt.findViewById(R.id.wifi_name)).getText().toString());
   }
 
-  /** D7 (A40): where the user stands (the device's position), find my car saves the spot and pins the car there. */
+  /** Where the user stands (the device's position), find my car saves the spot and pins the car there. */
   @Test
   public void findMyCarSavesTheSpotWhereTheUserStands() {
     AppDriver app = home();

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** News and events jobs (N1, N2), run from the splash screen against the server stand-in. */
+/** News and events jobs, run from the splash screen against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsEventsJobsTest {
   private final AppDriver app = new AppDriver();
@@ -34,7 +34,7 @@ public class NewsEventsJobsTest {
     TBSession.getInstance(RuntimeEnvironment.getApplication()).logout();
   }
 
-  /** N1 (J32): More, then News: the server's news and articles are listed together. */
+  /** More, then News: the server's news and articles are listed together. */
   @Test
   @Config(qualifiers = "w411dp-h3000dp")
   public void newsAndArticlesAreListed() {
@@ -46,7 +46,7 @@ public class NewsEventsJobsTest {
     assertTrue(list, list.contains("Summit glow visible again") && list.contains("Ten things to pack for the volcano"));
   }
 
-  /** N1 (J33): an article from the list opens with its text and its related places. */
+  /** An article from the list opens with its text and its related places. */
   @Test
   @Config(qualifiers = "w411dp-h3000dp")
   public void articleDetailShowsItsTextAndPlaces() {
@@ -61,7 +61,7 @@ public class NewsEventsJobsTest {
     assertTrue(app.tree(), detail.contains("Kilauea Overlook"));
   }
 
-  /** N2 (A32): the home screen's next-event card opens the event with its description; want to do puts its place on my list. */
+  /** The home screen's next-event card opens the event with its description; want to do puts its place on my list. */
   @Test
   public void nextEventOpensItsDetailAndWantToDoListsItsPlace() throws IOException {
     toJoinScreen();
@@ -78,7 +78,7 @@ public class NewsEventsJobsTest {
     assertTrue(get("user_dreams/2000/?status=3").contains("\"id\":101,"));
   }
 
-  /** N2 (A33): Events in the side menu opens the upcoming events in the app: the calendar, and from it the list and an event. */
+  /** Events in the side menu opens the upcoming events in the app: the calendar, and from it the list and an event. */
   @Test
   public void eventsOpenInTheCalendarAndTheList() {
     toHome();

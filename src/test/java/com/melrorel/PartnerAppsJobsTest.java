@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** C1-C3: the companion ("partner") apps directory, their branding assets and offline downloads. */
+/** The companion ("partner") apps directory, their branding assets and offline downloads. */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerAppsJobsTest {
   private static final String START_COMPANION = Config.wsCompanion;
@@ -47,7 +47,7 @@ public class PartnerAppsJobsTest {
     RealmManager.removeRecord(CompanionDetailRealm.class, "code", "KONA");
   }
 
-  /** C1 (J58, A15, A16): browse the app directory by category, add a companion app, then switch to it. */
+  /** Browse the app directory by category, add a companion app, then switch to it. */
   @Test
   public void browsesAddsAndSwitchesToACompanionApp() {
     AppDriver app = home();
@@ -65,7 +65,7 @@ public class PartnerAppsJobsTest {
     assertEquals("one tap shows the switcher", View.VISIBLE, app.find("CompanionSwitchView").findViewById(R.id.grid).getVisibility());
   }
 
-  /** C3 (J65): the branding assets service downloads the companion's assets the directory asks for, then stops. */
+  /** The branding assets service downloads the companion's assets the directory asks for, then stops. */
   @Test
   public void brandingAssetsServiceDownloadsTheCompanionsAssets() {
     AppDriver app = home();
@@ -89,7 +89,7 @@ public class PartnerAppsJobsTest {
     assertEquals(BrandingAssetsDownloadService.State.Stopped, states.get(states.size() - 1).getSerializableExtra("STATE"));
   }
 
-  /** C1 (A50): a third-party partner app not on the device is offered through its store page; one without an Android store link is left out. */
+  /** A third-party partner app not on the device is offered through its store page; one without an Android store link is left out. */
   @Test
   @org.robolectric.annotation.Config(qualifiers = "w400dp-h1400dp")
   public void thirdPartyPartnerAppOpensItsStorePage() {
@@ -108,7 +108,7 @@ public class PartnerAppsJobsTest {
     assertEquals("http://www.sample-travel.example/store/volcanotours", opened.getDataString());
   }
 
-  /** C2 (J59, J66): download the current app's content for offline use, then open it offline. */
+  /** Download the current app's content for offline use, then open it offline. */
   @Test
   public void downloadsTheAppForOfflineUseAndOpensItOffline() {
     AppDriver app = home();

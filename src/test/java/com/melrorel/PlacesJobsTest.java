@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class PlacesJobsTest {
   private final AppDriver app = new AppDriver();
 
-  /** P1: the dream page shows the place from the server and its related content rows (news with its date). */
+  /** The dream page shows the place from the server and its related content rows (news with its date). */
   @Test
   public void dreamPageShowsThePlaceAndItsRelatedContent() {
     signIn();
@@ -58,7 +58,7 @@ public class PlacesJobsTest {
     }
   }
 
-  /** P2: add to my list, check off and remove change the user's list on the server. */
+  /** Add to my list, check off and remove change the user's list on the server. */
   @Test
   public void addCheckOffAndRemoveChangeMyList() throws IOException {
     signIn();
@@ -80,7 +80,7 @@ public class PlacesJobsTest {
     assertFalse(get("user_dreams/2000/").contains("\"id\":103,"));
   }
 
-  /** P2: personalize shows a checked-off place's check-off date, saves it, and removes the place from the list. */
+  /** Personalize shows a checked-off place's check-off date, saves it, and removes the place from the list. */
   @Test
   public void personalizeSavesAndRemovesAPlace() throws IOException {
     signIn();
@@ -105,7 +105,7 @@ public class PlacesJobsTest {
     assertFalse(get("user_dreams/2000/").contains("\"id\":105,"));
   }
 
-  /** P3: the user rates a place with stars and a review; the server then counts and shows it. */
+  /** The user rates a place with stars and a review; the server then counts and shows it. */
   @Test
   public void rateAndReviewAPlace() throws IOException {
     signIn();
@@ -120,7 +120,7 @@ public class PlacesJobsTest {
     assertTrue(details, details.contains("\"comment\":\"Worth the short walk in the rain.\"") && details.contains("\"rating\":4"));
   }
 
-  /** P3: the user edits the text of an own review; the rating its stars show is kept. */
+  /** The user edits the text of an own review; the rating its stars show is kept. */
   @Test
   public void editAReviewKeepsItsRating() throws IOException {
     signIn();
@@ -143,7 +143,7 @@ public class PlacesJobsTest {
     assertTrue(details, details.contains("\"comment\":\"Fresh papaya, go early.\"") && details.contains("\"rating\":3"));
   }
 
-  /** P3: another user's review on the place's page can be reported; the server takes the report. */
+  /** Another user's review on the place's page can be reported; the server takes the report. */
   @Test
   public void reportAReview() {
     signIn();
@@ -159,7 +159,7 @@ public class PlacesJobsTest {
     assertTrue(byText(sent.getWindow().getDecorView(), "Thank you, your report was sent.") != null);
   }
 
-  /** P3: a photo in another user's review opens full screen in the gallery, which shows that review's photos. */
+  /** A photo in another user's review opens full screen in the gallery, which shows that review's photos. */
   @Test
   public void reviewPhotoOpensInTheGallery() {
     signIn();
@@ -179,7 +179,7 @@ public class PlacesJobsTest {
     assertTrue(app.texts(), app.texts().contains("1 of 1"));
   }
 
-  /** P5: directions to the location picked of a place's two, and share, hand the place to the host's maps app and share sheet. */
+  /** Directions to the location picked of a place's two, and share, hand the place to the host's maps app and share sheet. */
   @Test
   public void directionsAndShareHandThePlaceToTheHostApps() {
     signIn();
@@ -215,7 +215,7 @@ public class PlacesJobsTest {
     return seen.toString();
   }
 
-  /** P9: an article's "show all" opens the dream list screen (MVVM) with the article's places. */
+  /** An article's "show all" opens the dream list screen (MVVM) with the article's places. */
   @Test
   public void dreamListShowsAnArticlesPlacesAndOpensOne() {
     signIn();
@@ -229,7 +229,7 @@ public class PlacesJobsTest {
     assertTrue(list, list.contains("Akaka Falls") && list.contains("Waipio Valley"));
   }
 
-  /** P6: the dream page's map row opens the place's map screen, with the place's marker on the map. */
+  /** The dream page's map row opens the place's map screen, with the place's marker on the map. */
   @Test
   public void mapRowOpensThePlacesMap() {
     signIn();
@@ -243,7 +243,7 @@ public class PlacesJobsTest {
     assertTrue(app.tree(), app.tree().contains("marker \"Visit Kilauea Overlook\" \"Kilauea Overlook\" (19.42160, -155.28630)"));
   }
 
-  /** P7: a place that belongs to another companion app shows its logo; a tap switches to that app. */
+  /** A place that belongs to another companion app shows its logo; a tap switches to that app. */
   @Test
   public void companionLogoSwitchesToThePlacesPartnerApp() {
     signIn();
@@ -261,7 +261,7 @@ public class PlacesJobsTest {
     }
   }
 
-  /** P4 (J22): a photo picked in the host's gallery from the place page is uploaded with its caption and shows in the place's photos. */
+  /** A photo picked in the host's gallery from the place page is uploaded with its caption and shows in the place's photos. */
   @Test
   public void addAPhotoToAPlace() throws IOException {
     signIn();
@@ -273,7 +273,7 @@ public class PlacesJobsTest {
     assertTrue(details, details.contains("\"caption\":\"Steam over the falls at dawn\""));
   }
 
-  /** P7 (J29): on a device that can run AR, once its assets are downloaded, a place's "Launch AR" opens the AR page, whose start hands over to the Unity player. */
+  /** On a device that can run AR, once its assets are downloaded, a place's "Launch AR" opens the AR page, whose start hands over to the Unity player. */
   @Test
   public void launchArHandsThePlaceToTheArPlayer() {
     signIn();
@@ -293,7 +293,7 @@ public class PlacesJobsTest {
     assertEquals("com.unity3d.player.UnityPlayerActivity", hostIntent().getComponent().getClassName());
   }
 
-  /** P8 (J30): a new place from the side menu runs through its name, details and privacy pages to the summary; the server keeps it. */
+  /** A new place from the side menu runs through its name, details and privacy pages to the summary; the server keeps it. */
   @Test
   public void submitANewPlace() {
     signIn();

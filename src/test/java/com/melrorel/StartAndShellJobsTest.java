@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The "Start and shell" jobs (JOBS.md S2-S4): deep links; side menu and More page; offline and emergency message. */
+/** The "Start and shell" jobs: deep links; side menu and More page; offline and emergency message. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndShellJobsTest {
   private final AppDriver app = new AppDriver();
@@ -72,7 +72,7 @@ public class StartAndShellJobsTest {
     return out;
   }
 
-  /** S2 (A5): a shared melrorel://dream?id=N link opens that dream's page over the home page (Back leads home). */
+  /** A shared melrorel://dream?id=N link opens that dream's page over the home page (Back leads home). */
   @Test
   public void sharedDreamLinkOpensTheDreamPage() {
     home();
@@ -85,7 +85,7 @@ public class StartAndShellJobsTest {
     assertTrue("Back leads to home\n" + app.texts(), app.texts().contains("Ranger Talk: Living Volcano"));
   }
 
-  /** S2 (A5): links from a browser (to the activity the manifest's VIEW filter names) and a push's deeplink open an event, a trail, a package and a news item. */
+  /** Links from a browser (to the activity the manifest's VIEW filter names) and a push's deeplink open an event, a trail, a package and a news item. */
   @Test
   public void deepLinksOpenEventTrailPackageAndNews() throws ClassNotFoundException {
     home();
@@ -107,7 +107,7 @@ public class StartAndShellJobsTest {
     }
   }
 
-  /** S2 (A5): a link to a package the server no longer has says that it failed. */
+  /** A link to a package the server no longer has says that it failed. */
   @Test
   public void linkToAGonePackageSaysItFailed() {
     home();
@@ -119,7 +119,7 @@ public class StartAndShellJobsTest {
     assertTrue(app.dialogTree(), app.dialogTree().contains("Something went wrong"));
   }
 
-  /** S3 (A8, A9): the side menu lists the server's sections (logged-off rows hidden) and opens the More grid. */
+  /** The side menu lists the server's sections (logged-off rows hidden) and opens the More grid. */
   @Test
   public void sideMenuOpensTheMorePageWithTheServersSections() {
     home();
@@ -136,7 +136,7 @@ public class StartAndShellJobsTest {
     assertFalse("logged-off items are hidden\n" + more, more.contains("My Trips") || more.contains("Friends"));
   }
 
-  /** S3 (A49): More, About shows the destination's about text and its social links. */
+  /** More, About shows the destination's about text and its social links. */
   @Test
   public void moreOpensAboutWithTheDestinationsText() {
     home();
@@ -148,7 +148,7 @@ public class StartAndShellJobsTest {
     assertEquals(2, ((RecyclerView) app.find("icon_container")).getAdapter().getItemCount());
   }
 
-  /** S3 (A13): More, Terms and Privacy open the companion's pages in the browser. */
+  /** More, Terms and Privacy open the companion's pages in the browser. */
   @Test
   public void moreOpensTermsAndPrivacyInTheBrowser() {
     home();
@@ -160,7 +160,7 @@ public class StartAndShellJobsTest {
     assertBrowserOpened("http://www.travelco.example/privacy");
   }
 
-  /** S3 (A14): More, Rate opens the app's store page. */
+  /** More, Rate opens the app's store page. */
   @Test
   public void rateTheAppOpensTheStorePage() {
     home();
@@ -169,7 +169,7 @@ public class StartAndShellJobsTest {
     assertBrowserOpened("market://details?id=" + app.current().getPackageName());
   }
 
-  /** S3 (A12): More, Language: the chosen language is stored and the app switches to it. */
+  /** More, Language: the chosen language is stored and the app switches to it. */
   @Test
   public void changingTheLanguageStoresItAndSwitchesTheApp() {
     home();
@@ -186,7 +186,7 @@ public class StartAndShellJobsTest {
     assertEquals("es", app.current().getBaseContext().getResources().getConfiguration().locale.getLanguage());
   }
 
-  /** S3 (A54): Back on the root page asks "Exit application?", and Yes closes the app. */
+  /** Back on the root page asks "Exit application?", and Yes closes the app. */
   @Test
   public void backOnTheHomePageAsksToExitAndYesCloses() {
     home();
@@ -201,7 +201,7 @@ public class StartAndShellJobsTest {
     assertTrue(main.isFinishing());
   }
 
-  /** S4 (A7, J61): the emergency message shows at home; "don't show again" keeps it away next time. */
+  /** The emergency message shows at home; "don't show again" keeps it away next time. */
   @Test
   public void emergencyMessageShowsAndDontShowAgainIsKept() {
     home();
@@ -220,7 +220,7 @@ public class StartAndShellJobsTest {
     assertEquals(1, notices);
   }
 
-  /** S4 (A17): with no downloaded content, the home's offline switch stays online and offers the offline manager. */
+  /** With no downloaded content, the home's offline switch stays online and offers the offline manager. */
   @Test
   public void offlineSwitchWithoutDownloadedContentOffersTheManager() {
     home();
@@ -236,7 +236,7 @@ public class StartAndShellJobsTest {
     assertTrue(manager, manager.contains("Offline Manager") && manager.contains("Big Island Guide"));
   }
 
-  /** S2 (A5): a link to a page the app doesn't know lands on the home page. */
+  /** A link to a page the app doesn't know lands on the home page. */
   @Test
   public void unknownDeepLinkFallsBackToHome() {
     home();

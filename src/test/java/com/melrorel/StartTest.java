@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** S1: the app starts from its splash screen and reaches the home screen with the server's content. */
+/** The app starts from its splash screen and reaches the home screen with the server's content. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
   @Test

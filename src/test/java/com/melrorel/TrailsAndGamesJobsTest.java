@@ -43,12 +43,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Trails and games (T1-T4), from the app's start, against the backend stand-in. */
+/** Trails and games, from the app's start, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TrailsAndGamesJobsTest {
   private final AppDriver app = new AppDriver();
 
-  /** T1 (J35): the trails list shows the server's trails, narrows by search and by a tag from the filter. */
+  /** The trails list shows the server's trails, narrows by search and by a tag from the filter. */
   @Test
   public void trailsListShowsTheServersTrailsAndFiltersBySearchAndTag() {
     openTrails();
@@ -80,7 +80,7 @@ public class TrailsAndGamesJobsTest {
     assertEquals(1, list.getAdapter().getItemCount());
   }
 
-  /** T1 (J35 gate): a premium trail is refused: its globe and stops lead to the premium gate, which sells nothing. */
+  /** A premium trail is refused: its globe and stops lead to the premium gate, which sells nothing. */
   @Test
   public void premiumTrailIsRefusedAtTheGate() {
     openTrails();
@@ -103,7 +103,7 @@ public class TrailsAndGamesJobsTest {
     assertTrue(top() instanceof TrailContentGateFragment);
   }
 
-  /** T2 (J36, J37): a trail's globe opens its map up to the maps stand-in; a stop opens the guided tour. */
+  /** A trail's globe opens its map up to the maps stand-in; a stop opens the guided tour. */
   @Test
   public void trailOpensItsMapAndItsGuidedTour() {
     openTrails();
@@ -124,7 +124,7 @@ public class TrailsAndGamesJobsTest {
         && tour.contains("Watch the glow of the summit crater"));
   }
 
-  /** T2 (J36, J37): on a trail's map, a tap on the second stop's card opens the guided tour at that stop. */
+  /** On a trail's map, a tap on the second stop's card opens the guided tour at that stop. */
   @Test
   public void trailMapStopCardOpensItsStop() {
     openTrails();
@@ -142,7 +142,7 @@ public class TrailsAndGamesJobsTest {
     assertTrue(tour, tour.contains("2 of 2 Stops"));
   }
 
-  /** T4 (J41, J42): a password-protected trivia game is played to its score, which tops its leaderboard. */
+  /** A password-protected trivia game is played to its score, which tops its leaderboard. */
   @Test
   public void triviaIsPlayedToItsScoreAndLeaderboard() {
     openTrivia();
@@ -169,7 +169,7 @@ public class TrailsAndGamesJobsTest {
     assertTrue(board, board.contains("demo") && board.contains("20"));
   }
 
-  /** T4 (J41 gate): a wrong game password is refused and the game does not open. */
+  /** A wrong game password is refused and the game does not open. */
   @Test
   public void wrongTriviaPasswordIsRefused() {
     openTrivia();
@@ -182,7 +182,7 @@ public class TrailsAndGamesJobsTest {
     assertTrue(password.isShowing());
   }
 
-  /** T4 (J43): the personality test says on its intro what it asks, is taken question by question and names the explorer type. */
+  /** The personality test says on its intro what it asks, is taken question by question and names the explorer type. */
   @Test
   public void personalityTestNamesTheExplorerType() {
     openTrivia();
@@ -204,7 +204,7 @@ public class TrailsAndGamesJobsTest {
     assertTrue("reached " + app.current(), app.current() instanceof VideoActivity);
   }
 
-  /** T3 (J39, J40): a treasure hunt in the trails list opens its stops; a stop opens its map (maps stand-in) and its hint. */
+  /** A treasure hunt in the trails list opens its stops; a stop opens its map (maps stand-in) and its hint. */
   @Test
   public void treasureHuntOpensItsStopsAndAStopsHint() {
     openTrails();
@@ -223,7 +223,7 @@ public class TrailsAndGamesJobsTest {
     assertTrue(hint, hint.contains("Hint!") && hint.contains("Where the island's fruit is sold under blue tarps."));
   }
 
-  /** T3 (J40): at a hunt's stop (the device's position), "I found it" unlocks the stop and opens its place. */
+  /** At a hunt's stop (the device's position), "I found it" unlocks the stop and opens its place. */
   @Test
   public void treasureHuntStopUnlocksOnArrival() {
     openTrails();
@@ -241,7 +241,7 @@ public class TrailsAndGamesJobsTest {
     assertTrue(app.texts(), app.texts().contains("Hilo Farmers Market"));
   }
 
-  /** T4 (J44, J45): a scavenger hunt opens on its intro and its leaderboard (unreachable from the menu in this build). */
+  /** A scavenger hunt opens on its intro and its leaderboard (unreachable from the menu in this build). */
   @Test
   public void scavengerHuntOpensItsIntroAndLeaderboard() {
     signedInHome();

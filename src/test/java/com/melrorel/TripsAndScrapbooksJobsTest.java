@@ -33,12 +33,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Trips and scrapbooks (R1, R2) of the signed-in demo user, from the app's start, against the backend stand-in. */
+/** Trips and scrapbooks of the signed-in demo user, from the app's start, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TripsAndScrapbooksJobsTest {
   private final AppDriver app = new AppDriver();
 
-  /** R1 (J46, J48, J50, J47): a trip made from the hub opens on its page, shows in My Trips, and is deleted from there. */
+  /** A trip made from the hub opens on its page, shows in My Trips, and is deleted from there. */
   @Test
   public void tripMadeFromTheHubIsShownListedAndDeleted() throws Exception {
     openTripsHub();
@@ -58,7 +58,7 @@ public class TripsAndScrapbooksJobsTest {
     assertEquals(0, rows("Saddle Road loop"));
   }
 
-  /** R1: a trip from 13 to 15 March, where New York's clocks go forward on the 14th, keeps all three days. */
+  /** A trip from 13 to 15 March, where New York's clocks go forward on the 14th, keeps all three days. */
   @Test
   public void tripAcrossAClockChangeKeepsEveryDay() {
     java.util.TimeZone zone = java.util.TimeZone.getDefault();
@@ -91,7 +91,7 @@ public class TripsAndScrapbooksJobsTest {
     app.click(app.last("date_picker_done"));
   }
 
-  /** R1 (J49, A30, J52): "Add Trip" on a place's page adds the place to one of my trips; its globe shows it on the trip's map, once. */
+  /** "Add Trip" on a place's page adds the place to one of my trips; its globe shows it on the trip's map, once. */
   @Test
   public void placeIsAddedToAnExistingTripFromItsPage() {
     openTripsHub();
@@ -125,7 +125,7 @@ public class TripsAndScrapbooksJobsTest {
     assertEquals(map, 1, map.split("marker ").length - 1);
   }
 
-  /** R1 (J51): a trip's new name is saved and shown in my trips. */
+  /** A trip's new name is saved and shown in my trips. */
   @Test
   public void tripIsEditedAndShownOnItsMap() {
     openTripsHub();
@@ -142,7 +142,7 @@ public class TripsAndScrapbooksJobsTest {
     assertTrue(app.texts().contains("Rim and reef at dusk"));
   }
 
-  /** R1 (J53): a public trip opens from Public Trips and is copied into my trips. */
+  /** A public trip opens from Public Trips and is copied into my trips. */
   @Test
   public void publicTripIsCopiedIntoMyTrips() {
     openTripsHub();
@@ -160,7 +160,7 @@ public class TripsAndScrapbooksJobsTest {
     assertEquals(2, rows("Kona coast"));
   }
 
-  /** R2 (J55, J54, J56): a new scrapbook shows in my scrapbooks, opens, and is deleted. */
+  /** A new scrapbook shows in my scrapbooks, opens, and is deleted. */
   @Test
   public void scrapbookIsMadeListedOpenedAndDeleted() throws Exception {
     openTripsHub();
@@ -198,7 +198,7 @@ public class TripsAndScrapbooksJobsTest {
     assertEquals(List.of("Lava days"), names);
   }
 
-  /** R2 (J57): a scrapbook's new name is saved and shown on its page. */
+  /** A scrapbook's new name is saved and shown on its page. */
   @Test
   public void scrapbookIsEdited() {
     openTripsHub();
