@@ -145,7 +145,7 @@ public class AddFriendFragment extends BaseFragment implements WSSearchFriends.W
             new WSSearchFriends(getContext(), search.getQuery().toString(), AddFriendFragment.this).async(FragmentHelper.getNewProgress(AddFriendFragment.this));
             // The success flag is not checked, so this dialog appears even when the call reports
             // failure.
-            new MelrorelAlertDialog(getActivity(), 2)
+            new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.SUCCESS_TYPE)
                     .setTitleText(getString(R.string.invite_sent))
                     .setContentText(getString(R.string.Invite_friends_text, userName))
                     .show();

@@ -418,7 +418,7 @@ public class AddReviewFragment extends BaseFragment implements
                     DreamUpdateReceiverKt.sendDreamRatingUpdate(requireContext(), dreamId, userRating);
                     goBack();
                 } else {
-                    MelrorelAlertDialog dialog = new MelrorelAlertDialog(getActivity(), 1);
+                    MelrorelAlertDialog dialog = new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE);
                     dialog.setContentText((message == null) ? "Sorry... Something went wrong... Please try again later..." : message)
                             .setTitleText("")
                             .show();
@@ -447,7 +447,7 @@ public class AddReviewFragment extends BaseFragment implements
                         }
                     }
                 } else {
-                    MelrorelAlertDialog dialog = new MelrorelAlertDialog(getActivity(), 1);
+                    MelrorelAlertDialog dialog = new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE);
                     dialog.setContentText((message == null) ? "Sorry... Something went wrong... Please try again later..." : message)
                             .setTitleText("")
                             .show();

@@ -1540,7 +1540,7 @@ public abstract class BaseFragment extends Hilt_BaseFragment implements Fragment
                     if (TBSession.getInstance(getActivity()).isLoggedIn()) {
                         ((MainActivity) getActivity()).setOnMyListPage(3);
                     } else {
-                        new MelrorelAlertDialog(getActivity(), 3)
+                        new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.WARNING_TYPE)
                                 .setCancelText("  " + getString(R.string.no_big) + "  ")
                                 .setConfirmText("  " + getString(R.string.yes_big) + "  ")
                                 .setTitleText(getActivity().getString(R.string.not_loggedin))

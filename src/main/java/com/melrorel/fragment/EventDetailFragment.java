@@ -305,7 +305,7 @@ public class EventDetailFragment extends BaseFragment implements WSEventDetails.
                     // Otherwise it is added through the web service. Users who are not logged in
                     // are sent to the join screen.
                     if (entity != null && entity.isDream_on_list()) {
-                        new MelrorelAlertDialog(getActivity(), 3)
+                        new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.WARNING_TYPE)
                                 .setTitleText(getActivity().getString(R.string.are_you_sure))
                                 .setCancelText("  " +
                                         getActivity().getString(R.string.no_big) + "  ")
@@ -331,7 +331,7 @@ public class EventDetailFragment extends BaseFragment implements WSEventDetails.
                     // Tapping check-off on a dream that is already checked off also asks to remove
                     // it from the list, because there is no separate un-check call.
                     if (entity != null && entity.isDream_checked_off()) {
-                        new MelrorelAlertDialog(getActivity(), 3)
+                        new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.WARNING_TYPE)
                                 .setTitleText(getActivity().getString(R.string.are_you_sure))
                                 .setCancelText("  " +
                                         getActivity().getString(R.string.no_big) + "  ")
@@ -455,7 +455,7 @@ public class EventDetailFragment extends BaseFragment implements WSEventDetails.
 
 
                         if (entity != null && entity.isDream_on_list()) {
-                            final MelrorelAlertDialog melrorelAlertDialog = new MelrorelAlertDialog(getActivity(), 3);
+                            final MelrorelAlertDialog melrorelAlertDialog = new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.WARNING_TYPE);
                             melrorelAlertDialog.setTitleText(getActivity().getResources().getString(R.string.are_you_sure))
                                     .setConfirmText("  " +
                                             getActivity().getResources().getString(R.string.yes_big) + "  ")
@@ -486,7 +486,7 @@ public class EventDetailFragment extends BaseFragment implements WSEventDetails.
                         // to show.
                         if (entity != null && entity.getStatus() == 1) {
 
-                            final MelrorelAlertDialog melrorelAlertDialog = new MelrorelAlertDialog(getActivity(), 3);
+                            final MelrorelAlertDialog melrorelAlertDialog = new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.WARNING_TYPE);
                             melrorelAlertDialog.setTitleText(getActivity().getResources().getString(R.string.are_you_sure))
                                     .setCancelText("  " +
                                             getActivity().getResources().getString(R.string.no_big) + "  ")
@@ -536,7 +536,7 @@ public class EventDetailFragment extends BaseFragment implements WSEventDetails.
                         request.async(FragmentHelper.getNewProgress(EventDetailFragment.this));
 
                     } else {
-                        new MelrorelAlertDialog(getActivity(), 1)
+                        new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE)
                                 .setTitleText("").setContentText(error != null ? error : "Sorry... Something went wrong... Please try again later...").show();
                     }
                 }
@@ -563,7 +563,7 @@ public class EventDetailFragment extends BaseFragment implements WSEventDetails.
                         WSEventDetails request = new WSEventDetails(getActivity(), entity.getEventId(), EventDetailFragment.this);
                         request.async(FragmentHelper.getNewProgress(EventDetailFragment.this));
                     } else {
-                        new MelrorelAlertDialog(getActivity(), 1)
+                        new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE)
                                 .setTitleText("").setContentText(error != null ? error : "Sorry... Something went wrong... Please try again later...").show();
                     }
                 }

@@ -104,7 +104,7 @@ public class FaqDetailsFragment extends BaseFragment {
                                     @Override
                                     public void responseError() {
                                         if (getActivity() != null)
-                                            getActivity().runOnUiThread(() -> new MelrorelAlertDialog(getActivity(), 1)
+                                            getActivity().runOnUiThread(() -> new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE)
                                                     .setContentText("Sorry... Something went wrong... Please try again later...")
                                                     .setTitleText("").show());
                                     }

@@ -242,7 +242,7 @@ public class FeedbackFragment extends BaseFragment implements WSFeedback.WSFeedb
                                 pref[i], TBSession.getInstance(getActivity()).getSessionId(), photoBitmap, mailEdit.getText().toString(), mBandwidth).async(FragmentHelper.getNewProgress(this));
                     }
                 } else {
-                    new MelrorelAlertDialog(getActivity(), 1).setTitleText("").setContentText
+                    new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE).setTitleText("").setContentText
                             (getActivity().getString(R.string.all_fields)).show();
                 }
                 break;
@@ -288,7 +288,7 @@ public class FeedbackFragment extends BaseFragment implements WSFeedback.WSFeedb
         if (getActivity() != null) {
             getActivity().runOnUiThread(() -> {
                 if (result) {
-                    new MelrorelAlertDialog(getActivity(), 2).setTitleText("").
+                    new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.SUCCESS_TYPE).setTitleText("").
                             setContentText(getActivity().getString(R.string.thanks_feedback)).show();
                     title.setText("");
                     message.setText("");

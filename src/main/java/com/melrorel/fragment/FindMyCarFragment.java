@@ -174,7 +174,7 @@ public class FindMyCarFragment extends MapBaseFragment implements SensorEventLis
             Location location = locationManager.getLastLocation();
             if (location == null || location.getLongitude() == 0 || location.getLatitude() == 0) {
                 if (getActivity() != null) {
-                    new MelrorelAlertDialog(getActivity(), 3)
+                    new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.WARNING_TYPE)
                             .setContentText(getActivity().getString(R.string.enable_location_service))
                             .setTitleText("")
                             .show();
@@ -184,7 +184,7 @@ public class FindMyCarFragment extends MapBaseFragment implements SensorEventLis
             }
         } else {
             if (getActivity() != null) {
-                new MelrorelAlertDialog(getActivity(), 3)
+                new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.WARNING_TYPE)
                         .setContentText(getActivity().getString(R.string.enable_location_service))
                         .setTitleText("")
                         .show();
@@ -315,7 +315,7 @@ public class FindMyCarFragment extends MapBaseFragment implements SensorEventLis
                 // Saving on the marker needs a pin already dropped by a map tap. Without one, a
                 // prompt is shown and nothing is stored.
                 if(marker == null){
-                    new MelrorelAlertDialog(getActivity(), 1)
+                    new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE)
                             .setTitleText("")
                             .setContentText(getActivity().getString(R.string.drop_pin_on_map))
                             .show();

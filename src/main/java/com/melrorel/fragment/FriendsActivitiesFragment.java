@@ -319,7 +319,7 @@ public class FriendsActivitiesFragment  extends BaseFragment implements WSFriend
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    new MelrorelAlertDialog(getActivity(), 1)
+                    new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE)
                             .setContentText(errorMessage != null ? errorMessage : "Sorry... Something went wrong... Please try again later...")
                             .setTitleText("").show();
                 }

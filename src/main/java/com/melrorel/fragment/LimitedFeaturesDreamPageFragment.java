@@ -132,7 +132,7 @@ public class LimitedFeaturesDreamPageFragment extends BaseFragment implements WS
     }
 
     private void askForLogin() {
-        new MelrorelAlertDialog(getActivity(), 3)
+        new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.WARNING_TYPE)
                 .setTitleText(getString(R.string.not_loggedin))
                 .setContentText(getString(R.string.do_you_want_login))
                 .setCancelText("  " + getString(R.string.no_big) + "  ")

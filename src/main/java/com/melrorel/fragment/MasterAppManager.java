@@ -652,7 +652,7 @@ public class MasterAppManager extends BaseFragment
                             // labeled "Open Offline", enables offline mode. The confirm button,
                             // labeled "Open Online", switches companion and goes home.
                             if (offlineSettingsDto.isReadyToWork()) {
-                                new OpenAppDialog(getContext(), 4)
+                                new OpenAppDialog(getContext(), OpenAppDialog.CUSTOM_IMAGE_TYPE)
                                         .setCustomImage(R.drawable.ic_offline_icon)
                                         .setTitleText("Offline Mode")
                                         .setContentText("You have offline data for this app available. Do you want to open Offline Mode now?")

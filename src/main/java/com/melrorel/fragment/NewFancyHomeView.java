@@ -724,7 +724,7 @@ public class NewFancyHomeView extends BaseFragment implements View.OnClickListen
                     }
                 }
             } else {
-                new MelrorelAlertDialog(getActivity(), 0)
+                new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.NORMAL_TYPE)
                         .setTitleText("Offline Mode")
                         .setCancelText("  " + getActivity().getResources().getString(R.string.cancel_btn)  + "  ")
                         .setConfirmText("  " + getActivity().getResources().getString(R.string.go_to_manager)  + "  ")
@@ -938,7 +938,7 @@ public class NewFancyHomeView extends BaseFragment implements View.OnClickListen
                     FragmentHelper.navigationFirebaseAnalitics(getContext(), null, "my_list", "home_screen");
                     FragmentHelper.openOnMyList(this, 0);
                 } else {
-                    new MelrorelAlertDialog(getActivity(), 3)
+                    new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.WARNING_TYPE)
                             .setCancelText("  " + getString(R.string.no_big) + "  ")
                             .setConfirmText("  " + getString(R.string.yes_big) + "  ")
                             .setTitleText(getActivity().getString(R.string.not_loggedin))

@@ -379,7 +379,7 @@ class NewMoreFragment : BaseFragment(), WSLogout.WSLogoutResponse, WSHelpfullInf
 
                     MelrorelAlertDialog(
                         requireActivity(),
-                        2
+                        MelrorelAlertDialog.SUCCESS_TYPE
                     )
                         .setTitleText("")
                         .setContentText("Successfully logged out!")
@@ -394,7 +394,7 @@ class NewMoreFragment : BaseFragment(), WSLogout.WSLogoutResponse, WSHelpfullInf
                 } else {
                     MelrorelAlertDialog(
                         requireActivity(),
-                        1
+                        MelrorelAlertDialog.ERROR_TYPE
                     )
                         .setTitleText("")
                         .setContentText(

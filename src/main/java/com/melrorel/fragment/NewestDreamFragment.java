@@ -146,7 +146,7 @@ public class NewestDreamFragment extends FragmentWithGlobeIcon
                 if(TBSession.getInstance(getActivity()).isLoggedIn()) {
                     FragmentHelper.addPage(this, new MyTripsListFragment(), "dream", TripActivityEntity.from(dream));
                 }else{
-                    MelrorelAlertDialog dialog = new MelrorelAlertDialog(getActivity(), 3);
+                    MelrorelAlertDialog dialog = new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.WARNING_TYPE);
                     dialog
                             .setTitleText("")
                             .setCancelText("  " + getString(R.string.no_big) + "  ")
@@ -171,7 +171,7 @@ public class NewestDreamFragment extends FragmentWithGlobeIcon
                         new WSAutoAddToList(getActivity(), TBSession.getInstance(getActivity()).getSessionId(),
                                 dream, dream.getId(), this, "nearby.screen").async(FragmentHelper.getNewProgress(this));
                     } else {
-                        final MelrorelAlertDialog dialog = new MelrorelAlertDialog(getActivity(), 3);
+                        final MelrorelAlertDialog dialog = new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.WARNING_TYPE);
                         dialog
                                 .setTitleText(getString(R.string.are_you_sure))
                                 .setCancelText("  " + getString(R.string.no_big) + "  ")
@@ -184,7 +184,7 @@ public class NewestDreamFragment extends FragmentWithGlobeIcon
                                 .show();
                     }
                 } else {
-                    final MelrorelAlertDialog dialog = new MelrorelAlertDialog(getActivity(), 3);
+                    final MelrorelAlertDialog dialog = new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.WARNING_TYPE);
                     dialog
                             .setCancelText("  " + getString(R.string.no_big) + "  ")
                             .setConfirmText("  " + getString(R.string.yes_big) + "  ")
@@ -204,7 +204,7 @@ public class NewestDreamFragment extends FragmentWithGlobeIcon
                     // Status 1 asks before removing; any other status sends an auto check-off,
                     // passing the dream's parents.
                     if (dream != null && dream.getStatus() == 1) {
-                        final MelrorelAlertDialog dialog = new MelrorelAlertDialog(getActivity(), 3);
+                        final MelrorelAlertDialog dialog = new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.WARNING_TYPE);
                         dialog
                                 .setTitleText(getString(R.string.are_you_sure))
                                 .setCancelText("  " + getString(R.string.no_big) + "  ")
@@ -220,7 +220,7 @@ public class NewestDreamFragment extends FragmentWithGlobeIcon
                                 dream, dream.getId(), this, "nearby.screen", dream.getParents()).async(FragmentHelper.getNewProgress(this));
                     }
                 } else {
-                    MelrorelAlertDialog dialog = new MelrorelAlertDialog(getActivity(), 3);
+                    MelrorelAlertDialog dialog = new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.WARNING_TYPE);
                     dialog
                             .setTitleText("")
                             .setCancelText("  " + getString(R.string.no_big) + "  ")
@@ -307,7 +307,7 @@ public class NewestDreamFragment extends FragmentWithGlobeIcon
             public void run() {
                 swipe.setRefreshing(false);
                 if (getActivity() != null) {
-                    new MelrorelAlertDialog(getActivity(), 1).setContentText("Sorry... Something went wrong... Please try again later...").setTitleText("").show();
+                    new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE).setContentText("Sorry... Something went wrong... Please try again later...").setTitleText("").show();
                 }
             }
         });
@@ -343,7 +343,7 @@ public class NewestDreamFragment extends FragmentWithGlobeIcon
                             adapter.notifyDataSetChanged();
                         }
                     } else {
-                        MelrorelAlertDialog dialog = new MelrorelAlertDialog(getActivity(), 1);
+                        MelrorelAlertDialog dialog = new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE);
                         // A null error shows the built-in fallback message.
                         dialog.setContentText(error == null ? "Sorry... Something went wrong... Please try again later..." : error).setTitleText("").show();
 
@@ -376,7 +376,7 @@ public class NewestDreamFragment extends FragmentWithGlobeIcon
                         }
 
                     } else {
-                        MelrorelAlertDialog dialog = new MelrorelAlertDialog(getActivity(), 1);
+                        MelrorelAlertDialog dialog = new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE);
                         dialog.setContentText(error == null ? "Sorry... Something went wrong... Please try again later..." : error).setTitleText("").show();
 
                     }

@@ -201,14 +201,14 @@ public class OfflineManagerFragment extends MapBaseFragment implements CompoundB
                 // Unchecking here calls this listener again with false; since the app is not
                 // offline, that call does nothing.
                 compoundButton.setChecked(false);
-                new MelrorelAlertDialog(getActivity(), 1)
+                new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE)
                         .setTitleText("")
                         .setContentText("Offline Mode data is being currently updated.")
                         .setConfirmText("  Ok  ")
                         .show();
             } else {
                 compoundButton.setChecked(false);
-                new MelrorelAlertDialog(getActivity(), 1)
+                new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE)
                         .setTitleText("")
                         .setContentText("You have to download offline data before switching to Offline Mode.")
                         .setConfirmText("  Ok  ")
@@ -253,7 +253,7 @@ public class OfflineManagerFragment extends MapBaseFragment implements CompoundB
         if (hasWiFi()) {
             getActivity().startService(new Intent(getActivity(), OfflineDownloaderService.class));
         } else {
-            new MelrorelAlertDialog(getActivity(), 3)
+            new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.WARNING_TYPE)
                     .setTitleText("")
                     .setContentText("We recommend you download this data on WiFi. Do you want to proceed?")
                     .setCancelText("  No  ")

@@ -230,14 +230,14 @@ public class OnMyListFragment extends FragmentWithGlobeIcon
                 changeNearbyIcon();
                 callNormalWS();
 
-                new MelrorelAlertDialog(getActivity(), 1).setTitleText("").setContentText(getString(R.string.enable_location_service)).show();
+                new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE).setTitleText("").setContentText(getString(R.string.enable_location_service)).show();
             }
         } else {
             isNearbyActive = false;
             changeNearbyIcon();
             callNormalWS();
 
-            new MelrorelAlertDialog(getActivity(), 1).setTitleText("").setContentText(getString(R.string.enable_location_service)).show();
+            new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE).setTitleText("").setContentText(getString(R.string.enable_location_service)).show();
         }
     }
 
@@ -291,12 +291,12 @@ public class OnMyListFragment extends FragmentWithGlobeIcon
                         } else {
                             callNormalWS();
 
-                            new MelrorelAlertDialog(getActivity(), 1).setTitleText("").setContentText(getString(R.string.enable_location_service)).show();
+                            new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE).setTitleText("").setContentText(getString(R.string.enable_location_service)).show();
                         }
                     } else {
 
                         callNormalWS();
-                        new MelrorelAlertDialog(getActivity(), 1).setTitleText("").setContentText(getString(R.string.enable_location_service)).show();
+                        new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE).setTitleText("").setContentText(getString(R.string.enable_location_service)).show();
                     }
                 } else {
 
@@ -418,7 +418,7 @@ public class OnMyListFragment extends FragmentWithGlobeIcon
                     FragmentHelper.addPage(this, listTripFragment, "dream", TripActivityEntity.from(tabDream));
 
                 } else {
-                    new MelrorelAlertDialog(getActivity(), 3).setCancelText("  " + getString(R.string.no_big) + "  ")
+                    new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.WARNING_TYPE).setCancelText("  " + getString(R.string.no_big) + "  ")
                             .setConfirmText("  " + getString(R.string.yes_big) + "  ").setTitleText("")
                             .setContentText(getString(R.string.you_have_login_checkoff)).setConfirmClickListener(sweetAlertDialog -> {
                         sweetAlertDialog.dismissWithAnimation();
@@ -436,7 +436,7 @@ public class OnMyListFragment extends FragmentWithGlobeIcon
                 if (dream != null && dream.isOn_my_list()) {
 
 
-                    new MelrorelAlertDialog(getActivity(), 3)
+                    new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.WARNING_TYPE)
                             .setTitleText(getString(R.string.are_you_sure))
 
                             .setCancelText("  " + getString(R.string.no_big) + "  ")
@@ -462,7 +462,7 @@ public class OnMyListFragment extends FragmentWithGlobeIcon
                 // dream's parents.
                 if (dream != null && dream.getStatus() == 1) {
 
-                    new MelrorelAlertDialog(getActivity(), 3)
+                    new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.WARNING_TYPE)
                             .setTitleText(getString(R.string.are_you_sure))
 
                             .setCancelText("  " + getString(R.string.no_big) + "  ")
@@ -533,7 +533,7 @@ public class OnMyListFragment extends FragmentWithGlobeIcon
                         adapter.notifyDataSetChanged();
                     }
                 } else {
-                    new MelrorelAlertDialog(getActivity(), 1).setTitleText("").setContentText(message == null ? "Sorry... Something went wrong... Please try again later..." : message).show();
+                    new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE).setTitleText("").setContentText(message == null ? "Sorry... Something went wrong... Please try again later..." : message).show();
 
                 }
 
@@ -556,7 +556,7 @@ public class OnMyListFragment extends FragmentWithGlobeIcon
                         adapter.notifyDataSetChanged();
                     }
                 } else {
-                    new MelrorelAlertDialog(getActivity(), 1).setTitleText("").setContentText(message == null ? "Sorry... Something went wrong... Please try again later..." : message).show();
+                    new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE).setTitleText("").setContentText(message == null ? "Sorry... Something went wrong... Please try again later..." : message).show();
 
                 }
             });
@@ -657,7 +657,7 @@ public class OnMyListFragment extends FragmentWithGlobeIcon
     @Override
     public void myListError() {
         if (getActivity() != null) {
-            getActivity().runOnUiThread(() -> new MelrorelAlertDialog(getActivity(), 1).setTitleText("").setContentText("Sorry... Something went wrong... Please try again later...").show());
+            getActivity().runOnUiThread(() -> new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE).setTitleText("").setContentText("Sorry... Something went wrong... Please try again later...").show());
         }
     }
 
@@ -680,7 +680,7 @@ public class OnMyListFragment extends FragmentWithGlobeIcon
                     }
 
                 } else {
-                    new MelrorelAlertDialog(getActivity(), 1).setTitleText("").setContentText(message == null ? "Sorry... Something went wrong... Please try again later..." : message).show();
+                    new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE).setTitleText("").setContentText(message == null ? "Sorry... Something went wrong... Please try again later..." : message).show();
 
                 }
             });

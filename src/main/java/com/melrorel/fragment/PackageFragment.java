@@ -299,7 +299,7 @@ public class PackageFragment extends BaseFragment implements WSPackages.WSPackag
                 @Override
                 public void run() {
 
-                    MelrorelAlertDialog dialog = new MelrorelAlertDialog(getActivity(), 1);
+                    MelrorelAlertDialog dialog = new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE);
                     // A null or empty server message falls back to a generic text.
                     dialog.setContentText(msg != null && msg.length() > 0 ? msg : "Sorry... Something went wrong... Please try again later...")
                             .setTitleText("")

@@ -162,12 +162,12 @@ public class ReportFragment extends BaseFragment implements WSFeedback.WSFeedbac
             return;
         getActivity().runOnUiThread(() -> {
             if (reqStatus) {
-                new MelrorelAlertDialog(getActivity(), 2)
+                new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.SUCCESS_TYPE)
                         .setTitleText("")
                         .setContentText(getString(R.string.raport_sended)).show();
                 goBack();
             } else {
-                new MelrorelAlertDialog(getActivity(), 1)
+                new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE)
                         .setTitleText("")
                         .setContentText(errorMsg != null ? errorMsg : getString(R.string.something_went_wrong)).show();
             }

@@ -116,7 +116,7 @@ public class TagDreamList extends BaseFragment implements WSTagDream.WsTagDreamI
                 } else {
                     // A null server message falls back to a generic text so the dialog never shows
                     // an empty body.
-                    new MelrorelAlertDialog(getActivity(), 1)
+                    new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE)
                             .setTitleText("")
                             .setContentText(message != null ? message : "Sorry... Something went wrong... Please try again later...")
                             .show();
@@ -140,7 +140,7 @@ public class TagDreamList extends BaseFragment implements WSTagDream.WsTagDreamI
 
 
                 } else {
-                    new MelrorelAlertDialog(getActivity(), 1)
+                    new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE)
                             .setTitleText("")
                             .setContentText(message != null ? message : "Sorry... Something went wrong... Please try again later...")
                             .show();

@@ -134,7 +134,7 @@ public class ToDoListDream extends BaseFragment implements
                             adapter.notifyDataSetChanged();
                         }
                     } else {
-                        new MelrorelAlertDialog(getActivity(), 1)
+                        new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE)
                                 .setTitleText("")
                                 .setContentText(message != null ? message : "Sorry... Something went wrong... Please try again later...")
                                 .show();
@@ -159,7 +159,7 @@ public class ToDoListDream extends BaseFragment implements
                             adapter.notifyDataSetChanged();
                         }
                     } else {
-                        new MelrorelAlertDialog(getActivity(), 1)
+                        new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE)
                                 .setTitleText("")
                                 .setContentText(message != null ? message : "Sorry... Something went wrong... Please try again later...")
                                 .show();
@@ -208,7 +208,7 @@ public class ToDoListDream extends BaseFragment implements
                             WSAutoAddToList wsAutoAddToList = new WSAutoAddToList(getActivity(), TBSession.getInstance(getActivity()).getSessionId(), dream, dream.getId(), this, "nearby.screen");
                             wsAutoAddToList.async(FragmentHelper.getNewProgress(this));
                         } else {
-                            new MelrorelAlertDialog(getActivity(), 3)
+                            new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.WARNING_TYPE)
                                     .setTitleText(getString(R.string.are_you_sure))
                                     .setCancelText("  " + getString(R.string.no_big) + "  ")
                                     .setConfirmText("  " + getString(R.string.yes_big) + "  ")
@@ -223,7 +223,7 @@ public class ToDoListDream extends BaseFragment implements
                         }
                     } else {
                         // Guests are offered the join screen instead of the add action.
-                        new MelrorelAlertDialog(getActivity(), 3)
+                        new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.WARNING_TYPE)
                                 .setTitleText("")
                                 .setCancelText("  " + getString(R.string.no_big) + "  ")
                                 .setConfirmText("  " + getString(R.string.yes_big) + "  ")
@@ -244,7 +244,7 @@ public class ToDoListDream extends BaseFragment implements
                             WSAutoCheckOff wsAutoCheckOff = new WSAutoCheckOff(getActivity(), TBSession.getInstance(getActivity()).getSessionId(), dream, dream.getId(), this, "nearby.screen", dream.getParents());
                             wsAutoCheckOff.async(FragmentHelper.getNewProgress(this));
                         } else {
-                            new MelrorelAlertDialog(getActivity(), 3)
+                            new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.WARNING_TYPE)
                                     .setTitleText(getString(R.string.are_you_sure))
                                     .setCancelText("  " + getString(R.string.no_big) + "  ")
                                     .setConfirmText("  " + getString(R.string.yes_big) + "  ")
@@ -258,7 +258,7 @@ public class ToDoListDream extends BaseFragment implements
                                     }).show();
                         }
                     } else {
-                        new MelrorelAlertDialog(getActivity(), 3)
+                        new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.WARNING_TYPE)
                                 .setTitleText("")
                                 .setCancelText("  " + getString(R.string.no_big) + "  ")
                                 .setConfirmText("  " + getString(R.string.yes_big) + "  ")
@@ -275,7 +275,7 @@ public class ToDoListDream extends BaseFragment implements
                     if (TBSession.getInstance(getActivity()).isLoggedIn())
                         FragmentHelper.addPage(this, new MyTripsListFragment(), "dream", TripActivityEntity.from(dream));
                     else
-                        new MelrorelAlertDialog(getActivity(), 3)
+                        new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.WARNING_TYPE)
                                 .setTitleText("")
                                 .setCancelText("  " + getString(R.string.no_big) + "  ")
                                 .setConfirmText("  " + getString(R.string.yes_big) + "  ")

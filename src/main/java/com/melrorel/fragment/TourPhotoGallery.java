@@ -351,7 +351,7 @@ public class TourPhotoGallery extends BaseFragment implements WSFeedback.WSFeedb
     public void onClick(View v) {
         // Saving asks for confirmation first; any other tagged view is a report link.
         if (v.getId() == R.id.download_button) {
-            new MelrorelAlertDialog(getActivity(), 0)
+            new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.NORMAL_TYPE)
                     .setTitleText("")
                     .setContentText(getString(R.string.are_you_sure_save_photo))
                     .setConfirmText(getString(R.string.yes))
@@ -376,11 +376,11 @@ public class TourPhotoGallery extends BaseFragment implements WSFeedback.WSFeedb
                 @Override
                 public void run() {
                     if (success) {
-                        new MelrorelAlertDialog(getActivity(), 2)
+                        new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.SUCCESS_TYPE)
                                 .setTitleText("")
                                 .setContentText(getString(R.string.raport_sended)).show();
                     } else {
-                        new MelrorelAlertDialog(getActivity(), 1)
+                        new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE)
                                 .setTitleText("")
                                 .setContentText(message == null ? "Sorry... Something went wrong... Please try again later..." : message).show();
                     }
@@ -446,7 +446,7 @@ public class TourPhotoGallery extends BaseFragment implements WSFeedback.WSFeedb
                                 if (progress != null) {
                                     progress.setVisibility(View.GONE);
                                 }
-                                new MelrorelAlertDialog(getActivity(), 2)
+                                new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.SUCCESS_TYPE)
                                         .setTitleText(getString(R.string.success))
                                         .setContentText(getString(R.string.photo_is_saved)).show();
                             }

@@ -119,7 +119,7 @@ public class UpcomingEventsFragment extends FragmentWithGlobeIcon implements WSU
             if (v.getId() == R.id.add_to_list_image) {
                 if (TBSession.getInstance(getActivity()).isLoggedIn()) {
                     if (event.isDream_on_list()) {
-                        new MelrorelAlertDialog(getActivity(), 3)
+                        new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.WARNING_TYPE)
                                 .setTitleText(getString(R.string.are_you_sure))
                                 .setContentText(getString(R.string.remove_text_question))
                                 .setCancelText("  " + getString(R.string.no_big) + "  ")
@@ -140,7 +140,7 @@ public class UpcomingEventsFragment extends FragmentWithGlobeIcon implements WSU
                         new WSAutoAddToList(getActivity(), event.getDream_id(), TBSession.getInstance(getActivity()).getSessionId(), UpcomingEventsFragment.this, "categories.list.screen").async(FragmentHelper.getNewProgress(UpcomingEventsFragment.this));
                     }
                 } else {
-                    new MelrorelAlertDialog(getActivity(), 3)
+                    new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.WARNING_TYPE)
                             .setTitleText("")
                             .setContentText(getString(R.string.you_have_login))
                             .setCancelText("  " + getString(R.string.no_big) + "  ")
@@ -156,7 +156,7 @@ public class UpcomingEventsFragment extends FragmentWithGlobeIcon implements WSU
                     // Un-checking goes through the same remove-from-list call as removing from the
                     // list. Its response clears both the on-list and checked-off flags.
                     if (event.isDream_checked_off()) {
-                        new MelrorelAlertDialog(getActivity(), 3)
+                        new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.WARNING_TYPE)
                                 .setTitleText(getString(R.string.are_you_sure))
                                 .setContentText(getString(R.string.remove_text_question))
                                 .setCancelText("  " + getString(R.string.no_big) + "  ")
@@ -173,7 +173,7 @@ public class UpcomingEventsFragment extends FragmentWithGlobeIcon implements WSU
 
                     }
                 } else {
-                    new MelrorelAlertDialog(getActivity(), 3)
+                    new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.WARNING_TYPE)
                             .setTitleText("")
                             .setConfirmText("  " + getString(R.string.yes_big) + "  ")
                             .setCancelText("  " + getString(R.string.no_big) + "  ")
@@ -292,7 +292,7 @@ public class UpcomingEventsFragment extends FragmentWithGlobeIcon implements WSU
                 // A null error message falls back to a generic text. clickedEvent is not cleared
                 // on failure, so the next response of any kind may update that event.
                 if(!success) {
-                    new MelrorelAlertDialog(requireActivity(), 1)
+                    new MelrorelAlertDialog(requireActivity(), MelrorelAlertDialog.ERROR_TYPE)
                             .setContentText(errorMessage == null ? "Sorry... Something went wrong... Please try again later..." : errorMessage)
                             .setTitleText("").show();
                 } else {
@@ -316,7 +316,7 @@ public class UpcomingEventsFragment extends FragmentWithGlobeIcon implements WSU
                 @Override
                 public void run() {
                     if(!success) {
-                        new MelrorelAlertDialog(getActivity(), 1)
+                        new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE)
                                 .setContentText(errorMessage == null ? "Sorry... Something went wrong... Please try again later..." : errorMessage)
                                 .setTitleText("").show();
                     } else {
@@ -339,7 +339,7 @@ public class UpcomingEventsFragment extends FragmentWithGlobeIcon implements WSU
         if (getActivity() != null) {
             getActivity().runOnUiThread(() -> {
                 if(!success) {
-                    new MelrorelAlertDialog(getActivity(), 1)
+                    new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE)
                             .setContentText(errorMessage == null ? "Sorry... Something went wrong... Please try again later..." : errorMessage)
                             .setTitleText("").show();
                 } else {

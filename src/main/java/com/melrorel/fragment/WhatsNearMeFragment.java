@@ -143,7 +143,7 @@ public class WhatsNearMeFragment extends MapBaseFragment implements WSNearby.WSN
             return;
         getActivity().runOnUiThread(() -> {
             if (!success) {
-                new MelrorelAlertDialog(getActivity(), 1).setTitleText("")
+                new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE).setTitleText("")
                         .setContentText(message != null ? message : getString(R.string.something_went_wrong)).show();
                 return;
             }

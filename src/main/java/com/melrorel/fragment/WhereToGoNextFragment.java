@@ -111,12 +111,12 @@ public class WhereToGoNextFragment extends MapBaseFragment
             if(l != null) {
                 setLocation(l);
             } else {
-                new MelrorelAlertDialog(getActivity(), 1).setTitleText("").setContentText(getString(R.string.enable_location_service)).show();
+                new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE).setTitleText("").setContentText(getString(R.string.enable_location_service)).show();
                 no_content.setText(getString(R.string.enable_location_service));
                 no_content.setVisibility(View.VISIBLE);
             }
         }else {
-            new MelrorelAlertDialog(getActivity(), 1).setTitleText("").setContentText(getString(R.string.enable_location_service)).show();
+            new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE).setTitleText("").setContentText(getString(R.string.enable_location_service)).show();
             no_content.setText(getString(R.string.enable_location_service));
             no_content.setVisibility(View.VISIBLE);
         }
@@ -226,7 +226,7 @@ public class WhereToGoNextFragment extends MapBaseFragment
                     }
                 } else {
                     // Without a server message, a fixed fallback text is shown.
-                    new MelrorelAlertDialog(getActivity(), 1).setTitleText("").setContentText(message == null ? "Sorry... Something went wrong... Please try again later..." : message).show();
+                    new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE).setTitleText("").setContentText(message == null ? "Sorry... Something went wrong... Please try again later..." : message).show();
                 }
             });
         }
@@ -244,7 +244,7 @@ public class WhereToGoNextFragment extends MapBaseFragment
                         }
                     }
                 } else {
-                    new MelrorelAlertDialog(getActivity(), 1).setTitleText("").setContentText(message == null ? "Sorry... Something went wrong... Please try again later..." : message).show();
+                    new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE).setTitleText("").setContentText(message == null ? "Sorry... Something went wrong... Please try again later..." : message).show();
                 }
             });
         }
@@ -269,7 +269,7 @@ public class WhereToGoNextFragment extends MapBaseFragment
                 swipe.setRefreshing(false);
                 FragmentHelper.getProgress(this).setVisibility(View.GONE);
                 no_content.setVisibility(dreamAdapter.getCount() > 0 ? View.GONE : View.VISIBLE);
-                new MelrorelAlertDialog(getActivity(), 1).setTitleText("").setContentText("Sorry... Something went wrong... Please try again later...").show();
+                new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE).setTitleText("").setContentText("Sorry... Something went wrong... Please try again later...").show();
             });
         }
     }
