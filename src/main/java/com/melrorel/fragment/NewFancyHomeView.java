@@ -391,7 +391,7 @@ public class NewFancyHomeView extends BaseFragment implements View.OnClickListen
         }
         Handler handler = new Handler(Looper.getMainLooper());
         // The event validity check is delayed by 1.5 s, after the page has been set up.
-        handler.postDelayed(() -> EventManager.getInstance(getActivity()).performValidCheck(0), 1500);
+        handler.postDelayed(() -> EventManager.getInstance(getActivity()).performValidCheck(EventManager.APP_RATING_TYPE), 1500);
         //here we make new Cards Recycler View
         homeRecycler = (RecyclerView) mainView.findViewById(R.id.home_recycler);
         recyclerAdapter = new NewHomeAdapter(getContext(), this, getActivity());
@@ -443,7 +443,7 @@ public class NewFancyHomeView extends BaseFragment implements View.OnClickListen
 
         // My List is loaded only for a logged-in user whose event block validates; its dreams feed
         // EventManager in myListResponse.
-        if (TBSession.getInstance(getActivity()).isLoggedIn() && EventManager.getInstance(getActivity()).setType(1).validateBlock(getContext())) {
+        if (TBSession.getInstance(getActivity()).isLoggedIn() && EventManager.getInstance(getActivity()).setType(EventManager.REVIEW_DREAMS_TYPE).validateBlock(getContext())) {
             new WSMyList(getActivity(), 1, this, 0).async(FragmentHelper.getNewProgress(this));
         }
 
@@ -1132,7 +1132,7 @@ public class NewFancyHomeView extends BaseFragment implements View.OnClickListen
         if (getActivity() != null) {
             getActivity().runOnUiThread(() -> {
                 if (dreams != null && dreams.size() > 0) {
-                    EventManager.getInstance(getActivity()).addDreams(dreams).performValidCheck(1);
+                    EventManager.getInstance(getActivity()).addDreams(dreams).performValidCheck(EventManager.REVIEW_DREAMS_TYPE);
                 }
             });
         }
