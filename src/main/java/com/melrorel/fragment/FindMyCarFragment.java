@@ -1,5 +1,6 @@
 package com.melrorel.fragment;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -415,7 +416,7 @@ public class FindMyCarFragment extends MapBaseFragment implements SensorEventLis
      * was saved.
      */
     private CarLocation loadFromPreferences() {
-        SharedPreferences prefs = getActivity().getSharedPreferences("tbPreferencesbigislandprod", 0);
+        SharedPreferences prefs = getActivity().getSharedPreferences("tbPreferencesbigislandprod", Context.MODE_PRIVATE);
         if (prefs.contains("car_location")) {
             CarLocation carLocation = new CarLocation();
             try {
@@ -437,7 +438,7 @@ public class FindMyCarFragment extends MapBaseFragment implements SensorEventLis
      */
     private void saveToPreferences(CarLocation location) {
         if (location == null) return;
-        SharedPreferences prefs = getActivity().getSharedPreferences("tbPreferencesbigislandprod", 0);
+        SharedPreferences prefs = getActivity().getSharedPreferences("tbPreferencesbigislandprod", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
 
         JSONObject jsonObject = new JSONObject();
@@ -454,7 +455,7 @@ public class FindMyCarFragment extends MapBaseFragment implements SensorEventLis
     }
 
     private void clearPreferences(){
-        SharedPreferences prefs = getActivity().getSharedPreferences("tbPreferencesbigislandprod", 0);
+        SharedPreferences prefs = getActivity().getSharedPreferences("tbPreferencesbigislandprod", Context.MODE_PRIVATE);
         prefs.edit().remove("car_location").apply();
     }
 
