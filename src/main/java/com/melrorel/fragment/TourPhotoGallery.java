@@ -251,7 +251,7 @@ public class TourPhotoGallery extends BaseFragment implements WSFeedback.WSFeedb
             if (photo.getFeatureUrl() != null && photo.getFeatureUrl().length() > 0) {
                 rpiv.loadUrl(photo.getFeatureUrl(), photo.getThumbUrl());
             }
-            wrap.addView(rpiv, -1, -1);
+            wrap.addView(rpiv, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
 
             // Only items whose type string equals "video", ignoring case, open the player; getType
@@ -294,7 +294,7 @@ public class TourPhotoGallery extends BaseFragment implements WSFeedback.WSFeedb
             l.addView(tv2);
 
 
-            wrap.addView(l, new FrameLayout.LayoutParams(-1, -1, Gravity.BOTTOM));
+            wrap.addView(l, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.BOTTOM));
 
             TextView tv3 = new TextView(getActivity());
             tv3.setGravity(Gravity.RIGHT);
@@ -303,7 +303,7 @@ public class TourPhotoGallery extends BaseFragment implements WSFeedback.WSFeedb
             tv3.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f);
             tv3.setText(photo.getCaption());
 
-            wrap.addView(tv3, new FrameLayout.LayoutParams(-1, -1, Gravity.TOP));
+            wrap.addView(tv3, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.TOP));
 
 
             container.addView(wrap);
