@@ -189,14 +189,14 @@ public class FeedbackFragment extends BaseFragment implements WSFeedback.WSFeedb
 
         // 3385 matches the picker request in onButtonClick and 3386 the camera request in
         // takePhoto; any other result goes to the superclass.
-        if (requestCode == 3385 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ChoosePhotoDialog.GET_PHOTO_FROM_GALLERY && resultCode == Activity.RESULT_OK) {
             if (data == null)
                 return;
 
             Uri photoUri = data.getData();
             if (imageListener != null)
                 imageListener.onPhotoPicked(photoUri);
-        } else if (requestCode == 3386 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == ChoosePhotoDialog.TAKE_PHOTO && resultCode == Activity.RESULT_OK) {
             // The camera writes into the takenPicture URI rather than returning data, so this
             // branch does not read the intent.
             if (imageListener != null)
@@ -314,7 +314,7 @@ public class FeedbackFragment extends BaseFragment implements WSFeedback.WSFeedb
             case PICK_A_PHOTO:
                 Intent pickPhotoIntent = new Intent(Intent.ACTION_GET_CONTENT);
                 pickPhotoIntent.setType("image/*");
-                startActivityForResult(pickPhotoIntent, 3385);
+                startActivityForResult(pickPhotoIntent, ChoosePhotoDialog.GET_PHOTO_FROM_GALLERY);
                 break;
             case TAKE_A_PHOTO:
                 takePhoto();
@@ -346,7 +346,7 @@ public class FeedbackFragment extends BaseFragment implements WSFeedback.WSFeedb
                     // otherwise getUriForFile throws IllegalArgumentException.
                     takenPicture = FileProvider.getUriForFile(getContext(), "com.melrorel.bigisland.provider", photoFile);
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, takenPicture);
-                    startActivityForResult(takePictureIntent, 3386);
+                    startActivityForResult(takePictureIntent, ChoosePhotoDialog.TAKE_PHOTO);
                 } catch (IOException e) {
                     LLog.INSTANCE.e("photo exc", e.toString());
                 }
