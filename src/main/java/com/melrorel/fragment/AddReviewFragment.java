@@ -137,7 +137,7 @@ public class AddReviewFragment extends BaseFragment implements
         actionVerb = (AppCompatTextView) contentFrame.findViewById(R.id.action_verb);
         name = (AppCompatTextView) contentFrame.findViewById(R.id.dream_name);
 
-        starsLayout = (View) contentFrame.findViewById(R.id.stars_container);
+        starsLayout = contentFrame.findViewById(R.id.stars_container);
         starsLayout.findViewById(R.id.star1).setOnClickListener(this);
         starsLayout.findViewById(R.id.star2).setOnClickListener(this);
         starsLayout.findViewById(R.id.star3).setOnClickListener(this);

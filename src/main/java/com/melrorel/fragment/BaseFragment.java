@@ -1113,7 +1113,7 @@ public abstract class BaseFragment extends Hilt_BaseFragment implements Fragment
 
                 // Zoom distance is treated as miles and converted to metres before comparing; a
                 // zoom distance of 10 allows up to 16093.44 m from the companion's coordinates.
-                if (distance <= ((double) companion.getZoom_distance() * 1609.344)) {
+                if (distance <= (companion.getZoom_distance() * 1609.344)) {
                     isUserInLocation = true;
                 }
             }

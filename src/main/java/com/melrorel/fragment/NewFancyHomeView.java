@@ -274,7 +274,7 @@ public class NewFancyHomeView extends BaseFragment implements View.OnClickListen
      * Runs its body once per view: dataLoaded stops later location updates, and it only runs for
      * the static home.
      */
-    private final LocationStatusUpdateListener locationChangeListener = (LocationStatusUpdateListener) (status) -> {
+    private final LocationStatusUpdateListener locationChangeListener = (status) -> {
         if (status instanceof LocationStatus.Update) {
             Location location = ((LocationStatus.Update) status).getLocation();
             if (location != null && this.staticHome && !dataLoaded) {
@@ -655,9 +655,9 @@ public class NewFancyHomeView extends BaseFragment implements View.OnClickListen
             textContainer.removeAllViews();
             textContainer.setGravity(Gravity.CENTER);
             int width = BaseActivity.screen_width / homeBottomItems.size();
-            LinearLayout.LayoutParams contParams = new LinearLayout.LayoutParams((int)width, (int) convertDpToPx(36));
+            LinearLayout.LayoutParams contParams = new LinearLayout.LayoutParams(width, convertDpToPx(36));
             contParams.gravity = Gravity.CENTER;
-            LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams((int)width, ViewGroup.LayoutParams.WRAP_CONTENT);
+            LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT);
             textParams.gravity = Gravity.CENTER;
             CompanionDetailRealm c = RealmManager.<CompanionDetailRealm>getSingleObject("code", Config.wsCompanion, CompanionDetailRealm.class);
 

@@ -253,7 +253,7 @@ public class NewestDreamFragment extends FragmentWithGlobeIcon
             // adapter's current items, with clustering on when the companion's map clustering
             // contains 3.
             for (int i = 0, size = adapter.getCount(); i < size; i++) {
-                DreamEntity temp = (DreamEntity) adapter.getItem(i);
+                DreamEntity temp = adapter.getItem(i);
                 if (temp.getId() == d.getId()) {
                     temp.setStatus(getActivity(), d.getStatus());
                     temp.setIcon(d.getIcon(), getContext());
@@ -336,8 +336,8 @@ public class NewestDreamFragment extends FragmentWithGlobeIcon
                         FragmentHelper.reinitMenu(NewestDreamFragment.this);
                         for (int i = 0; i < adapter.getTab().size(); i++) {
                             // A matching item is set to status 1 after a successful check-off.
-                            if (((DreamEntity) adapter.getTab().get(i)).getId() == d.getId())
-                                ((DreamEntity) adapter.getTab().get(i)).setStatus(getActivity(), 1);
+                            if (adapter.getTab().get(i).getId() == d.getId())
+                                adapter.getTab().get(i).setStatus(getActivity(), 1);
                             // notifyDataSetChanged is called on every pass of the loop, not only
                             // once after a match.
                             adapter.notifyDataSetChanged();
@@ -370,8 +370,8 @@ public class NewestDreamFragment extends FragmentWithGlobeIcon
                     if (success) {
                         FragmentHelper.reinitMenu(NewestDreamFragment.this);
                         for (int i = 0; i < adapter.getTab().size(); i++) {
-                            if (((DreamEntity) adapter.getTab().get(i)).getId() == dream.getId())
-                                ((DreamEntity) adapter.getTab().get(i)).setStatus(getActivity(), 5);
+                            if (adapter.getTab().get(i).getId() == dream.getId())
+                                adapter.getTab().get(i).setStatus(getActivity(), 5);
                             adapter.notifyDataSetChanged();
                         }
 

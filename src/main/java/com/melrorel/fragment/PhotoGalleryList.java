@@ -17,7 +17,6 @@ import com.melrorel.bigisland.R;
 import com.melrorel.component.ResourceImageView;
 import com.melrorel.entities.DreamEntity;
 import com.melrorel.entities.realm.PhotoOrVideoRealmModel;
-import com.melrorel.entities.realm.PhotoRealmModel;
 import com.melrorel.fragment.panorama.PanoramaDetailFragment;
 import com.melrorel.utils.RESOURCE_RESIZE;
 import com.melrorel.utils.RealmManager;
@@ -74,7 +73,7 @@ public class PhotoGalleryList extends BaseFragment {
             // list is used when it is non-empty, and the list stays empty otherwise.
             if (getArguments().containsKey("fromTrail") && getArguments().getBoolean("fromTrail")) {
                 for (int i = 0; i < dream.getPhotoss().size(); i++) {
-                    photosEntities.add(new PhotoOrVideoRealmModel((PhotoRealmModel) dream.getPhotoss().get(i)));
+                    photosEntities.add(new PhotoOrVideoRealmModel(dream.getPhotoss().get(i)));
                 }
             } else {
                 if (dream.getPhotoAndVideoArray(getContext()) != null &&
@@ -102,12 +101,12 @@ public class PhotoGalleryList extends BaseFragment {
         // Each cell has a 1.5dp margin on every side; with a 1080px-wide screen at density 3,
         // margin = 4 and width = 360 - 8 = 352, so three cells fill the row exactly.
         int margin = (int) (1.5 * getResources().getDisplayMetrics().density);
-        int width = (int) (getResources().getDisplayMetrics().widthPixels / 3) - (2 * margin);
+        int width = getResources().getDisplayMetrics().widthPixels / 3 - (2 * margin);
         LinearLayout llLine;
 
         if (dream.get360Photos() != null && dream.get360Photos().size() > 0) {
             for (int i = 0; i < dream.get360Photos().size(); i++) {
-                FrameLayout item = preper360PhotoLine((PhotoOrVideoRealmModel) dream.get360Photos().get(i));
+                FrameLayout item = preper360PhotoLine(dream.get360Photos().get(i));
                 item.setTag(dream.get360Photos().get(i));
                 item.setOnClickListener(this);
                 sContent.addView(item);

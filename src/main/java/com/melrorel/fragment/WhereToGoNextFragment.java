@@ -219,8 +219,8 @@ public class WhereToGoNextFragment extends MapBaseFragment
                     // Every entry with a matching id is marked status 1, which is checked off.
                     // Duplicates in the list are all updated.
                     for (int i = 0; i < dreamAdapter.getTab().size(); i++) {
-                        if (((DreamEntity) dreamAdapter.getTab().get(i)).getId() == _dream.getId()) {
-                            ((DreamEntity) dreamAdapter.getTab().get(i)).setStatus(getActivity(), 1);
+                        if (dreamAdapter.getTab().get(i).getId() == _dream.getId()) {
+                            dreamAdapter.getTab().get(i).setStatus(getActivity(), 1);
                             dreamAdapter.notifyDataSetChanged();
                         }
                     }
@@ -238,8 +238,8 @@ public class WhereToGoNextFragment extends MapBaseFragment
             getActivity().runOnUiThread(() -> {
                 if (success) {
                     for (int i = 0; i < dreamAdapter.getTab().size(); i++) {
-                        if (((DreamEntity) dreamAdapter.getTab().get(i)).getId() == _dream.getId()) {
-                            ((DreamEntity) dreamAdapter.getTab().get(i)).setStatus(getActivity(), 5);
+                        if (dreamAdapter.getTab().get(i).getId() == _dream.getId()) {
+                            dreamAdapter.getTab().get(i).setStatus(getActivity(), 5);
                             dreamAdapter.notifyDataSetChanged();
                         }
                     }
@@ -305,7 +305,7 @@ public class WhereToGoNextFragment extends MapBaseFragment
     public void onDreamChange(DreamEntity dream) {
         if(dreamAdapter!=null)
         for(int i = 0, count = dreamAdapter.getCount();i<count;i++){
-            final DreamEntity entity = (DreamEntity) dreamAdapter.getItem(i);
+            final DreamEntity entity = dreamAdapter.getItem(i);
             if(entity.getId() == dream.getId()) {
                 entity.setStatus(getActivity(), dream.getStatus());
                 entity.setIcon(dream.getIcon(),getContext());
@@ -318,7 +318,7 @@ public class WhereToGoNextFragment extends MapBaseFragment
 
     @Override
     public void removeDreamFromList(DreamEntity dream) {
-        new WSRemoveFromList(getActivity(), dream.getId(), (WSRemoveFromList.WSRemoveFromListResponse) this, "where.to.go.next.screen").async(FragmentHelper.getNewProgress(this));
+        new WSRemoveFromList(getActivity(), dream.getId(), this, "where.to.go.next.screen").async(FragmentHelper.getNewProgress(this));
     }
 
     @Override
