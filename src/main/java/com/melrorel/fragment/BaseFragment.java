@@ -974,8 +974,7 @@ public abstract class BaseFragment extends Hilt_BaseFragment implements Fragment
                 // spaces.
                 return Html.fromHtml(_s.replaceAll("\n", "<br/>"), Html.FROM_HTML_MODE_LEGACY);
             } else {
-                String end = _s.replaceAll("\n", "<br/>");
-                return Html.fromHtml(end);
+                return Html.fromHtml(_s.replaceAll("\n", "<br/>"));
             }
         }
     }

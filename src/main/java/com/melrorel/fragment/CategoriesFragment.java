@@ -212,9 +212,7 @@ public class CategoriesFragment extends BaseFragment implements WSCategoriesFull
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.categories_fragment, container, false);
-
-        return v;
+        return inflater.inflate(R.layout.categories_fragment, container, false);
     }
 
     @Override

@@ -1047,8 +1047,7 @@ public class FragmentHelper {
                 brandingCompanion.getMain_color().length() > 0) {
             return darkModeCorrection(cont, Color.parseColor("#" + brandingCompanion.getMain_color()));
         } else if (cont != null) {
-            int color = ContextCompat.getColor(cont, R.color.first_color);
-            return color;
+            return ContextCompat.getColor(cont, R.color.first_color);
         } else {
             return Color.TRANSPARENT;
         }

@@ -905,8 +905,7 @@ public class NewFancyHomeView extends BaseFragment implements View.OnClickListen
                 break;
             case R.id.banner_highlith:
                 // The tag on this banner must be an Integer dream id.
-                NewDreamFragment fragment2 = NewDreamFragment.newInstance((int) v.getTag());
-                FragmentHelper.addPage(this, fragment2);
+                FragmentHelper.addPage(this, NewDreamFragment.newInstance((int) v.getTag()));
                 break;
 
             case R.id.banner_count_down:

@@ -390,13 +390,9 @@ public class OnMyListFragment extends FragmentWithGlobeIcon
 
             dream = (DreamEntity) view.getTag();
             if (dream.isLimitedFeatures() && Companions.getCompanion().isEnable_limited_feature()) {
-                LimitedFeaturesDreamPageFragment resultPage;
-                resultPage = LimitedFeaturesDreamPageFragment.newInstance(dream.getId());
-                FragmentHelper.addPage(OnMyListFragment.this, resultPage);
+                FragmentHelper.addPage(OnMyListFragment.this, LimitedFeaturesDreamPageFragment.newInstance(dream.getId()));
             } else {
-                NewDreamFragment resultPage;
-                resultPage = NewDreamFragment.newInstance(dream.getId());
-                FragmentHelper.addPage(OnMyListFragment.this, resultPage);
+                FragmentHelper.addPage(OnMyListFragment.this, NewDreamFragment.newInstance(dream.getId()));
             }
 
         }
@@ -494,18 +490,14 @@ public class OnMyListFragment extends FragmentWithGlobeIcon
                     addPage(JoinNowFragment.newInstance());
 
             } else if (button == OnMyListAdapter.BUTTON.MAIN) {
-                NewDreamFragment fragment;
                 DreamEntity dream = (DreamEntity) v.getTag();
                 // The limited-features page is used only when the dream is flagged for it and the
                 // companion enables it. The null check on the companion is made here but not in
                 // onItemClick.
                 if (dream.isLimitedFeatures() && Companions.getCompanion() != null && Companions.getCompanion().isEnable_limited_feature()) {
-                    LimitedFeaturesDreamPageFragment resultPage;
-                    resultPage = LimitedFeaturesDreamPageFragment.newInstance(dream.getId());
-                    FragmentHelper.addPage(OnMyListFragment.this, resultPage);
+                    FragmentHelper.addPage(OnMyListFragment.this, LimitedFeaturesDreamPageFragment.newInstance(dream.getId()));
                 } else {
-                    fragment = NewDreamFragment.newInstance(dream.getId());
-                    FragmentHelper.addPage(OnMyListFragment.this, fragment);
+                    FragmentHelper.addPage(OnMyListFragment.this, NewDreamFragment.newInstance(dream.getId()));
                 }
 
             }
@@ -626,12 +618,10 @@ public class OnMyListFragment extends FragmentWithGlobeIcon
                     // A positive duration appends the page to the current adapter contents, and
                     // zero or less replaces them. In both cases itemCount becomes the adapter's
                     // returned count.
-                    int count = adapter.add(dreams, selectedSortOrder);
-                    itemCount = count;
+                    itemCount = adapter.add(dreams, selectedSortOrder);
                     grid.onLoadMoreComplete();
                 } else {
-                    int count = adapter.refresh(dreams, selectedSortOrder);
-                    itemCount = count;
+                    itemCount = adapter.refresh(dreams, selectedSortOrder);
                 }
                 // A full page (count equal to wantCount) keeps load-more enabled. Anything shorter
                 // marks the list as complete, which also hides the load-all button in the globe

@@ -14,8 +14,6 @@ class SignInWithAppleButton : BaseFragment() {
     ): View {
         // inflater is assumed non-null here, and the view is not attached to container because the
         // third argument is false, so the caller adds it.
-        val view = inflater!!.inflate(R.layout.sign_in_with_buttln, container, false)
-
-        return view
+        return inflater!!.inflate(R.layout.sign_in_with_buttln, container, false)
     }
 }

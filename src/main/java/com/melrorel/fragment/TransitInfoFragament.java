@@ -65,8 +65,7 @@ public class TransitInfoFragament extends BaseFragment implements TranslateDescr
             }
             // Newlines become HTML breaks because the text is rendered through convertToHTML; a
             // missing transit_info is shown as empty text.
-            String temp = dreamEntity.getTransit_info() != null ? dreamEntity.getTransit_info().replaceAll("\n", "<br/>") : "";
-            description = temp;
+            description = dreamEntity.getTransit_info() != null ? dreamEntity.getTransit_info().replaceAll("\n", "<br/>") : "";
             // Until a translation exists the original text stands in for it, so the translated
             // view always has text.
             if (translatedDesc == null) {
