@@ -115,9 +115,9 @@ public abstract class BaseFragment extends Hilt_BaseFragment implements Fragment
      */
     public static Object popResult(@NonNull String key) {
         if (resultTab.containsKey(key)) {
-            Object olv = resultTab.get(key);
+            Object value = resultTab.get(key);
             resultTab.remove(key);
-            return olv;
+            return value;
         }
 
         return null;
@@ -1439,17 +1439,17 @@ public abstract class BaseFragment extends Hilt_BaseFragment implements Fragment
                 if (imageByte == null || imageByte.getaByte() == null || imageByte.getaByte().length == 0) {
                     // Width is capped at the screen width and height 0 keeps the aspect ratio;
                     // smaller images are not scaled up.
-                    Bitmap imgUrl = Picasso.get().load(url).resize(BaseActivity.screen_width, 0).onlyScaleDown().get();
+                    Bitmap bitmap = Picasso.get().load(url).resize(BaseActivity.screen_width, 0).onlyScaleDown().get();
 
                     //Then save it
                     ImageByte imageObj = new ImageByte();
                     imageObj.setUrl(url);
 
-                    if (imgUrl != null) {
+                    if (bitmap != null) {
                         ByteArrayOutputStream stream = new ByteArrayOutputStream();
                         // PNG is lossless, so the quality value of 100 has no effect on the
                         // output.
-                        imgUrl.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                         byte[] byte_arr = stream.toByteArray();
                         imageObj.setaByte(byte_arr);
 
