@@ -100,14 +100,14 @@ public abstract class MapBaseFragment extends BaseFragment implements TBMapView.
     /**
      * The map view fills the frame, below anything the layout already put there.
      */
-    private void createMap(FrameLayout container, LayoutInflater inflater, Bundle savedInstanceState, boolean first, boolean second, int bottomPadding) {
+    private void createMap(FrameLayout container, LayoutInflater inflater, Bundle savedInstanceState, boolean showMyLocation, boolean gestures, int bottomPadding) {
         mapBottomPadding = bottomPadding;
         mapView = new TBMapView(inflater.getContext());
         mapView.setTbMapViewListener(this);
         if (container != null) {
             container.addView(mapView, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         }
-        mapView.setupMap(container, inflater, savedInstanceState, first, second);
+        mapView.setupMap(container, inflater, savedInstanceState, showMyLocation, gestures);
     }
 
     // region lifecycle
