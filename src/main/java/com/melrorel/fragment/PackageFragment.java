@@ -152,8 +152,8 @@ public class PackageFragment extends BaseFragment implements WSPackages.WSPackag
             }
 
             if (packageEntity.getName() != null) {
-                TypefacedTextView getName = view.findViewById(R.id.name);
-                getName.setText(packageEntity.getName());
+                TypefacedTextView nameTextView = view.findViewById(R.id.name);
+                nameTextView.setText(packageEntity.getName());
             }
 
 
@@ -168,8 +168,8 @@ public class PackageFragment extends BaseFragment implements WSPackages.WSPackag
             }
 
             if (packageEntity.getDestination() != null && packageEntity.getDestination().length() > 0) {
-                TextView getDestination = view.findViewById(R.id.destination);
-                getDestination.setText(packageEntity.getDestination());
+                TextView destinationTextView = view.findViewById(R.id.destination);
+                destinationTextView.setText(packageEntity.getDestination());
             } else {
                 view.findViewById(R.id.destination_layout).setVisibility(View.GONE);
             }
@@ -218,7 +218,7 @@ public class PackageFragment extends BaseFragment implements WSPackages.WSPackag
         public Object instantiateItem(ViewGroup container,
                                       int position) {
             Context context = PackageFragment.this.getActivity();
-            String is = packageEntity.getPhotos().get(position);
+            String photoUrl = packageEntity.getPhotos().get(position);
             float density = getResources().getDisplayMetrics().density;
 
             FrameLayout frameLayout = new FrameLayout(context);
@@ -226,7 +226,7 @@ public class PackageFragment extends BaseFragment implements WSPackages.WSPackag
             imageView = new ResourceImageView(context);
             imageView.setDefaultImage(R.drawable.noimage320);
             imageView.setScaleType(RESOURCE_RESIZE.CENTER_CROP);
-            imageView.setImageUrl(is);
+            imageView.setImageUrl(photoUrl);
             // FILL_PARENT is the older name for MATCH_PARENT. The image fills each page.
             frameLayout.addView(imageView, ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
 
