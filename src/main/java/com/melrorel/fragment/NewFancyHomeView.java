@@ -976,21 +976,21 @@ public class NewFancyHomeView extends BaseFragment implements View.OnClickListen
 
             case R.id.search:
                 FragmentHelper.navigationFirebaseAnalitics(getContext(), null, "search", "home_screen");
-                final NewSearchFragment fragment3 = NewSearchFragment.newInstance();
+                final NewSearchFragment searchFragment = NewSearchFragment.newInstance();
 
                 searchView.setVisibility(View.INVISIBLE);
                 cardView.setVisibility(View.INVISIBLE);
                 Fade fade = new Fade();
                 fade.setDuration(300);
-                fragment3.setEnterTransition(fade);
+                searchFragment.setEnterTransition(fade);
                 setExitTransition(fade);
                 blue.setBackgroundColor(getFirstColor());
 
-                fragment3.setSharedElementEnterTransition(new DetailsTransition(getActivity()));
+                searchFragment.setSharedElementEnterTransition(new DetailsTransition(getActivity()));
 
                 blue.setVisibility(View.VISIBLE);
 
-                addPageWithElement(fragment3, searchView, (searchView.getTransitionName()), blue, blue.getTransitionName());
+                addPageWithElement(searchFragment, searchView, (searchView.getTransitionName()), blue, blue.getTransitionName());
                 break;
             case R.id.show_all_btn:
                 if (v.getTag() instanceof HomeConteinerEntity) {
