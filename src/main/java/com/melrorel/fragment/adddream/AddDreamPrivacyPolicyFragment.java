@@ -97,7 +97,7 @@ public class AddDreamPrivacyPolicyFragment extends BaseFragment implements Circl
                     addPage(AddDreamSumaryFragment.newInstance(dreamid,dreamLocation != null ? dreamLocation.getName() : ""));
                 }else{
                     // Falls back to a generic text when the server gives no message.
-                    new MelrorelAlertDialog(getActivity(),1).setContentText(message != null ? message : "Sorry... Something went wrong... Please try again later...").setTitleText("").show();
+                    new MelrorelAlertDialog(getActivity(),MelrorelAlertDialog.ERROR_TYPE).setContentText(message != null ? message : "Sorry... Something went wrong... Please try again later...").setTitleText("").show();
 
                 }
 

@@ -127,7 +127,7 @@ public class DreamReviewList extends BaseFragment implements WSFeedback.WSFeedba
 									getActivity().runOnUiThread(new Runnable() {
 										@Override
 										public void run() {
-											new MelrorelAlertDialog(getActivity(), 1)
+											new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE)
 													.setContentText("Sorry... Something went wrong... Please try again later...")
 													.setTitleText("")
 													.show();
@@ -163,7 +163,7 @@ public class DreamReviewList extends BaseFragment implements WSFeedback.WSFeedba
 			new AddReview(getActivity(), this, dream_entity, model.getRating(), model.getComment()).show();
 		}
 		if(v.getId() == R.id.delete && v.getTag() instanceof ActivitiesRealmModel) {
-			new MelrorelAlertDialog(getActivity(), 3)
+			new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.WARNING_TYPE)
 					.setContentText(getActivity().getResources().getString(R.string.remove_review))
 					.setTitleText(getActivity().getResources().getString(R.string.remov_review_header))
 					.setConfirmText(getActivity().getResources().getString(R.string.remove))
@@ -189,12 +189,12 @@ public class DreamReviewList extends BaseFragment implements WSFeedback.WSFeedba
 				public void run() {
 					FragmentHelper.getProgressGone(DreamReviewList.this);
 					if (success) {
-						new MelrorelAlertDialog(getActivity(), 2)
+						new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.SUCCESS_TYPE)
 								.setTitleText("")
 								.setContentText(getActivity().getResources().getString(R.string.raport_sended))
 								.show();
 					} else {
-						new MelrorelAlertDialog(getActivity(), 1)
+						new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE)
 								.setTitleText("")
 								.setContentText(error_text == null ? "Sorry... Something went wrong... Please try again later..." : error_text)
 								.show();
@@ -211,7 +211,7 @@ public class DreamReviewList extends BaseFragment implements WSFeedback.WSFeedba
 				@Override
 				public void run() {
 					if (!success) {
-						new MelrorelAlertDialog(getActivity(), 1)
+						new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE)
 								.setTitleText("")
 								.setContentText(error_text == null ? "Sorry... Something went wrong... Please try again later..." : error_text)
 								.show();

@@ -158,7 +158,7 @@ public class DreamT2DListFragment extends BaseFragment implements WSThingsToDo.W
             return;
         getActivity().runOnUiThread(() -> {
             if (!success) {
-                new MelrorelAlertDialog(getActivity(), 1).setTitleText("")
+                new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE).setTitleText("")
                         .setContentText(message != null ? message : getString(R.string.something_went_wrong)).show();
                 return;
             }

@@ -658,7 +658,7 @@ public class NewDreamFragment extends NewDreamBaseFragment implements WSAddPhoto
 
                 if (TBSession.getInstance(getActivity()).isLoggedIn()) {
                     if (dreamObject != null && dreamObject.getStatus() == 1 && dreamObject.getChecked_off_at() != 0) {// Remove dream
-                        new MelrorelAlertDialog(getActivity(), 3).setTitleText(getActivity().getResources().getString(R.string.are_you_sure)).setCancelText("  " + getActivity().getResources().getString(R.string.no_big) + "  ").setConfirmText("  " + getActivity().getResources().getString(R.string.yes_big) + "  ").setContentText(getActivity().getResources().getString(R.string.remove_text_question)).setConfirmClickListener(new MelrorelAlertDialog.OnAlertClickListener() {
+                        new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.WARNING_TYPE).setTitleText(getActivity().getResources().getString(R.string.are_you_sure)).setCancelText("  " + getActivity().getResources().getString(R.string.no_big) + "  ").setConfirmText("  " + getActivity().getResources().getString(R.string.yes_big) + "  ").setContentText(getActivity().getResources().getString(R.string.remove_text_question)).setConfirmClickListener(new MelrorelAlertDialog.OnAlertClickListener() {
                             @Override
                             public void onClick(MelrorelAlertDialog sweetAlertDialog) {
                                 sweetAlertDialog.dismissWithAnimation();
@@ -726,7 +726,7 @@ public class NewDreamFragment extends NewDreamBaseFragment implements WSAddPhoto
                 if (TBSession.getInstance(getActivity()).isLoggedIn() == true) {
                     addDreamToTrip();
                 } else {
-                    new MelrorelAlertDialog(getActivity(), 3).setTitleText("").setCancelText("  " + getActivity().getResources().getString(R.string.no_big) + "  ").setConfirmText("  " + getActivity().getResources().getString(R.string.yes_big) + "  ").setContentText(getActivity().getResources().getString(R.string.you_have_login_trip)).setConfirmClickListener(new MelrorelAlertDialog.OnAlertClickListener() {
+                    new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.WARNING_TYPE).setTitleText("").setCancelText("  " + getActivity().getResources().getString(R.string.no_big) + "  ").setConfirmText("  " + getActivity().getResources().getString(R.string.yes_big) + "  ").setContentText(getActivity().getResources().getString(R.string.you_have_login_trip)).setConfirmClickListener(new MelrorelAlertDialog.OnAlertClickListener() {
                         @Override
                         public void onClick(MelrorelAlertDialog sweetAlertDialog) {
                             sweetAlertDialog.dismissWithAnimation();
@@ -759,7 +759,7 @@ public class NewDreamFragment extends NewDreamBaseFragment implements WSAddPhoto
                     // Tapping again asks for confirmation and then removes it from the list,
                     // without checking it off a second time.
                     if (dreamObject != null && dreamObject.getStatus() == 1 && dreamObject.getChecked_off_at() != 0) {// Remove dream
-                        new MelrorelAlertDialog(getActivity(), 3).setTitleText(getActivity().getResources().getString(R.string.are_you_sure)).setCancelText("  " + getActivity().getResources().getString(R.string.no_big) + "  ").setConfirmText("  " + getActivity().getResources().getString(R.string.yes_big) + "  ").setContentText(getActivity().getResources().getString(R.string.remove_text_question)).setConfirmClickListener(new MelrorelAlertDialog.OnAlertClickListener() {
+                        new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.WARNING_TYPE).setTitleText(getActivity().getResources().getString(R.string.are_you_sure)).setCancelText("  " + getActivity().getResources().getString(R.string.no_big) + "  ").setConfirmText("  " + getActivity().getResources().getString(R.string.yes_big) + "  ").setContentText(getActivity().getResources().getString(R.string.remove_text_question)).setConfirmClickListener(new MelrorelAlertDialog.OnAlertClickListener() {
                             @Override
                             public void onClick(MelrorelAlertDialog sweetAlertDialog) {
                                 sweetAlertDialog.dismissWithAnimation();
@@ -784,7 +784,7 @@ public class NewDreamFragment extends NewDreamBaseFragment implements WSAddPhoto
                     // For a dream already on the user's list, this button becomes "remove" and
                     // asks for confirmation first.
                     if (dreamObject != null && dreamObject.isOn_my_list()) {// Remove dream
-                        new MelrorelAlertDialog(getActivity(), 3).setTitleText(getActivity().getResources().getString(R.string.are_you_sure)).setConfirmText("  " + getActivity().getResources().getString(R.string.yes_big) + "  ").setCancelText("  " + getActivity().getResources().getString(R.string.no_big) + "  ").setContentText(getActivity().getString(R.string.remove_text_question)).setConfirmClickListener(new MelrorelAlertDialog.OnAlertClickListener() {
+                        new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.WARNING_TYPE).setTitleText(getActivity().getResources().getString(R.string.are_you_sure)).setConfirmText("  " + getActivity().getResources().getString(R.string.yes_big) + "  ").setCancelText("  " + getActivity().getResources().getString(R.string.no_big) + "  ").setContentText(getActivity().getString(R.string.remove_text_question)).setConfirmClickListener(new MelrorelAlertDialog.OnAlertClickListener() {
                             @Override
                             public void onClick(MelrorelAlertDialog sweetAlertDialog) {
                                 sweetAlertDialog.dismissWithAnimation();
@@ -859,7 +859,7 @@ public class NewDreamFragment extends NewDreamBaseFragment implements WSAddPhoto
                 switch (v.getId()) {
                     case R.id.delete:
                     case R.id.delete_second:
-                        new MelrorelAlertDialog(getActivity(), 3).setContentText(getActivity().getString(R.string.remove_review)).setTitleText(getActivity().getString(R.string.remov_review_header)).setConfirmText(getActivity().getString(R.string.remove)).setCancelText(getActivity().getString(R.string.cancel_btn)).setConfirmClickListener(dialog -> {
+                        new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.WARNING_TYPE).setContentText(getActivity().getString(R.string.remove_review)).setTitleText(getActivity().getString(R.string.remov_review_header)).setConfirmText(getActivity().getString(R.string.remove)).setCancelText(getActivity().getString(R.string.cancel_btn)).setConfirmClickListener(dialog -> {
                             // The review request is passed only the dream id and a callback. On
                             // completion the whole screen reloads through refresh() on the UI
                             // thread.
@@ -1082,7 +1082,7 @@ public class NewDreamFragment extends NewDreamBaseFragment implements WSAddPhoto
                         if (TBSession.getInstance(getActivity()).isLoggedIn()) {
                             addDreamToTrip();
                         } else {
-                            new MelrorelAlertDialog(getActivity(), 3).setTitleText("").setCancelText("  " + getActivity().getResources().getString(R.string.no_big) + "  ").setConfirmText("  " + getActivity().getResources().getString(R.string.yes_big) + "  ").setContentText(getActivity().getResources().getString(R.string.you_have_login_trip)).setConfirmClickListener(new MelrorelAlertDialog.OnAlertClickListener() {
+                            new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.WARNING_TYPE).setTitleText("").setCancelText("  " + getActivity().getResources().getString(R.string.no_big) + "  ").setConfirmText("  " + getActivity().getResources().getString(R.string.yes_big) + "  ").setContentText(getActivity().getResources().getString(R.string.you_have_login_trip)).setConfirmClickListener(new MelrorelAlertDialog.OnAlertClickListener() {
                                 @Override
                                 public void onClick(MelrorelAlertDialog sweetAlertDialog) {
                                     sweetAlertDialog.dismissWithAnimation();
@@ -1136,7 +1136,7 @@ public class NewDreamFragment extends NewDreamBaseFragment implements WSAddPhoto
 
                         if (TBSession.getInstance(getActivity()).isLoggedIn()) {
                             if (dreamObject != null && dreamObject.getStatus() == 1 && dreamObject.getChecked_off_at() != 0) {// Remove dream
-                                new MelrorelAlertDialog(getActivity(), 3).setTitleText(getActivity().getResources().getString(R.string.are_you_sure)).setCancelText("  " + getActivity().getResources().getString(R.string.no_big) + "  ").setConfirmText("  " + getActivity().getResources().getString(R.string.yes_big) + "  ").setContentText(getActivity().getResources().getString(R.string.remove_text_question)).setConfirmClickListener(new MelrorelAlertDialog.OnAlertClickListener() {
+                                new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.WARNING_TYPE).setTitleText(getActivity().getResources().getString(R.string.are_you_sure)).setCancelText("  " + getActivity().getResources().getString(R.string.no_big) + "  ").setConfirmText("  " + getActivity().getResources().getString(R.string.yes_big) + "  ").setContentText(getActivity().getResources().getString(R.string.remove_text_question)).setConfirmClickListener(new MelrorelAlertDialog.OnAlertClickListener() {
                                     @Override
                                     public void onClick(MelrorelAlertDialog sweetAlertDialog) {
                                         sweetAlertDialog.dismissWithAnimation();
@@ -1210,12 +1210,12 @@ public class NewDreamFragment extends NewDreamBaseFragment implements WSAddPhoto
                     // The upload-info dialog is shown after each successful upload until the user
                     // sets the "do not show" preference.
                     if (!sp.getBoolean("doNotShowAddPhotoInfoDialog", false)) {
-                        new MelrorelAlertDialog(getActivity(), 2).setContentText(getActivity().getString(R.string.photo_upload_info)).setTitleText("").show();
+                        new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.SUCCESS_TYPE).setContentText(getActivity().getString(R.string.photo_upload_info)).setTitleText("").show();
                     }
                 } else {
                     // On failure the url argument carries the server's error message. A generic
                     // text is shown when there is none.
-                    new MelrorelAlertDialog(getActivity(), 1).setContentText(url == null ? "Sorry... Something went wrong... Please try again later..." : url).setTitleText("").show();
+                    new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE).setContentText(url == null ? "Sorry... Something went wrong... Please try again later..." : url).setTitleText("").show();
                 }
             });
         }

@@ -1389,7 +1389,7 @@ public class MapWithListFragment extends MapBaseFragment
                 FragmentActivity activity = getActivity();
                 if (activity == null || !isAdded()) return;
 
-                new MelrorelAlertDialog(activity, 1)
+                new MelrorelAlertDialog(activity, MelrorelAlertDialog.ERROR_TYPE)
                         .setContentText(getErrorMessage(responseCode))
                         .setConfirmText(getString(R.string.continue_str))
                         .setConfirmClick(w -> {
@@ -2613,7 +2613,7 @@ public class MapWithListFragment extends MapBaseFragment
      */
     private void showDialogDistance(String s) {
         mDialogIsShow = true;
-        MelrorelAlertDialog dialog = new MelrorelAlertDialog(requireActivity(), 1)
+        MelrorelAlertDialog dialog = new MelrorelAlertDialog(requireActivity(), MelrorelAlertDialog.ERROR_TYPE)
                 .setTitleText("")
                 .setContentText(s)
                 .setConfirmText(getString(R.string.go_back))
@@ -2639,7 +2639,7 @@ public class MapWithListFragment extends MapBaseFragment
                 showDialogDistance(errorMessage);
                 break;
             case CANT_GET_LOCATION:
-                new MelrorelAlertDialog(requireActivity(), 1)
+                new MelrorelAlertDialog(requireActivity(), MelrorelAlertDialog.ERROR_TYPE)
                         .setTitleText("")
                         .setContentText(errorMessage)
                         .setConfirmText(getString(R.string.continue_str))
@@ -2839,7 +2839,7 @@ public class MapWithListFragment extends MapBaseFragment
                             adapterBigCell.updateT2dStatus(data, 0);
                         }
                     } else {
-                        new MelrorelAlertDialog(getActivity(), 1)
+                        new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE)
                                 .setTitleText("")
                                 .setContentText(message == null ? "Sorry... Something went wrong... Please try again later..." : message)
                                 .show();
@@ -2860,7 +2860,7 @@ public class MapWithListFragment extends MapBaseFragment
                         adapterBigCell.updateDreamStatus(data, 0);
                     }
                 } else {
-                    new MelrorelAlertDialog(getActivity(), 1)
+                    new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE)
                             .setTitleText("")
                             .setContentText(message == null ? "Sorry... Something went wrong... Please try again later..." : message)
                             .show();
@@ -2883,7 +2883,7 @@ public class MapWithListFragment extends MapBaseFragment
                     adapterBigCell.updateT2dStatus(data, 5);
                 }
             } else {
-                new MelrorelAlertDialog(getActivity(), 1)
+                new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE)
                         .setTitleText("")
                         .setContentText(message == null ? "Sorry... Something went wrong... Please try again later..." : message)
                         .show();
@@ -2900,7 +2900,7 @@ public class MapWithListFragment extends MapBaseFragment
                     adapterBigCell.updateDreamStatus(data, 5);
                 }
             } else {
-                new MelrorelAlertDialog(getActivity(), 1)
+                new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE)
                         .setTitleText("")
                         .setContentText(message == null ? "Sorry... Something went wrong... Please try again later..." : message)
                         .show();
@@ -2919,7 +2919,7 @@ public class MapWithListFragment extends MapBaseFragment
                         adapterBigCell.updateT2dStatus(data, 1);
                     }
                 } else {
-                    new MelrorelAlertDialog(getActivity(), 1)
+                    new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE)
                             .setTitleText("")
                             .setContentText(message == null ? "Sorry... Something went wrong... Please try again later..." : message)
                             .show();
@@ -2949,7 +2949,7 @@ public class MapWithListFragment extends MapBaseFragment
                     adapterBigCell.updateDreamStatus(data, 1);
                 }
             } else {
-                new MelrorelAlertDialog(getActivity(), 1)
+                new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE)
                         .setTitleText("")
                         .setContentText(message == null ? "Sorry... Something went wrong... Please try again later..." : message)
                         .show();

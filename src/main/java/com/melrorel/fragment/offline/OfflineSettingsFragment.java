@@ -282,7 +282,7 @@ public class OfflineSettingsFragment extends Hilt_OfflineSettingsFragment implem
                     my_list_text_size.setVisibility(View.VISIBLE);
                     app_offline_size.setText(app_offline_size.getText() + "*");
                 } else {
-                    new MelrorelAlertDialog(getActivity(), 3)
+                    new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.WARNING_TYPE)
                             .setTitleText("")
                             .setCancelText("  " + getActivity().getResources().getString(R.string.no_big) + "  ")
                             .setConfirmText("  " + getActivity().getResources().getString(R.string.yes_big) + "  ")
@@ -470,7 +470,7 @@ public class OfflineSettingsFragment extends Hilt_OfflineSettingsFragment implem
                 // Without ready offline data, Open goes straight to the home screen with no
                 // dialog.
                 if (offlineSettingsRealmModel != null && offlineSettingsRealmModel.isReadyToWork()) {
-                    new OpenAppDialog(getContext(), 4)
+                    new OpenAppDialog(getContext(), OpenAppDialog.CUSTOM_IMAGE_TYPE)
                             .setCustomImage(R.drawable.ic_offline_icon)
                             .setTitleText("Offline Mode")
                             .setContentText("You have offline data for this app available. Do you want to open Offline Mode now?")
@@ -596,7 +596,7 @@ public class OfflineSettingsFragment extends Hilt_OfflineSettingsFragment implem
                     downloadBtn.setVisibility(View.GONE);
                     downloading_progrss.setVisibility(View.GONE);
                     LLog.INSTANCE.e("downloadStatusChange", "downl complated");
-                    new MelrorelAlertDialog(getActivity(), 2)
+                    new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.SUCCESS_TYPE)
                             .setContentText("Downloading app " + this.code + " completed")
                             .setConfirmText("  OK  ")
                             .setConfirmClickListener(sDialog -> sDialog.dismiss()).show();
@@ -612,7 +612,7 @@ public class OfflineSettingsFragment extends Hilt_OfflineSettingsFragment implem
                         downloadBtn.setVisibility(View.VISIBLE);
                         downloading_progrss.setVisibility(View.GONE);
                         breakDownloading = true;
-                        new MelrorelAlertDialog(getActivity(), 1)
+                        new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE)
                                 .setContentText("Something went wrong while offline data for app " + this.code + " were being downloaded! Would you like to try again?")
                                 .setConfirmText("  Yes  ")
                                 .setCancelText("  No  ")

@@ -214,7 +214,7 @@ public class AddNewTrip extends BaseFragment implements WSAddTrip.WSAddTripRespo
             String msg = message;
 
             runOnUiThread(() -> {
-                MelrorelAlertDialog melrorelAlertDialog = new MelrorelAlertDialog(getActivity(), 1);
+                MelrorelAlertDialog melrorelAlertDialog = new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE);
                 melrorelAlertDialog.setContentText(msg);
                 melrorelAlertDialog.show();
 

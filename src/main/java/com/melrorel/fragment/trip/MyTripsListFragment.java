@@ -403,7 +403,7 @@ public class MyTripsListFragment extends BaseFragment implements
             if (isSuccess) {
                 // Dialog type 2 is used on success and 1 on failure; a server message, when
                 // present, replaces the default text in either case.
-                new MelrorelAlertDialog(getActivity(), 2)
+                new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.SUCCESS_TYPE)
                         .setTitleText("")
                         .setContentText(error == null ? getString(R.string.del_trip) : error)
                         .show();
@@ -411,7 +411,7 @@ public class MyTripsListFragment extends BaseFragment implements
                 // Only a successful delete triggers a refetch.
                 refresh();
             } else {
-                new MelrorelAlertDialog(getActivity(), 1)
+                new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE)
                         .setTitleText("")
                         .setContentText(error == null ? "Sorry... Something went wrong... Please try again later..." : error)
                         .show();

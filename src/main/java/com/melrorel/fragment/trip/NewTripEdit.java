@@ -229,7 +229,7 @@ public class NewTripEdit extends BaseFragment implements WSTripDetails.WSTripDet
                     goBack();
                 }
             }else{
-                new MelrorelAlertDialog(getActivity(), 1).setTitleText("").setContentText(message).show();
+                new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE).setTitleText("").setContentText(message).show();
             }
         });
     }
