@@ -1384,7 +1384,7 @@ public class MapWithListFragment extends MapBaseFragment
      */
     @Override
     public void error(int responseCode) {
-        if (responseCode == 1 || responseCode == 5) {
+        if (responseCode == CANT_GET_LOCATION || responseCode == NO_GPS) {
             runOnUiThread(() -> {
                 FragmentActivity activity = getActivity();
                 if (activity == null || !isAdded()) return;
