@@ -71,10 +71,10 @@ public class AddDreamSearchFragment extends BaseFragment implements View.OnClick
         labelText = mainView.findViewById(R.id.name);
         backgroundImage = mainView.findViewById(R.id.image_bg);
         nextButton.setOnClickListener(this);
-        Drawable ht = dreamName.getBackground();
+        Drawable background = dreamName.getBackground();
         // Tints the field's background white; this changes the shared drawable object the field
         // uses.
-        ht.setColorFilter(getContext().getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
+        background.setColorFilter(getContext().getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
         recyclerView = mainView.findViewById(R.id.bottom_recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL,false));
         adapter = new NewListRecyclerViewAdapter(getContext(),new View.OnClickListener() {

@@ -65,9 +65,9 @@ public class DreamArticlesList extends BaseFragment implements View.OnClickListe
         Bundle bundle = new Bundle();
         bundle.putInt("dream_entity_id", dream_entity.getId());
 
-        DreamArticlesList fragmentFirst = new DreamArticlesList();
-        fragmentFirst.setArguments(bundle);
-        return fragmentFirst;
+        DreamArticlesList fragment = new DreamArticlesList();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

@@ -38,9 +38,9 @@ public class DreamEventList extends BaseFragment {
         Bundle b = new Bundle();
         b.putInt("dream_entity_id", dream_entity.getId());
 
-        DreamEventList fragmentFourth = new DreamEventList();
-        fragmentFourth.setArguments(b);
-        return fragmentFourth;
+        DreamEventList fragment = new DreamEventList();
+        fragment.setArguments(b);
+        return fragment;
     }
 
     @Override

@@ -46,18 +46,18 @@ public class DreamPackagesList extends BaseFragment {
 		Bundle bundle = new Bundle();
 		// The key says "package_entity" but it holds a dream id, read back as one in onCreate.
 		bundle.putInt("package_entity", id);
-		DreamPackagesList packages = new DreamPackagesList();
-		packages.setArguments(bundle);
-		return packages;
+		DreamPackagesList fragment = new DreamPackagesList();
+		fragment.setArguments(bundle);
+		return fragment;
 	}
 
 	@Override
 	public void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
 		if (getArguments() != null) {
-			DreamEntity obj = RealmManager.getSingleObject(getArguments().getInt("package_entity"), DreamEntity.class);
-			if(obj != null){
-				packageEntity = obj.getDream_packages();
+			DreamEntity dream = RealmManager.getSingleObject(getArguments().getInt("package_entity"), DreamEntity.class);
+			if(dream != null){
+				packageEntity = dream.getDream_packages();
 			}
 		}
 	}

@@ -116,9 +116,9 @@ public class ScavengerHuntIntroFragment extends ScavengerHuntGameBase implements
 
         // -1 means no particular stop. startHunt treats any id of 0 or less as "begin at the first
         // stop".
-        startHunt.setOnClickListener(view1 -> startHunt(-1));
+        startHunt.setOnClickListener(v -> startHunt(-1));
         showLeaderboard.setVisibility(item.hasLeaderboard() ? View.VISIBLE : View.GONE);
-        showLeaderboard.setOnClickListener(view12 -> addPage(ScavengerHuntLeaderboardFragment.newInstance(getBundle())));
+        showLeaderboard.setOnClickListener(v -> addPage(ScavengerHuntLeaderboardFragment.newInstance(getBundle())));
 
 
         // The chest starts with zero slots. refreshChestView resizes it once the hunt's stops

@@ -48,10 +48,10 @@ public class ScavengerHuntName extends Dialog{
     }
     void save() {
         if(name.getText().length()>0) {
-            String scavengerHunt = name.getText().toString();
+            String username = name.getText().toString();
             // The callback can arrive off the UI thread, so all view and dialog work is posted
             // back through runOnUiThread.
-            new WSCheckUsername(getContext(), scavengerHunt, r -> {
+            new WSCheckUsername(getContext(), username, r -> {
                 activity.runOnUiThread(()->{
                     // Only the exact response "success" accepts the name. Any other non-empty
                     // response is shown as the error text itself.

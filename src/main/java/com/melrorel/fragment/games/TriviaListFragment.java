@@ -185,17 +185,17 @@ public class TriviaListFragment extends BaseFragment implements WSTriviaSet.WSTr
                 });
             }
 
-            void bind(TriviaDetailEntity scavengerHuntItem){
-                title.setText(scavengerHuntItem.getName());
-                if (scavengerHuntItem.getIntroImage() != null) {
+            void bind(TriviaDetailEntity trivia){
+                title.setText(trivia.getName());
+                if (trivia.getIntroImage() != null) {
                     bgImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    bgImage.setImageUrl(scavengerHuntItem.getIntroImage());
+                    bgImage.setImageUrl(trivia.getIntroImage());
                 }
                 else{
                     // Clears any image left from a previous binding of this recycled row.
                     bgImage.setImageResource(R.drawable.transparent);
                 }
-                itemView.setTag(scavengerHuntItem);
+                itemView.setTag(trivia);
             }
         }
     }
