@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * for WSTriviaSet, whose callbacks may arrive off the UI thread.
  */
 public class TriviaListFragment extends BaseFragment implements WSTriviaSet.WSTriviaListListener, WSTriviaSet.WSTriviaSetListener, ScavengerHuntName.DialogResult {
-    ScavengerHuntsAdapter adapter;
+    TriviaSetsAdapter adapter;
 
     @Override
     public String getTitle(Resources resources) {
@@ -42,7 +42,7 @@ public class TriviaListFragment extends BaseFragment implements WSTriviaSet.WSTr
 
         RecyclerView list = (RecyclerView) v.findViewById(R.id.list);
         list.setLayoutManager(new LinearLayoutManager(getActivity()));
-        list.setAdapter(adapter = new ScavengerHuntsAdapter());
+        list.setAdapter(adapter = new TriviaSetsAdapter());
 
         return v;
 
@@ -144,7 +144,7 @@ public class TriviaListFragment extends BaseFragment implements WSTriviaSet.WSTr
 
     }
 
-    class ScavengerHuntsAdapter extends RecyclerView.Adapter<ScavengerHuntsAdapter.ViewHolder> {
+    class TriviaSetsAdapter extends RecyclerView.Adapter<TriviaSetsAdapter.ViewHolder> {
         private ArrayList<TriviaDetailEntity> tab;
 
         public void refresh(ArrayList<TriviaDetailEntity> tab){
