@@ -64,13 +64,13 @@ public class NewTripDetail extends BaseFragment implements WSTripDetails.WSTripD
         return fragment;
     }
     /**
-     * Despite the parameter name, the flag is stored under "friend_trip", not "arg_public_trip".
+     * The flag is stored under "friend_trip", not "arg_public_trip".
      * Friend trips only hide the edit icon; they still fetch as private trips.
      */
-    public static NewTripDetail newInstance(boolean publicTrip, TripEntity entity) {
+    public static NewTripDetail newInstance(boolean friendTrip, TripEntity entity) {
         Bundle args = new Bundle();
         args.putSerializable("entity", entity);
-        args.putBoolean("friend_trip", publicTrip);
+        args.putBoolean("friend_trip", friendTrip);
         NewTripDetail fragment = new NewTripDetail();
         fragment.setArguments(args);
         return fragment;
