@@ -446,7 +446,7 @@ public class MapWithListFragment extends MapBaseFragment
      * Reloads from offset 0 for the new map position and clears the moved flag so the redo button
      * reappears only after the next move.
      */
-    private void onBackClicked() {
+    private void onRedoClicked() {
         if (isNearbyScreen) {
             getData(0);
             redoButton.setVisibility(View.GONE);
@@ -1625,7 +1625,7 @@ public class MapWithListFragment extends MapBaseFragment
                 savedInstanceState, true);
 
         redoButton = mainView.findViewById(R.id.redo_bt);
-        redoButton.setOnClickListener(v -> onBackClicked());
+        redoButton.setOnClickListener(v -> onRedoClicked());
 
         smallCellRecycler = mainView.findViewById(R.id.home_scroll_view);
         bigCellRecycler = mainView.findViewById(R.id.recycler_big_cell);
