@@ -40,8 +40,8 @@ public class ScavengerHuntPassword extends Dialog{
         }
         else{
             // shake the field on a wrong password
-            float min = (float) (-10.0f * (getContext().getResources().getDisplayMetrics().density));
-            float max = (float) (10.0f * (getContext().getResources().getDisplayMetrics().density));
+            float min = -10.0f * getContext().getResources().getDisplayMetrics().density;
+            float max = 10.0f * getContext().getResources().getDisplayMetrics().density;
             TranslateAnimation shake = new TranslateAnimation(min, max, 0, 0);
             // 50 ms per pass with 10 reversing repeats is 11 passes, about 550 ms in total. The
             // dialog stays open so the user can try again.

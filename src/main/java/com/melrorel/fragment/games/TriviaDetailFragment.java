@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 
 import com.melrorel.bigisland.R;
 import com.melrorel.entities.TriviaDetailEntity;
-import com.melrorel.entities.TriviaQuestionEntity;
 import com.melrorel.fragment.BaseFragment;
 import com.melrorel.utils.LLog;
 
@@ -110,7 +109,7 @@ public class TriviaDetailFragment extends BaseFragment {
           position++;
 
           // skip questions that were already answered
-          while (position < size && position >= 0 && position < size && ((TriviaQuestionEntity) trivia_detail.getTrivias().get(position)).isAnswered()) {
+          while (position < size && position >= 0 && position < size && trivia_detail.getTrivias().get(position).isAnswered()) {
             position++;
           }
 

@@ -2386,7 +2386,7 @@ public class MapWithListFragment extends MapBaseFragment
                 setPinForLocationList(dreamWithLocation.getLocations(getContext()), dreamWithLocation, this, false);
                 // Zooms to the first location at level 10; this assumes the dream has at least one
                 // location.
-                setMapZoom(((LocationRealmModel) dreamWithLocation.getLocations(getContext()).get(0)).getLat(), ((LocationRealmModel) dreamWithLocation.getLocations(getContext()).get(0)).getLon(), 10.0);
+                setMapZoom(dreamWithLocation.getLocations(getContext()).get(0).getLat(), dreamWithLocation.getLocations(getContext()).get(0).getLon(), 10.0);
                 break;
             case R.id.app_find_facilities:
                 String params = prepareFilterParamsForFacilitites();

@@ -103,7 +103,7 @@ public class NewTripEdit extends BaseFragment implements WSTripDetails.WSTripDet
     public boolean setExtraSpace() {
         // Extra space is kept unless the companion has a non-empty home navbar beam value; a
         // missing companion also counts as no beam.
-        BrandingCompanion c = (BrandingCompanion) RealmManager.getSingleObject("companion", Config.wsCompanion, BrandingCompanion.class);
+        BrandingCompanion c = RealmManager.getSingleObject("companion", Config.wsCompanion, BrandingCompanion.class);
         return c == null || c.getHome_navbar_beam() == null || c.getHome_navbar_beam().length() <= 0;
     }
 
@@ -148,7 +148,7 @@ public class NewTripEdit extends BaseFragment implements WSTripDetails.WSTripDet
         // collapsed. For example, at an offset of -400 with a 450 range, alpha is 400/1000 = 0.4.
         // The alpha divides by a fixed 1000 and not by the range, so the value is only
         // proportional on app bars of about that height.
-        appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout1, verticalOffset) -> {
+        appBarLayout.addOnOffsetChangedListener((appBarLayout1, verticalOffset) -> {
             if(verticalOffset == 0){
                 nameHeader.setAlpha(0.0f);
                 setForceColorIcon(false);

@@ -44,12 +44,12 @@ public class ScrapbookDetail extends ScrapbookBase implements WSScrapbook.WSScra
     @Override
     public boolean setExtraSpace() {
 
-        Object companion = RealmManager.getSingleObject("companion", Config.wsCompanion, BrandingCompanion.class);
+        BrandingCompanion companion = RealmManager.getSingleObject("companion", Config.wsCompanion, BrandingCompanion.class);
 
         // A missing companion record, a null beam or an empty beam string all count as "no beam",
         // so extra space is requested in each of those cases.
-        return companion == null || ((BrandingCompanion) companion).getHome_navbar_beam() == null
-                || ((BrandingCompanion) companion).getHome_navbar_beam().length() <= 0;
+        return companion == null || companion.getHome_navbar_beam() == null
+                || companion.getHome_navbar_beam().length() <= 0;
     }
 
     /**

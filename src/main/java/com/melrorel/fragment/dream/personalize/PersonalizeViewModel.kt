@@ -1,6 +1,5 @@
 package com.melrorel.fragment.dream.personalize
 
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -56,9 +55,9 @@ class PersonalizeViewModel @Inject constructor(
     }
 
     val stateHolder: PersonalizeViewStateHolder = PersonalizeViewStateHolder(
-        _checkedOffDate as LiveData<String>,
-        _status as LiveData<DreamStatus>,
-        _privacy as LiveData<DreamPrivacy>
+        _checkedOffDate,
+        _status,
+        _privacy
     )
 
     fun handleEvent(event: PersonalizeEvent) {
