@@ -56,9 +56,7 @@ public class AddDreamSearchFragment extends BaseFragment implements View.OnClick
 
     public static AddDreamSearchFragment newInstance() {
 
-        AddDreamSearchFragment fragment = new AddDreamSearchFragment();
-
-        return fragment;
+        return new AddDreamSearchFragment();
     }
 
     @Override

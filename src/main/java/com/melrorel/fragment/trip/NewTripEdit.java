@@ -180,12 +180,11 @@ public class NewTripEdit extends BaseFragment implements WSTripDetails.WSTripDet
 
     @Override
     protected void applyWindowInsets(int top, int bottom) {
-        int top1 = top;
         if (toolbar != null) {
             ViewGroup.LayoutParams params = toolbar.getLayoutParams();
             if (params instanceof FrameLayout.LayoutParams) {
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) params;
-                layoutParams.topMargin = top1;
+                layoutParams.topMargin = top;
             }
         }
     }

@@ -84,8 +84,7 @@ public class PublicTripsListFragment extends BaseFragment implements WSTrips.WST
                 listTrip.clear();
                 preperTripList("", result);
                 recyclerView.setAdapter(adapter);
-                NewListRecyclerViewAdapter locationRecyclerViewAdapter = adapter;
-                locationRecyclerViewAdapter.refresh(listTrip);
+                adapter.refresh(listTrip);
             });
         }
 

@@ -214,8 +214,7 @@ public class ScrapbookDetail extends ScrapbookBase implements WSScrapbook.WSScra
      */
     @Override
     public int[] getExtraImgButtonIds() {
-        int[] list={ R.id.edit_trip_icon};
-        return list;
+        return new int[]{ R.id.edit_trip_icon};
     }
 
     /**

@@ -126,8 +126,7 @@ class PersonalizeViewModel @Inject constructor(
             Dispatchers.IO + CoroutineExceptionHandler { _, _ ->
                 // failures are ignored
             }) {
-            val k = _status.value
-            val newStatus = k.toInt()
+            val newStatus = _status.value.toInt()
             // A missing privacy value is sent as -1.
             val newPrivacy = _privacy.value?.toInt() ?: -1
             // check-off date is sent in seconds
