@@ -1165,12 +1165,6 @@ public class NewDreamFragment extends NewDreamBaseFragment implements WSAddPhoto
 
                             try {
 
-                                double saddr1 = dreamObject.getLocations(getContext()).get(0).getLat();
-                                double saddr2 = dreamObject.getLocations(getContext()).get(0).getLon();
-                                double daddr1 = dreamObject.getLocations(getContext()).get(0).getLat();
-                                double daddr2 = dreamObject.getLocations(getContext()).get(0).getLon();
-                                String sds = "(" + dreamObject.getLocations(getContext()).get(0).getName() + ")" + "&dirflg=r";
-
                                 // Only the destination is set, so Maps starts from the device's
                                 // current position.
                                 String uri = "http://maps.google.com/maps?f=d&daddr=" + dreamObject.getLocations(getContext()).get(0).getLat() + "," + dreamObject.getLocations(getContext()).get(0).getLon() + "&dirflg=r";
