@@ -456,7 +456,7 @@ public class HomeScreen extends BaseFragment
                     if (TBSession.getInstance(getActivity()).isLoggedIn()) {
                         FragmentHelper.openOnMyList(HomeScreen.this);
                     } else {
-                        new MelrorelAlertDialog(getActivity(), 3)
+                        new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.WARNING_TYPE)
                                 .setCancelText("  " + getString(R.string.no_big) + "  ")
                                 .setConfirmText("  " + getString(R.string.yes_big) + "  ")
                                 .setTitleText(getActivity().getString(R.string.not_loggedin))
@@ -684,7 +684,7 @@ public class HomeScreen extends BaseFragment
                     OfflineUtils.enterOfflineMode(getContext(), null);
                 }
             } else {
-                new MelrorelAlertDialog(getActivity(), 0)
+                new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.NORMAL_TYPE)
                         .setTitleText("")
                         .setCancelText("  " + getActivity().getResources().getString(R.string.cancel_btn) + "  ")
                         .setConfirmText("  " + getActivity().getResources().getString(R.string.go_to_manager) + "  ")
@@ -773,7 +773,7 @@ public class HomeScreen extends BaseFragment
                     if (TBSession.getInstance(getActivity()).isLoggedIn()) {
                         FragmentHelper.openOnMyList(HomeScreen.this);
                     } else {
-                        new MelrorelAlertDialog(getActivity(), 3)
+                        new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.WARNING_TYPE)
                                 .setCancelText("  " + getString(R.string.no_big) + "  ")
                                 .setConfirmText("  " + getString(R.string.yes_big) + "  ")
                                 .setTitleText(getActivity().getString(R.string.not_loggedin))

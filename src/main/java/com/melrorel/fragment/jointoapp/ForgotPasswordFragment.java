@@ -93,7 +93,7 @@ public class ForgotPasswordFragment extends BaseFragment implements WSForgotPass
                 public void run() {
                     // Success and failure look the same here. The server message is shown, or a
                     // fixed apology when it is null.
-                    new MelrorelAlertDialog(getActivity(), 3).setTitleText("")
+                    new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.WARNING_TYPE).setTitleText("")
                             .setContentText(message != null ? message : "Sorry... Something went wrong... Please try again later...")
                             .show();
                 }

@@ -162,7 +162,7 @@ public class JoinNowFragment extends BaseFragment implements WSFacebookLogin.WSF
                 // Logs out after an error so the next attempt starts without a stale Facebook
                 // session.
                 LoginManager.getInstance().logOut();
-                new MelrorelAlertDialog(JoinNowFragment.this.requireActivity(), 1).setTitleText("")
+                new MelrorelAlertDialog(JoinNowFragment.this.requireActivity(), MelrorelAlertDialog.ERROR_TYPE).setTitleText("")
                         .setConfirmText(getString(R.string.ok))
                         .setContentText(getString(R.string.something_went_wrong))
                         .setConfirmClickListener(dialog -> {
@@ -297,7 +297,7 @@ public class JoinNowFragment extends BaseFragment implements WSFacebookLogin.WSF
                     }
                 } else {
                     if (getContext() != null) {
-                        new MelrorelAlertDialog(getContext(), 1).setTitleText("")
+                        new MelrorelAlertDialog(getContext(), MelrorelAlertDialog.ERROR_TYPE).setTitleText("")
                                 .setContentText(message != null ? message : "Sorry... Something went wrong... Please try again later...")
                                 .show();
                     }

@@ -73,7 +73,7 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
             public void userProfileError(String errorMessage) {
                 if (getActivity() != null) {
                     getActivity().runOnUiThread(() -> {
-                        new MelrorelAlertDialog(getActivity(), 3).setTitleText("")
+                        new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.WARNING_TYPE).setTitleText("")
                                 .setContentText(errorMessage != null ? errorMessage : "Sorry... Something went wrong... Please try again later...")
                                 .show();
                     });
@@ -162,7 +162,7 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
                     // and is rebuilt again when the profile arrives.
                     FragmentHelper.reinitMenu(SignInFragment.this);
                 } else {
-                    new MelrorelAlertDialog(getActivity(), 1).setTitleText("")
+                    new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE).setTitleText("")
                             .setContentText(message != null ? message : "Sorry... Something went wrong... Please try again later...")
                             .show();
                 }

@@ -268,7 +268,7 @@ public class SignUpFragment extends BaseFragment implements DialogInterface.OnCl
         if (getActivity() != null) {
             getActivity().runOnUiThread(() -> {
                 if (!result) {
-                    new MelrorelAlertDialog(getActivity(), 1)
+                    new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE)
                             .setTitleText("")
                             .setContentText(message == null ? "Sorry... Something went wrong... Please try again later..." : message)
                             .show();
@@ -293,7 +293,7 @@ public class SignUpFragment extends BaseFragment implements DialogInterface.OnCl
                     new WSUserProfile(getContext(), sessionID, this).async(FragmentHelper.getNewProgress(this));
                     FragmentHelper.reinitMenu(this);
                 } else {
-                    new MelrorelAlertDialog(getActivity(), 1)
+                    new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE)
                             .setTitleText("")
                             .setContentText(message == null ? "Sorry... Something went wrong... Please try again later..." : message)
                             .show();
@@ -322,7 +322,7 @@ public class SignUpFragment extends BaseFragment implements DialogInterface.OnCl
     @Override
     public void userProfileError(String message) {
         if (getActivity() != null) {
-            getActivity().runOnUiThread(() -> new MelrorelAlertDialog(getActivity(), 3).setTitleText("")
+            getActivity().runOnUiThread(() -> new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.WARNING_TYPE).setTitleText("")
                     .setContentText(message == null ? "Sorry... Something went wrong... Please try again later..." : message).show());
         }
     }

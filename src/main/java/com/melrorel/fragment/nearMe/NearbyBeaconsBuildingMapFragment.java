@@ -231,7 +231,7 @@ public class NearbyBeaconsBuildingMapFragment extends NearbyBeaconsBaseFragment 
                                 ((DreamEntity) dreamAdapter.getTab().get(i)).setStatus(getActivity(), 1);
                             }
                     } else {
-                        MelrorelAlertDialog d = new MelrorelAlertDialog(getActivity(), 1).setTitleText("");
+                        MelrorelAlertDialog d = new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE).setTitleText("");
 
                         d.setContentText(description == null ? "Sorry... Something went wrong... Please try again later..." : description).show();
                     }
@@ -255,7 +255,7 @@ public class NearbyBeaconsBuildingMapFragment extends NearbyBeaconsBaseFragment 
                             }
                         refresh_manual();
                     } else {
-                        MelrorelAlertDialog d = new MelrorelAlertDialog(getActivity(), 1).setTitleText("");
+                        MelrorelAlertDialog d = new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE).setTitleText("");
 
                         d.setContentText(description == null ? "Sorry... Something went wrong... Please try again later..." : description).show();
                     }

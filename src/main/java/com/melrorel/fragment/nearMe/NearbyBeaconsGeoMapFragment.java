@@ -132,7 +132,7 @@ public class NearbyBeaconsGeoMapFragment extends NearbyBeaconsBaseFragment imple
                 } else {
                     // A null server message falls back to a generic text so the dialog is never
                     // empty.
-                    MelrorelAlertDialog dial = new MelrorelAlertDialog(getActivity(), 1).setTitleText("");
+                    MelrorelAlertDialog dial = new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE).setTitleText("");
                     dial.setContentText(response == null ? "Sorry... Something went wrong... Please try again later..." : response).show();
                 }
             }
@@ -160,7 +160,7 @@ public class NearbyBeaconsGeoMapFragment extends NearbyBeaconsBaseFragment imple
                     refresh_manual();
                 } else {
 
-                    MelrorelAlertDialog dial = new MelrorelAlertDialog(getActivity(), 1).setTitleText("");
+                    MelrorelAlertDialog dial = new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE).setTitleText("");
                     dial.setContentText(response == null ? "Sorry... Something went wrong... Please try again later..." : response).show();
                 }
 

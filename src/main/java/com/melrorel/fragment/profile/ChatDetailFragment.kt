@@ -141,7 +141,7 @@ class ChatDetailFragment() : BaseFragment(), WSConversationsSendMessage.SendMess
 
     private fun resendMessage(msg: ChatDetailAdapter.Item?) {
         if (msg != null && context != null) {
-            MelrorelAlertDialog(requireContext(), 1)
+            MelrorelAlertDialog(requireContext(), MelrorelAlertDialog.ERROR_TYPE)
                 .setTitleText("Something Went Wrong")
                 .setContentText("We couldn't send your message. Check your Internet connection and try again.")
                 .setCancelText("  Cancel  ")

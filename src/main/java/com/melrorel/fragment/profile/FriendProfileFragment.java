@@ -899,7 +899,7 @@ public class FriendProfileFragment extends BaseFragment implements WSTrips.WSTri
                         adapter.removeDream(dreamEntity);
                     }
                 } else {
-                    new MelrorelAlertDialog(getActivity(), 1).setTitleText("").setContentText(errorMsg == null ? "Sorry... Something went wrong... Please try again later..." : errorMsg).show();
+                    new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE).setTitleText("").setContentText(errorMsg == null ? "Sorry... Something went wrong... Please try again later..." : errorMsg).show();
                 }
             });
 
@@ -917,7 +917,7 @@ public class FriendProfileFragment extends BaseFragment implements WSTrips.WSTri
                     adapter.updateDreamStatus(dreamEntity, 1);
                 }
             } else {
-                new MelrorelAlertDialog(getActivity(), 1).setTitleText("").setContentText(error == null ? "Sorry... Something went wrong... Please try again later..." : error).show();
+                new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE).setTitleText("").setContentText(error == null ? "Sorry... Something went wrong... Please try again later..." : error).show();
             }
         });
     }
@@ -932,7 +932,7 @@ public class FriendProfileFragment extends BaseFragment implements WSTrips.WSTri
                     adapter.updateDreamStatus(dreamEntity, 5);
                 }
             } else {
-                new MelrorelAlertDialog(getActivity(), 1).setTitleText("").setContentText(error == null ? "Sorry... Something went wrong... Please try again later..." : error).show();
+                new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE).setTitleText("").setContentText(error == null ? "Sorry... Something went wrong... Please try again later..." : error).show();
             }
         });
     }
@@ -971,7 +971,7 @@ public class FriendProfileFragment extends BaseFragment implements WSTrips.WSTri
                     TBSession.getInstance(getActivity()).logout();
                     ((MainActivity) getActivity()).logOutFB();
                     FragmentHelper.reinitMenu(this);
-                    new MelrorelAlertDialog(getActivity(), 2).setTitleText("")
+                    new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.SUCCESS_TYPE).setTitleText("")
                             .setContentText("Successfully logged out!")
                             .setConfirmClickListener(sweetAlertDialog -> {
                                 sweetAlertDialog.dismiss();
@@ -979,7 +979,7 @@ public class FriendProfileFragment extends BaseFragment implements WSTrips.WSTri
                                 FragmentHelper.goToHomeScreen(getContext());
                             }).show();
                 } else {
-                    new MelrorelAlertDialog(getActivity(), 1).setTitleText("")
+                    new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE).setTitleText("")
                             .setContentText(error == null || error.length() <= 0 ? "Sorry... Something went wrong... Please try again later..." : error)
                             .show();
                 }

@@ -353,7 +353,7 @@ public class NewProfileEditFragment extends BaseFragment implements WSUserProfil
                 if (success) {
                     goBack();
                 } else {
-                    new MelrorelAlertDialog(getActivity(), 1)
+                    new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE)
                             .setTitleText("")
                             .setContentText(message != null ? message : "Sorry... Something went wrong... Please try again later...")
                             .show();

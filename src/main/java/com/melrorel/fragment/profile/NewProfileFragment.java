@@ -862,7 +862,7 @@ public class NewProfileFragment extends BaseFragment implements WSTrips.WSTripsR
                             adapter.removeDream(dream);
                         }
                     } else {
-                        MelrorelAlertDialog melrorelAlertDialog = new MelrorelAlertDialog(getActivity(), 1);
+                        MelrorelAlertDialog melrorelAlertDialog = new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE);
                         melrorelAlertDialog.setTitleText("").setContentText(error == null ? "Sorry... Something went wrong... Please try again later..." : error).show();
                     }
                 });
@@ -879,7 +879,7 @@ public class NewProfileFragment extends BaseFragment implements WSTrips.WSTripsR
                         adapter.updateDreamStatus(dream, 1);
                     }
                 } else {
-                    MelrorelAlertDialog melrorelAlertDialog = new MelrorelAlertDialog(getActivity(), 1);
+                    MelrorelAlertDialog melrorelAlertDialog = new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE);
                     melrorelAlertDialog.setTitleText("").setContentText(error == null ? "Sorry... Something went wrong... Please try again later..." : error).show();
                 }
             });
@@ -895,7 +895,7 @@ public class NewProfileFragment extends BaseFragment implements WSTrips.WSTripsR
                         adapter.updateDreamStatus(dream, 5);
                     }
                 } else {
-                    MelrorelAlertDialog melrorelAlertDialog = new MelrorelAlertDialog(getActivity(), 1);
+                    MelrorelAlertDialog melrorelAlertDialog = new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE);
                     melrorelAlertDialog.setTitleText("").setContentText(error == null ? "Sorry... Something went wrong... Please try again later..." : error).show();
                 }
             });
@@ -970,7 +970,7 @@ public class NewProfileFragment extends BaseFragment implements WSTrips.WSTripsR
                     FragmentHelper.reinitMenu(this);
                     goBack();
                 } else {
-                    MelrorelAlertDialog melrorelAlertDialog = new MelrorelAlertDialog(getActivity(), 1);
+                    MelrorelAlertDialog melrorelAlertDialog = new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE);
                     melrorelAlertDialog.setTitleText("").setContentText(error == null || error.length() <= 0 ? "Sorry... Something went wrong... Please try again later..." : error).show();
                 }
             });

@@ -584,7 +584,7 @@ public class NewTrailDetailPage extends BaseFragment implements View.OnClickList
                     adapter.refresh(trailsDreamEntity);
                 }
             } else {
-                new MelrorelAlertDialog(getActivity(), 1)
+                new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE)
                         .setTitleText("Something went wrong! Please try again later.")
                         .show();
             }
@@ -608,7 +608,7 @@ public class NewTrailDetailPage extends BaseFragment implements View.OnClickList
                 }
             } else {
 
-                new MelrorelAlertDialog(getActivity(), 1)
+                new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE)
                         .setTitleText("Something went wrong! Please try again later.")
                         .show();
             }
@@ -633,7 +633,7 @@ public class NewTrailDetailPage extends BaseFragment implements View.OnClickList
                 }
 
             } else {
-                new MelrorelAlertDialog(getActivity(), 1)
+                new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE)
                         .setTitleText("Something went wrong! Please try again later.")
                         .show();
             }
@@ -743,7 +743,7 @@ public class NewTrailDetailPage extends BaseFragment implements View.OnClickList
                         // Status 5 means the stop is already on the list, so the add button turns
                         // into a removal after confirmation. Any other status adds it.
                         if ((trailRealmModel!= null && trailsDreamEntity != null && trailsDreamEntity.get(currentStop) != null && trailsDreamEntity.get(currentStop).getStatus()  == 5)) {
-                            new MelrorelAlertDialog(getActivity(), 3)
+                            new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.WARNING_TYPE)
                                     .setTitleText("Are you sure?")
                                     .setCancelText("  NO  ")
                                     .setConfirmText("  YES  ")
@@ -780,7 +780,7 @@ public class NewTrailDetailPage extends BaseFragment implements View.OnClickList
                         // Status 1 means the stop is checked off. Tapping again asks to remove it
                         // from the list instead of checking off twice.
                         if ((trailRealmModel!= null && trailsDreamEntity != null && trailsDreamEntity.get(currentStop) != null && trailsDreamEntity.get(currentStop).getStatus()  == 1)) {
-                            new MelrorelAlertDialog(getActivity(), 3)
+                            new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.WARNING_TYPE)
                                     .setTitleText("Are you sure?")
                                     .setCancelText("  NO  ")
                                     .setConfirmText("  YES  ")
@@ -813,7 +813,7 @@ public class NewTrailDetailPage extends BaseFragment implements View.OnClickList
                 case R.id.dream_detail_action_remove_from_list:
 
                     if (TBSession.getInstance(getActivity()).isLoggedIn()) {
-                        new MelrorelAlertDialog(getActivity(), 3)
+                        new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.WARNING_TYPE)
                                 .setTitleText("Are you sure?")
                                 .setCancelText("  NO  ")
                                 .setConfirmText("  YES  ")

@@ -137,7 +137,7 @@ public class TrailDetailMapFragment extends MapBaseFragment implements WSRemoveF
                     // otherwise the dream is checked off along with its parents.
                     if(dream.getStatus()==1){
                         // Dream already checked off, without missing parents. Ask if want to remove
-                        new MelrorelAlertDialog(getActivity(), 3)
+                        new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.WARNING_TYPE)
                                 .setTitleText(getActivity().getResources().getString(R.string.are_you_sure))
                                 .setCancelText("  "+getActivity().getResources().getString(R.string.no_big)+"  ")
                                 .setConfirmText("  "+getActivity().getResources().getString(R.string.yes_big)+"  ")

@@ -367,7 +367,7 @@ public class TrailDrawingMainMapFragment extends BaseFragment implements WSAutoC
                         if (dreamEntity.getStatus() == 1) {
 
 
-                            new MelrorelAlertDialog(getActivity(), 3)
+                            new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.WARNING_TYPE)
                                     .setTitleText("Are you sure?")
                                     .setCancelText("  NO  ")
                                     .setConfirmText("  YES  ")

@@ -202,7 +202,7 @@ public class TrailStopMapDrawingsFragment extends BaseFragment implements WSRemo
                         // Status 1 means the dream is already checked off, so tapping asks to
                         // confirm removal; otherwise the dream is checked off without asking.
                         if (clickedDream.getStatus() == 1) {
-                            MelrorelAlertDialog removeAlert = new MelrorelAlertDialog(getActivity(), 3);
+                            MelrorelAlertDialog removeAlert = new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.WARNING_TYPE);
                             removeAlert.setTitleText("Are you sure?")
                                     .setCancelText("  NO  ")
                                     .setConfirmText("  YES  ")

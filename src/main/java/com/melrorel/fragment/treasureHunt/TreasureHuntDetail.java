@@ -356,7 +356,7 @@ public class TreasureHuntDetail extends BaseFragment implements TrailScrollTopHe
         if(getActivity() != null) {
             getActivity().runOnUiThread(() -> {
                 // An empty title gives a dialog showing only the message.
-                new MelrorelAlertDialog(getActivity(), 1).setTitleText("").setContentText("Sorry... Something went wrong... Please try again later...").show();
+                new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE).setTitleText("").setContentText("Sorry... Something went wrong... Please try again later...").show();
             });
         }
     }

@@ -531,7 +531,7 @@ public class TreasureHuntMapStopFragment extends BaseFragment implements SensorE
         if (v == null || hintTitle == null || hint == null) {
             return;
         }
-        new MelrorelAlertDialog(getActivity(), 0)
+        new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.NORMAL_TYPE)
                 .setTitleText("Hint!")
                 .setContentText(convertToHTML(hint).toString())
                 .show();

@@ -235,7 +235,7 @@ public class TreasureHuntStopDetailFragment extends BaseFragment implements Sens
                         if (TBSession.getInstance(getActivity()).isLoggedIn()) {
                           if (stop.getStatus() == 1) {
                             MelrorelAlertDialog dialog =
-                                    new MelrorelAlertDialog(getActivity(), 3)
+                                    new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.WARNING_TYPE)
                                             .setTitleText("Are you sure?")
                                             .setCancelText("  NO  ")
                                             .setConfirmText("  YES  ")

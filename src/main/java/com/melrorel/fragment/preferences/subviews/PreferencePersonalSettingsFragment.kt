@@ -148,7 +148,7 @@ class PreferencePersonalSettingsFragment : BaseFragment(), WSUserProfile.WSUserP
                     hideVisitedPlacesValue = null
                     goBack()
                 } else {
-                    MelrorelAlertDialog(requireActivity(), 1).setTitleText("").setContentText(message ?: "Sorry... Something went wrong... Please try again later...").show()
+                    MelrorelAlertDialog(requireActivity(), MelrorelAlertDialog.ERROR_TYPE).setTitleText("").setContentText(message ?: "Sorry... Something went wrong... Please try again later...").show()
                 }
             }
         }
@@ -170,7 +170,7 @@ class PreferencePersonalSettingsFragment : BaseFragment(), WSUserProfile.WSUserP
 
     override fun userProfileError(message: String?) {
         requireActivity().runOnUiThread {
-            MelrorelAlertDialog(requireActivity(), 1).setTitleText("").setContentText(message ?: "Sorry... Something went wrong... Please try again later...").show()
+            MelrorelAlertDialog(requireActivity(), MelrorelAlertDialog.ERROR_TYPE).setTitleText("").setContentText(message ?: "Sorry... Something went wrong... Please try again later...").show()
             // Hides the privacy switches when the profile could not be loaded.
             userProfile.setVisibility(View.GONE)
         }
