@@ -1,6 +1,7 @@
 package com.melrorel.fragment.homescreen;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -1003,7 +1004,7 @@ public class HomeScreen extends BaseFragment
                 }
             }
 
-            SharedPreferences sharedPrefs = requireActivity().getSharedPreferences("tbPreferencesbigislandprod", 0);
+            SharedPreferences sharedPrefs = requireActivity().getSharedPreferences("tbPreferencesbigislandprod", Context.MODE_PRIVATE);
 
             if (new ArrayList(RealmManager.getRealmListAllObject(CompanionDetailRealm.class)).size() > 1 && AppSwitchHintManager.INSTANCE.getShouldShowSubAppSwitchHint()) {
 

@@ -1,5 +1,6 @@
 package com.melrorel.fragment.jointoapp;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -90,7 +91,7 @@ public class JoinNowFragment extends BaseFragment implements WSFacebookLogin.WSF
         FragmentHelper.analytic(this, "landing.screen");
         // Marks the landing screen as seen as soon as its view is built, even if the user leaves
         // without choosing.
-        SharedPreferences pref = getActivity().getSharedPreferences("tbPreferencesbigislandprod", 0);
+        SharedPreferences pref = getActivity().getSharedPreferences("tbPreferencesbigislandprod", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putBoolean("shownJoin", true);
         editor.apply();

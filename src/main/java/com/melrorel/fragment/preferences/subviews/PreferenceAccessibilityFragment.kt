@@ -1,5 +1,6 @@
 package com.melrorel.fragment.preferences.subviews
 
+import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.Resources
 import android.os.Bundle
@@ -24,7 +25,7 @@ class PreferenceAccessibilityFragment : BaseFragment() {
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.fragment_preference_accessibility, container, false)
-        preferences = requireActivity().getSharedPreferences("tbPreferencesbigislandprod", 0);
+        preferences = requireActivity().getSharedPreferences("tbPreferencesbigislandprod", Context.MODE_PRIVATE);
         largeFont = root.findViewById(R.id.large_font)
         return root
     }
