@@ -162,7 +162,7 @@ public class TrailsDetailFragment extends BaseFragment implements WSTrails.WSTra
     private List<DreamsAdapterItem> prepareList() {
         List<DreamsAdapterItem> items = new ArrayList<>();
         DreamsAdapterItem description = model.getDescription() != null && model.getDescription().length() > 0
-                ? new DreamsAdapterItem(-2, 0, "", convertToHTML(model.getDescription()).toString(), "", "", 0) : null;
+                ? new DreamsAdapterItem(DreamsAdapterItem.DESCRIPTION_ID, 0, "", convertToHTML(model.getDescription()).toString(), "", "", 0) : null;
         if (description != null && !model.isStarted_tour())
             items.add(description);
         Location here = getLocation();
@@ -189,12 +189,12 @@ public class TrailsDetailFragment extends BaseFragment implements WSTrails.WSTra
      */
     private int flags(int i, DreamEntity stop) {
         int flags = 0;
-        if (i == 0) flags |= 2;
-        if (i == stops.size() - 1) flags |= 1;
+        if (i == 0) flags |= DreamsAdapterItem.HIDE_FIRST;
+        if (i == stops.size() - 1) flags |= DreamsAdapterItem.HIDE_LAST;
         if (model.isStarted_tour() && model.getPlanToVisit(getContext()) == stop.getId())
-            flags |= 4;
+            flags |= DreamsAdapterItem.CURRENTLY_VISITED;
         else if (stop.isChecked_off() || stop.getStatus() == 1)
-            flags |= 8;
+            flags |= DreamsAdapterItem.VISITED;
         return flags;
     }
 

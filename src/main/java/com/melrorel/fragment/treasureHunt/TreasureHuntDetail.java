@@ -193,7 +193,7 @@ public class TreasureHuntDetail extends BaseFragment implements TrailScrollTopHe
         //if trail isn't started show table with description before stops
         if (!model.isStarted_tour() && model != null && model.getDescription() != null && model.getDescription().length() > 0) {
             String description = convertToHTML(model.getDescription()).toString();
-            items.add(new DreamsAdapterItem(-2, 0, "", description, "", "", 0));
+            items.add(new DreamsAdapterItem(DreamsAdapterItem.DESCRIPTION_ID, 0, "", description, "", "", 0));
         }
         // With no stops the list is empty, so a started trail shows no description either.
         if (dreams != null && dreams.length > 0) {
@@ -290,7 +290,7 @@ public class TreasureHuntDetail extends BaseFragment implements TrailScrollTopHe
             //if trail is started, show table with description after stops
             if (model.isStarted_tour() && model != null && model.getDescription() != null && model.getDescription().length() > 0) {
                 String description = convertToHTML(model.getDescription()).toString();
-                items.add(new DreamsAdapterItem(-2, 0, "", description, "", "", 0));
+                items.add(new DreamsAdapterItem(DreamsAdapterItem.DESCRIPTION_ID, 0, "", description, "", "", 0));
             }
         }
         return items;
@@ -304,25 +304,25 @@ public class TreasureHuntDetail extends BaseFragment implements TrailScrollTopHe
         int flags = 0;
         //first stop
         if (i == 0) {
-            flags |= 2;
+            flags |= DreamsAdapterItem.HIDE_FIRST;
         }
         //last stop
         if (i == size - 1) {
             // A single stop is both first and last and gets 3.
-            flags |= 1;
+            flags |= DreamsAdapterItem.HIDE_LAST;
         }
         if(dreamEntity != null) {
             //if stop is not hunted
             if(!model.isHuntedItem(dreamEntity.getId())) {
-                flags |= 0x10;
+                flags |= DreamsAdapterItem.BLUR_IMAGE;
             }
             //if its a plan to visit
             if(!model.isDiscovered() && model.getPlanToVisit(getContext()) == dreamEntity.getId()) {
-                flags |= 4;
+                flags |= DreamsAdapterItem.CURRENTLY_VISITED;
             } else {
                 //if stop is completed
                 if (dreamEntity.isChecked_off() || dreamEntity.getStatus() == 1) {
-                    flags |= 8;
+                    flags |= DreamsAdapterItem.VISITED;
                 }
             }
         }
