@@ -284,12 +284,12 @@ public class JoinNowFragment extends BaseFragment implements WSFacebookLogin.WSF
                         // optString returns "" when the Graph response has no email field, so the
                         // session may hold an empty user name.
                         userName = response.getJSONObject().optString("email");
-                        TBSession.getInstance(getActivity()).login(sessonId, response.getJSONObject().optString("email"), userId, 2);
+                        TBSession.getInstance(getActivity()).login(sessonId, response.getJSONObject().optString("email"), userId, TBSession.LOGIN_TYPE_FB);
                         new WSUserProfile(getActivity(), sessonId, this).async(FragmentHelper.getNewProgress(this));
                     } else {
                         // The last argument 2 is the value passed for Facebook logins here.
                         // SignInFragment passes 1 for mail logins.
-                        TBSession.getInstance(getActivity()).login(sessonId, response.getJSONObject().optString("email"), userId, 2);
+                        TBSession.getInstance(getActivity()).login(sessonId, response.getJSONObject().optString("email"), userId, TBSession.LOGIN_TYPE_FB);
                         FragmentHelper.reinitMenu(JoinNowFragment.this);
                         if (nextHome)
                             FragmentHelper.goToHomeScreen(getActivity());
@@ -313,7 +313,7 @@ public class JoinNowFragment extends BaseFragment implements WSFacebookLogin.WSF
             getActivity().runOnUiThread(() -> {
                 // Relies on sessionId and userName saved by fbLoginResponse. This is only reached
                 // through the userId == -1 path.
-                TBSession.getInstance(getActivity()).login(sessionId, userName, userEntity.getId(), 2);
+                TBSession.getInstance(getActivity()).login(sessionId, userName, userEntity.getId(), TBSession.LOGIN_TYPE_FB);
                 FragmentHelper.reinitMenu(JoinNowFragment.this);
                 RealmManager.insertRecordinRealm(userEntity);
                 if (nextHome)

@@ -155,7 +155,7 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
                     // The session is stored with the address as typed at this moment, not one
                     // returned by the server. The last argument 1 is the value passed for mail
                     // logins.
-                    TBSession.getInstance(getActivity()).login(sessonId, mailSignIn.getText().toString(), userId, 1);
+                    TBSession.getInstance(getActivity()).login(sessonId, mailSignIn.getText().toString(), userId, TBSession.LOGIN_TYPE_APP);
                     new WSUserProfile(getContext(), sessonId, profileListener).async(FragmentHelper
                             .getNewProgress(SignInFragment.this));
                     // The menu is rebuilt right away, while the profile request is still running,

@@ -289,7 +289,7 @@ public class SignUpFragment extends BaseFragment implements DialogInterface.OnCl
                 if (result) {
                     // The session is stored before the profile request, which is sent with the new
                     // session id.
-                    TBSession.getInstance(getActivity()).login(sessionID, mailSignUp.getText().toString(), sessionTimeout, 1);
+                    TBSession.getInstance(getActivity()).login(sessionID, mailSignUp.getText().toString(), sessionTimeout, TBSession.LOGIN_TYPE_APP);
                     new WSUserProfile(getContext(), sessionID, this).async(FragmentHelper.getNewProgress(this));
                     FragmentHelper.reinitMenu(this);
                 } else {
