@@ -2051,7 +2051,7 @@ public class HomeScreen extends BaseFragment
                 public void run() {
                     if (dreams != null && dreams.size() > 0) {
 
-                        EventManager.getInstance(getActivity()).addDreams(dreams).performValidCheck(1);
+                        EventManager.getInstance(getActivity()).addDreams(dreams).performValidCheck(EventManager.REVIEW_DREAMS_TYPE);
                     }
                     finishRefresh();
                 }

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Picasso
 import com.melrorel.adapters.friends.ChatParticipantAdapter
 import com.melrorel.bigisland.R
+import com.melrorel.dialog.ChoosePhotoDialog
 import com.melrorel.dialog.trip.AddPhoto
 import com.melrorel.entities.UserEntity
 import com.melrorel.entities.chat.ChatDetailEntity
@@ -222,13 +223,13 @@ class EditChatFragment : BaseFragment(),
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 
-        if (requestCode == 3385 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ChoosePhotoDialog.GET_PHOTO_FROM_GALLERY && resultCode == Activity.RESULT_OK) {
 
             if (data == null) return
             val pickedImage = data.data
             imageListener?.onPhotoPicked(pickedImage)
 
-        } else if (requestCode == 3386 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == ChoosePhotoDialog.TAKE_PHOTO && resultCode == Activity.RESULT_OK) {
 
             imageListener?.onPhotoTaken()
 

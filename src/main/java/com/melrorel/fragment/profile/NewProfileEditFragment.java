@@ -22,6 +22,7 @@ import com.melrorel.bigisland.R;
 import com.melrorel.component.CustomImageManager;
 import com.melrorel.component.switchbutton.SwitchButton;
 import com.melrorel.config.Config;
+import com.melrorel.dialog.ChoosePhotoDialog;
 import com.melrorel.dialog.DeleteAccountDialog;
 import com.melrorel.dialog.MelrorelAlertDialog;
 import com.melrorel.dialog.trip.AddPhoto;
@@ -124,7 +125,7 @@ public class NewProfileEditFragment extends BaseFragment implements WSUserProfil
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 3385 returns a picked image and 3386 a camera photo; both are passed to the listener
         // made by the last change-photo click, and nothing is done when none exists.
-        if (requestCode == 3385 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ChoosePhotoDialog.GET_PHOTO_FROM_GALLERY && resultCode == Activity.RESULT_OK) {
 
             if (data == null)
                 return;
@@ -134,7 +135,7 @@ public class NewProfileEditFragment extends BaseFragment implements WSUserProfil
                 imageListener.onPhotoPicked(selectedImageUri);
 
 
-        } else if (requestCode == 3386 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == ChoosePhotoDialog.TAKE_PHOTO && resultCode == Activity.RESULT_OK) {
             if (imageListener != null)
                 imageListener.onPhotoTaken();
         } else {

@@ -128,7 +128,7 @@ public class TrailDrawingMainMapFragment extends BaseFragment implements WSAutoC
             drawingMapView.setButtonListener(this);
             // The map goes in at index 0, under the stop list from the layout, so the list stays
             // drawn on top. prepareMap depends on this order when it replaces child 0.
-            root.addView(drawingMapView, 0, new FrameLayout.LayoutParams(-1,-1));
+            root.addView(drawingMapView, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             trailsStopsList = root.findViewById(R.id.stops_recycler);
             trailStopsAdapter = new TrailListOnMapAdapter(inflater, this, getContext());
             dreamLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
@@ -143,7 +143,7 @@ public class TrailDrawingMainMapFragment extends BaseFragment implements WSAutoC
                     super.onScrollStateChanged(recyclerView, newState);
                     // 0 is RecyclerView.SCROLL_STATE_IDLE, so this runs only once scrolling has
                     // fully stopped, never on every frame.
-                    if (newState == 0) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         View centerView = snapHelperImage.findSnapView(dreamLayoutManager);
                         int pos = dreamLayoutManager.getPosition(centerView);
                         LLog.INSTANCE.e("Pos", pos + "");
