@@ -56,7 +56,6 @@ import com.melrorel.entities.BrandingCompanion;
 import com.melrorel.entities.CompanionDetailRealm;
 import com.melrorel.entities.CompanionItems;
 import com.melrorel.entities.DreamEntity;
-import com.melrorel.entities.HeatWarningForecastLocation;
 import com.melrorel.entities.HomeBottomItem;
 import com.melrorel.entities.HomeEntity;
 import com.melrorel.entities.MapDrawingsEntity;
@@ -388,7 +387,7 @@ public class HomeScreen extends BaseFragment
                 // The weather header is shown only online and uses only the first heat-warning
                 // location.
                 if (companionDetailRealm.getHeat_warining_location() != null && companionDetailRealm.getHeat_warining_location().size() > 0)
-                    showWeatherInfo(((HeatWarningForecastLocation) companionDetailRealm.getHeat_warining_location().get(0)).getWeather_code(), ((HeatWarningForecastLocation) companionDetailRealm.getHeat_warining_location().get(0)).getTemp_max(), ((HeatWarningForecastLocation) companionDetailRealm.getHeat_warining_location().get(0)).getTemp_min());
+                    showWeatherInfo(companionDetailRealm.getHeat_warining_location().get(0).getWeather_code(), companionDetailRealm.getHeat_warining_location().get(0).getTemp_max(), companionDetailRealm.getHeat_warining_location().get(0).getTemp_min());
             }
             if (companionDetailRealm.isThirdApp()) {
                 createThirdAppHome(getView());
@@ -2103,8 +2102,8 @@ public class HomeScreen extends BaseFragment
                                         } else {
                                             if (companionDetailRealm.getSubcompanionArray() != null) {
                                                 for (int i = 0; i < companionDetailRealm.getSubcompanionArray().size(); i++) {
-                                                    if (((CompanionDetailRealm) companionDetailRealm.getSubcompanionArray().get(i)).getCode().equalsIgnoreCase(companionName != null ? companionName : Config.wsCompanion)) {
-                                                        homeType = ((CompanionDetailRealm) companionDetailRealm.getSubcompanionArray().get(i)).getUi_type_on_home();
+                                                    if (companionDetailRealm.getSubcompanionArray().get(i).getCode().equalsIgnoreCase(companionName != null ? companionName : Config.wsCompanion)) {
+                                                        homeType = companionDetailRealm.getSubcompanionArray().get(i).getUi_type_on_home();
                                                     }
                                                 }
                                             }

@@ -36,7 +36,6 @@ import com.melrorel.entities.PinsForDrawMap;
 import com.melrorel.entities.ThingsToDo;
 import com.melrorel.entities.realm.FacilityRealmModelNew;
 import com.melrorel.entities.realm.PinsPositionDigitalMap;
-import com.melrorel.entities.realm.RealmIntObject;
 import com.melrorel.entities.realm_online.ImageByte;
 import com.melrorel.fragment.FacilityDetailsFragment;
 import com.melrorel.fragment.FragmentHelper;
@@ -227,8 +226,8 @@ public class NearbyBeaconsBuildingMapFragment extends NearbyBeaconsBaseFragment 
                     if (status) {
 
                         for (int i = 0; i < dreamAdapter.getTab().size(); i++)
-                            if (((DreamEntity) dreamAdapter.getTab().get(i)).getId() == dream.getId()) {
-                                ((DreamEntity) dreamAdapter.getTab().get(i)).setStatus(getActivity(), 1);
+                            if (dreamAdapter.getTab().get(i).getId() == dream.getId()) {
+                                dreamAdapter.getTab().get(i).setStatus(getActivity(), 1);
                             }
                     } else {
                         MelrorelAlertDialog d = new MelrorelAlertDialog(getActivity(), MelrorelAlertDialog.ERROR_TYPE).setTitleText("");
@@ -250,8 +249,8 @@ public class NearbyBeaconsBuildingMapFragment extends NearbyBeaconsBaseFragment 
                     // server.
                     if (status) {
                         for (int i = 0; i < dreamAdapter.getTab().size(); i++)
-                            if (((DreamEntity) dreamAdapter.getTab().get(i)).getId() == dream.getId()) {
-                                ((DreamEntity) dreamAdapter.getTab().get(i)).setStatus(getActivity(), 5);
+                            if (dreamAdapter.getTab().get(i).getId() == dream.getId()) {
+                                dreamAdapter.getTab().get(i).setStatus(getActivity(), 5);
                             }
                         refresh_manual();
                     } else {
@@ -284,7 +283,7 @@ public class NearbyBeaconsBuildingMapFragment extends NearbyBeaconsBaseFragment 
             int count = dreamAdapter.getCount();
 
             for (int i = 0; i < count; i++) {
-                DreamEntity e = (DreamEntity) dreamAdapter.getItem(i);
+                DreamEntity e = dreamAdapter.getItem(i);
 
                 if (e.getId() == dream.getId()) {
                     e.setStatus(getActivity(), dream.getStatus());
@@ -310,7 +309,7 @@ public class NearbyBeaconsBuildingMapFragment extends NearbyBeaconsBaseFragment 
                 // stays true across later updates.
                 for (int i=0; i<arrGroup.size(); i++){
                     for (int b=0; b<arrGroup.get(i).getMap_drawings().size(); b++){
-                        if (((RealmIntObject) arrGroup.get(i).getMap_drawings().get(b)).getObInt() == mapEntity.getId())
+                        if (arrGroup.get(i).getMap_drawings().get(b).getObInt() == mapEntity.getId())
                         {
                             if (arrGroup.get(i).getMap_drawings().size()>1){
                                 showGroupButton = true;
@@ -331,7 +330,7 @@ public class NearbyBeaconsBuildingMapFragment extends NearbyBeaconsBaseFragment 
                     if (arrGroup.get(i).getId() ==  tempgruopid){
                         for (int c=0; c<arrGroup.get(i).getMap_drawings().size(); c++) {
                             for (int p =0; p<mapArrayList.size(); p++){
-                                if (((RealmIntObject) arrGroup.get(i).getMap_drawings().get(c)).getObInt() == mapArrayList.get(p).getId()){
+                                if (arrGroup.get(i).getMap_drawings().get(c).getObInt() == mapArrayList.get(p).getId()){
                                     mapsGroupList.add(new MapGroupE("" + mapArrayList.get(p).getLevel(), mapArrayList.get(p).getName(), mapArrayList.get(p).getId(), arrGroup.get(i).getId(), mapArrayList.get(p).getLevel()));
                                 }
                             }

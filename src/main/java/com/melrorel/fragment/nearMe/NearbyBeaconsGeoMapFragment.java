@@ -125,8 +125,8 @@ public class NearbyBeaconsGeoMapFragment extends NearbyBeaconsBaseFragment imple
                     // Every row with a matching id is updated, not just the first, because the
                     // list may hold duplicates. Status 1 is applied for a successful check-off.
                     for (int i = 0; i < dreamAdapter.getTab().size(); i++) {
-                        if (((DreamEntity) dreamAdapter.getTab().get(i)).getId() == dreamEntity.getId()) {
-                            ((DreamEntity) dreamAdapter.getTab().get(i)).setStatus(getActivity(), 1);
+                        if (dreamAdapter.getTab().get(i).getId() == dreamEntity.getId()) {
+                            dreamAdapter.getTab().get(i).setStatus(getActivity(), 1);
                         }
                     }
                 } else {
@@ -153,8 +153,8 @@ public class NearbyBeaconsGeoMapFragment extends NearbyBeaconsBaseFragment imple
                     // Matching rows get status 5 after a successful add. The list is then reloaded
                     // from the server as well.
                     for (int i = 0; i < dreamAdapter.getTab().size(); i++) {
-                        if (((DreamEntity) dreamAdapter.getTab().get(i)).getId() == flag.getId()) {
-                            ((DreamEntity) dreamAdapter.getTab().get(i)).setStatus(getActivity(), 5);
+                        if (dreamAdapter.getTab().get(i).getId() == flag.getId()) {
+                            dreamAdapter.getTab().get(i).setStatus(getActivity(), 5);
                         }
                     }
                     refresh_manual();
@@ -206,7 +206,7 @@ public class NearbyBeaconsGeoMapFragment extends NearbyBeaconsBaseFragment imple
         if (dreamAdapter != null) {
             int count = dreamAdapter.getCount();
             for (int i = 0; i < count; i++) {
-                DreamEntity item = (DreamEntity) dreamAdapter.getItem(i);
+                DreamEntity item = dreamAdapter.getItem(i);
                 // Only the first match is patched, with status and icons, and then the method
                 // returns. If nothing matches, nothing is redrawn.
                 if (item.getId() == entity.getId()) {

@@ -204,7 +204,7 @@ public class FriendProfileFragment extends BaseFragment implements WSTrips.WSTri
 
         // The branding image of the current companion wins; an empty or missing URL falls back to
         // the bundled home image.
-        BrandingCompanion brandingCompanion = (BrandingCompanion) RealmManager.getSingleObject("companion", Config.wsCompanion, BrandingCompanion.class);
+        BrandingCompanion brandingCompanion = RealmManager.getSingleObject("companion", Config.wsCompanion, BrandingCompanion.class);
         if (brandingCompanion != null && brandingCompanion.getTb_home_image() != null && brandingCompanion.getTb_home_image().length() > 0) {
             Picasso.get().load(brandingCompanion.getTb_home_image()).into(image_bg);
         } else {

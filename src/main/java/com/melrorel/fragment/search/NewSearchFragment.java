@@ -110,7 +110,7 @@ public class NewSearchFragment extends BaseFragment implements WSSearch.WSSearch
             // Offline, only dreams and trails can be searched, because only they are queried from
             // local storage. Events, news and deals sections are never added in this branch.
             if(OfflineUtils.isOffline(getContext())){
-                TrailsObjectsIdListOffline trailsObjectsIdListOffline = (TrailsObjectsIdListOffline) RealmManager.getSingleObjectForOffline("code", Config.wsCompanion,TrailsObjectsIdListOffline.class);
+                TrailsObjectsIdListOffline trailsObjectsIdListOffline = RealmManager.getSingleObjectForOffline("code", Config.wsCompanion,TrailsObjectsIdListOffline.class);
 
 
                 // The trails section is offered offline only when offline trail ids exist and
@@ -338,7 +338,7 @@ public class NewSearchFragment extends BaseFragment implements WSSearch.WSSearch
         if(companionDetailRealm.isUse_tb_home()){
             // Returns nothing for that section when no NewHomeEntity is stored under the current
             // companion code.
-            NewHomeEntity newHomeEntity = (NewHomeEntity) RealmManager.getSingleObject("code", Config.wsCompanion, NewHomeEntity.class);
+            NewHomeEntity newHomeEntity = RealmManager.getSingleObject("code", Config.wsCompanion, NewHomeEntity.class);
             if(newHomeEntity!=null && newHomeEntity.getHome_page_options()!=null && newHomeEntity.getHome_page_options().size()>0){
                 for(int i=0; i<newHomeEntity.getHome_page_options().size(); i++)
                     if( newHomeEntity.getHome_page_options().get(i).getDeepLink().getId() ==  R.id.app_latest_news  ||

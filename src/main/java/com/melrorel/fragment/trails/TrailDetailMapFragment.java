@@ -518,11 +518,11 @@ public class TrailDetailMapFragment extends MapBaseFragment implements WSRemoveF
             // prev is the stop selected before this move; it indexes the base class marker list,
             // which is assumed to hold one marker per stop in the same order; stops without a pin
             // make it shorter, and an index past its end is skipped.
-            UniMarkerEntity prevMarker = prev < getMarkers().size() ? (UniMarkerEntity) getMarkers().get(prev) : null;
+            UniMarkerEntity prevMarker = prev < getMarkers().size() ? getMarkers().get(prev) : null;
             if(prevMarker!=null)
                 prevMarker.setIcon(MapPinHelper.writeTextOnDrawable(getResources(), com.melrorel.nationalparks.R.drawable.pin_medium, "" + (prev + 1), Color.BLACK),getActivity());
 
-            UniMarkerEntity xmarker = currentStop < getMarkers().size() ? (UniMarkerEntity) getMarkers().get(currentStop) : null;
+            UniMarkerEntity xmarker = currentStop < getMarkers().size() ? getMarkers().get(currentStop) : null;
             if (xmarker != null) {
                 VectorDrawableCompat vd = VectorDrawableCompat.create(getResources(), R.drawable.ic_pin, null);
                 VectorDrawableCompat vd2 = VectorDrawableCompat.create(getResources(), com.melrorel.nationalparks.R.drawable.pin_medium, null);
