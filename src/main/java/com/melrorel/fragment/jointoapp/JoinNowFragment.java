@@ -60,8 +60,7 @@ public class JoinNowFragment extends BaseFragment implements WSFacebookLogin.WSF
     private LoginButton fbLoginButton;
 
     public static JoinNowFragment newInstance() {
-        JoinNowFragment fragment = new JoinNowFragment();
-        return fragment;
+        return new JoinNowFragment();
     }
 
     /**

@@ -116,8 +116,7 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
      */
     private int calculateDpi(int in) {
         float scale = (getResources() == null || getResources().getDisplayMetrics() == null) ? 1 : getResources().getDisplayMetrics().density;
-        int dpAsPixels = (int) (in * scale + 0.5f);
-        return dpAsPixels;
+        return (int) (in * scale + 0.5f);
     }
 
     @Override

@@ -44,8 +44,7 @@ import java.util.ArrayList;
 public class NearbyBeaconsGeoMapFragment extends NearbyBeaconsBaseFragment implements WSAutoAddToList.WSAutoAddToListResponse, WSAutoCheckOff.WSAutoCheckOffResponse, WSRemoveFromList.WSRemoveFromListResponse, NewCategoryListAdapter.itemCountAfterFilter, ChangeDreamStatusInterface, RemoveDreamFromList, DreamCoolView.DreamCoolViewListener {
 
     public static NearbyBeaconsGeoMapFragment newInstance() {
-        NearbyBeaconsGeoMapFragment instance = new NearbyBeaconsGeoMapFragment();
-        return instance;
+        return new NearbyBeaconsGeoMapFragment();
     }
 
     @Override

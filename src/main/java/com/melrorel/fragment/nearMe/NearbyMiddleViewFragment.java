@@ -36,8 +36,7 @@ import java.util.ArrayList;
 public class NearbyMiddleViewFragment extends BaseFragment implements WSMapDrawings.WSMapDrawingsForNearbyInterface, View.OnClickListener {
 
     public static NearbyMiddleViewFragment newInstance() {
-        NearbyMiddleViewFragment fragment = new NearbyMiddleViewFragment();
-        return fragment;
+        return new NearbyMiddleViewFragment();
     }
 
     @Override

@@ -29,8 +29,7 @@ class ListOfChatFragment : BaseFragment(), View.OnClickListener, WSConversations
     }
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View {
-        val v = inflater.inflate(R.layout.list_of_chat_fragment, container, false)
-        return v
+        return inflater.inflate(R.layout.list_of_chat_fragment, container, false)
     }
 
     private lateinit var list: RecyclerView

@@ -42,8 +42,7 @@ class NewChatFragment : BaseFragment(), TextWatcher, WSFriends.WSFriendsResponse
     }
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View {
-        val v = inflater.inflate(R.layout.fragment_new_chat, container, false)
-        return v
+        return inflater.inflate(R.layout.fragment_new_chat, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -2,7 +2,6 @@ package com.melrorel.fragment.profile;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -228,8 +227,7 @@ public class NewProfileFragment extends BaseFragment implements WSTrips.WSTripsR
                 Picasso.get().load(brandingCompanion.getTb_home_image()).into(image_bg);
             } else {
                 CustomImageManager customIconImage = new CustomImageManager(getContext(), R.drawable.squere_home_image, null);
-                Drawable d2 = customIconImage.getGraphic();
-                image_bg.setImageDrawable(d2);
+                image_bg.setImageDrawable(customIconImage.getGraphic());
             }
         }
         mOnClick = new OnClickDreamList(getActivity(), this, this, this, this, this, this);

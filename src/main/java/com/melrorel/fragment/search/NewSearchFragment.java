@@ -68,8 +68,7 @@ import kotlin.Unit;
 public class NewSearchFragment extends BaseFragment implements WSSearch.WSSearchRespones, WSNews.WSNewsRespones, WSPackages.WSPackagesSearchResponse, WSUpcomingEvents.WSUpcomingEventsReponse, WSTrails.WSTrailsResponse {
 
     public static NewSearchFragment newInstance() {
-        NewSearchFragment fragment = new NewSearchFragment();
-        return fragment;
+        return new NewSearchFragment();
     }
 
     private NewHomeAdapter recyclerAdapter;
@@ -378,9 +377,8 @@ public class NewSearchFragment extends BaseFragment implements WSSearch.WSSearch
         // resulting order is not the discovery order, so section order on screen is not
         // guaranteed.
         HashSet<Integer> remove_duplicates = new HashSet<Integer>(tempList);
-        ArrayList<Integer> finalList = new ArrayList<>(remove_duplicates);
 
-        return finalList;
+        return new ArrayList<>(remove_duplicates);
     }
 
     /**
