@@ -90,8 +90,8 @@ public class MapOfArGeoMapFragment extends MapOfArFragment implements  WSMapOfAr
             this.isHeader = true;
         }
 
-        public ARSectionOrRow(DreamEntity ddd) {
-            dream = ddd;
+        public ARSectionOrRow(DreamEntity dreamEntity) {
+            dream = dreamEntity;
             isHeader = false;
             isDream = true;
         }

@@ -283,13 +283,13 @@ public class SignUpFragment extends BaseFragment implements DialogInterface.OnCl
     }
 
     @Override
-    public void loginResponse(boolean result, String message, String sessionID, long sessionTimeout) {
+    public void loginResponse(boolean result, String message, String sessionID, long userId) {
         if (getActivity() != null) {
             getActivity().runOnUiThread(() -> {
                 if (result) {
                     // The session is stored before the profile request, which is sent with the new
                     // session id.
-                    TBSession.getInstance(getActivity()).login(sessionID, mailSignUp.getText().toString(), sessionTimeout, TBSession.LOGIN_TYPE_APP);
+                    TBSession.getInstance(getActivity()).login(sessionID, mailSignUp.getText().toString(), userId, TBSession.LOGIN_TYPE_APP);
                     new WSUserProfile(getContext(), sessionID, this).async(FragmentHelper.getNewProgress(this));
                     FragmentHelper.reinitMenu(this);
                 } else {

@@ -214,7 +214,7 @@ public class NearbyBeaconsBuildingMapFragment extends NearbyBeaconsBaseFragment 
     }
 
     @Override
-    public void autoCheckOffResponse(boolean status, String description, boolean null2, final DreamEntity dream) {
+    public void autoCheckOffResponse(boolean status, String description, boolean isSpecial, final DreamEntity dream) {
         if (getActivity() != null)
             getActivity().runOnUiThread(new Runnable() {
                 @Override

@@ -564,14 +564,14 @@ public class TreasureHuntStopDetailFragment extends BaseFragment implements Sens
   }
 
   @Override
-  public void removeFromListResponse(boolean b, String s, DreamEntity entity) {
+  public void removeFromListResponse(boolean success, String message, DreamEntity entity) {
     if (getActivity() != null) {
       // Web-service callbacks are moved onto the UI thread. They are dropped if the fragment is no
       // longer attached.
       getActivity().runOnUiThread(new Runnable() {
         @Override
         public void run() {
-          if (b) {
+          if (success) {
             // Updates the status locally after the server confirms, then calls refresh so the view
             // reads it back.
             if (stop != null) stop.setStatus(getContext(), 0);
@@ -583,12 +583,12 @@ public class TreasureHuntStopDetailFragment extends BaseFragment implements Sens
   }
 
   @Override
-  public void autoCheckOffResponse(final boolean b, String s, boolean b1, DreamEntity dreamModel) {
+  public void autoCheckOffResponse(final boolean success, String message, boolean isSpecial, DreamEntity dreamModel) {
     if (getActivity() != null) {
       getActivity().runOnUiThread(new Runnable() {
         @Override
         public void run() {
-          if (b) {
+          if (success) {
             // Status 1 marks the stop as checked off, matching the test in the check button
             // handler.
             if (stop != null) stop.setStatus(getContext(), 1);
