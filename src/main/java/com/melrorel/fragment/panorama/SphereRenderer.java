@@ -34,13 +34,13 @@ public class SphereRenderer implements GLSurfaceView.Renderer {
         this.mBitmap = mBitmap;
     }
 
-    public void onSurfaceCreated(GL10 unused, EGLConfig config) {
+    public void onSurfaceCreated(GL10 gl, EGLConfig config) {
         try {
-            unused.glClearColor(0.1f, 0.1f, 0.1f, 0.5f);
-            unused.glEnable(GL10.GL_DEPTH_TEST);
-            unused.glEnable(GL10.GL_CULL_FACE);
-            unused.glFrontFace(GL10.GL_CCW);
-            prepareTexture(unused);
+            gl.glClearColor(0.1f, 0.1f, 0.1f, 0.5f);
+            gl.glEnable(GL10.GL_DEPTH_TEST);
+            gl.glEnable(GL10.GL_CULL_FACE);
+            gl.glFrontFace(GL10.GL_CCW);
+            prepareTexture(gl);
             prepareBuffers();
         }
         catch (Exception er){
@@ -48,22 +48,22 @@ public class SphereRenderer implements GLSurfaceView.Renderer {
         }
     }
 
-    private void prepareTexture(GL10 unused) {
+    private void prepareTexture(GL10 gl) {
         try {
             int[] textures = new int[1];
-            unused.glGenTextures(1, textures, 0);
+            gl.glGenTextures(1, textures, 0);
             mTextureID = textures[0];
-            unused.glBindTexture(GL10.GL_TEXTURE_2D, mTextureID);
+            gl.glBindTexture(GL10.GL_TEXTURE_2D, mTextureID);
             // Linear interpolation for filters
-            unused.glTexParameterf(
+            gl.glTexParameterf(
                     GL10.GL_TEXTURE_2D,
                     GL10.GL_TEXTURE_MIN_FILTER, GL10.GL_LINEAR);
-            unused.glTexParameterf(
+            gl.glTexParameterf(
                     GL10.GL_TEXTURE_2D,
                     GL10.GL_TEXTURE_MAG_FILTER, GL10.GL_LINEAR);
-            unused.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_WRAP_S, GL10.GL_REPEAT);
-            unused.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_WRAP_T, GL10.GL_REPEAT);
-            unused.glTexEnvf(GL10.GL_TEXTURE_ENV, GL10.GL_TEXTURE_ENV_MODE, GL10.GL_REPLACE);
+            gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_WRAP_S, GL10.GL_REPEAT);
+            gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_WRAP_T, GL10.GL_REPEAT);
+            gl.glTexEnvf(GL10.GL_TEXTURE_ENV, GL10.GL_TEXTURE_ENV_MODE, GL10.GL_REPLACE);
 
         }
         catch (Exception er){
@@ -71,85 +71,85 @@ public class SphereRenderer implements GLSurfaceView.Renderer {
         }
     }
 
-    public void onSurfaceChanged(GL10 unused, int width, int height) {
+    public void onSurfaceChanged(GL10 gl, int width, int height) {
         try {
-            unused.glViewport(0, 0, width, height);
+            gl.glViewport(0, 0, width, height);
             // The aspect ratio feeds the projection. For example, 1080×1920 gives 0.5625.
             aspect = (float) width / (float) height;
-            reinitProjections(unused);
+            reinitProjections(gl);
         }
         catch (Exception er){
             er.printStackTrace();
         }
     }
 
-    private void reinitProjections(GL10 unused) {
+    private void reinitProjections(GL10 gl) {
         try {
-            unused.glMatrixMode(GL10.GL_PROJECTION);
-            unused.glLoadIdentity();
+            gl.glMatrixMode(GL10.GL_PROJECTION);
+            gl.glLoadIdentity();
             // Near plane 0.4 and far plane 2.0 enclose the unit sphere, viewed from its centre at
             // distance 1.
-            GLU.gluPerspective(unused, fovy, aspect, 0.4f, 2.0f);
-            unused.glMatrixMode(GL10.GL_MODELVIEW);
-            unused.glLoadIdentity();
+            GLU.gluPerspective(gl, fovy, aspect, 0.4f, 2.0f);
+            gl.glMatrixMode(GL10.GL_MODELVIEW);
+            gl.glLoadIdentity();
         }
         catch (Exception er){
             er.printStackTrace();
         }
     }
 
-    public void onDrawFrame(GL10 unused) {
+    public void onDrawFrame(GL10 gl) {
         try {
             // A field-of-view change is applied on the GL thread at the next frame, because
             // setFovy can be called from other threads.
             if (new_fovy) {
-                reinitProjections(unused);
+                reinitProjections(gl);
                 new_fovy = false;
             }
-            unused.glClear(GL10.GL_COLOR_BUFFER_BIT | GL10.GL_DEPTH_BUFFER_BIT);
-            unused.glLoadIdentity();
+            gl.glClear(GL10.GL_COLOR_BUFFER_BIT | GL10.GL_DEPTH_BUFFER_BIT);
+            gl.glLoadIdentity();
 
             // A 16-value sensor matrix replaces the default orientation entirely; otherwise the
             // fixed axis-swap matrix is used with the touch angles added on top.
             if (rotation != null)
-                unused.glLoadMatrixf(rotation, 0);
+                gl.glLoadMatrixf(rotation, 0);
             else {
                 /* default mode */
-                unused.glLoadIdentity();
-                unused.glLoadMatrixf(trans, 0);
-                unused.glRotatef(rx, 0f, 1f, 0f);
-                unused.glRotatef(ry, 0f, 0f, 1f);
+                gl.glLoadIdentity();
+                gl.glLoadMatrixf(trans, 0);
+                gl.glRotatef(rx, 0f, 1f, 0f);
+                gl.glRotatef(ry, 0f, 0f, 1f);
             }
 
             if(sphereVertex != null && textureBuffer != null && sphereFaces != null) {
-                unused.glEnable(GL10.GL_TEXTURE_2D);
+                gl.glEnable(GL10.GL_TEXTURE_2D);
                 /* bind texture */
-                unused.glBindTexture(GL10.GL_TEXTURE_2D, mTextureID);
+                gl.glBindTexture(GL10.GL_TEXTURE_2D, mTextureID);
                 // The bitmap is uploaded again on every frame while it is set.
                 if (mBitmap != null)
                     GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, mBitmap, 0);
 
                 /* activate arrays */
-                unused.glEnableClientState(GL10.GL_VERTEX_ARRAY);
-                unused.glEnableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
+                gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
+                gl.glEnableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
 
                 /* vertex */
-                unused.glVertexPointer(3, GL10.GL_FLOAT, 0, sphereVertex);
+                gl.glVertexPointer(3, GL10.GL_FLOAT, 0, sphereVertex);
                 /* texture */
-                unused.glTexCoordPointer(2, GL10.GL_FLOAT, 0, textureBuffer);
+                gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, textureBuffer);
 
                 /* draw now */
                 if(nFaces > 0) {
-                    unused.glColor4f(0.1f, 0.1f, 0.1f, 0.5f);
+                    gl.glColor4f(0.1f, 0.1f, 0.1f, 0.5f);
                     // Each face has 3 indices. 1800 faces give 5400 unsigned shorts.
-                    unused.glDrawElements(GL10.GL_TRIANGLES, nFaces * 3, GL10.GL_UNSIGNED_SHORT, sphereFaces);
+                    gl.glDrawElements(GL10.GL_TRIANGLES, nFaces * 3, GL10.GL_UNSIGNED_SHORT, sphereFaces);
                 }
-                unused.glDisable(GL10.GL_TEXTURE_2D);
+                gl.glDisable(GL10.GL_TEXTURE_2D);
 
                 /* clean up */
-                unused.glDisableClientState(GL10.GL_VERTEX_ARRAY);
-                unused.glDisableClientState(GL10.GL_NORMAL_ARRAY);
-                unused.glDisableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
+                gl.glDisableClientState(GL10.GL_VERTEX_ARRAY);
+                gl.glDisableClientState(GL10.GL_NORMAL_ARRAY);
+                gl.glDisableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
             }
         }
         catch (Exception er){
