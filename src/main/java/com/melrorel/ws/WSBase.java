@@ -144,7 +144,7 @@ abstract public class WSBase {
         // version key, or when this key has no stored version yet.
         if(checkVersion && mVKey.length()>0) {
             if (this.version.containsKey(mVKey)) {
-                cversion = (double) this.version.get(mVKey);
+                cversion = this.version.get(mVKey);
             }
         }
 

@@ -656,7 +656,7 @@ public abstract class WSBaseNew implements Callback, View.OnClickListener {
                 {
                     for(int i=0;i<BaseActivity.dialog.getListOfInterface().size();i++)
                     {
-                        ((WSBaseNew) BaseActivity.dialog.getListOfInterface().get(i)).async(((WSBaseNew) BaseActivity.dialog.getListOfInterface().get(i)).progress);
+                        BaseActivity.dialog.getListOfInterface().get(i).async(BaseActivity.dialog.getListOfInterface().get(i).progress);
                     }
                     BaseActivity.dialog = null;
                 }

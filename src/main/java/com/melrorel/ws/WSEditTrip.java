@@ -5,7 +5,6 @@ import android.util.Log;
 import android.util.SparseArray;
 
 import com.melrorel.entities.TripEditEntity;
-import com.melrorel.entities.UserEntity;
 import com.melrorel.utils.LLog;
 
 import java.io.IOException;
@@ -139,7 +138,7 @@ public class WSEditTrip extends WSBaseNew {
                 // Repeats the "friends" key once per friend. An exception stops the loop, so
                 // friends added before it are still sent.
                 for (int i = 0; i < entity.getFriends().size(); i++) {
-                    builder.add("friends", String.valueOf(((UserEntity) entity.getFriends().get(i)).getId()));
+                    builder.add("friends", String.valueOf(entity.getFriends().get(i).getId()));
                 }
             } catch (Exception e) {
                 LLog.INSTANCE.e("addTripExc", e.toString());
