@@ -88,7 +88,7 @@ public class WSMyList extends WSBaseNew {
     }
 
     public WSMyList(Context context, int offset, int count, int status, WSCHeckOffResponse checkOffResponse) {
-        super(context, "my_list/" + offset + "/" + count, getCompainAndGroup(String.format(Locale.ENGLISH, "status=%d", new Object[]{Integer.valueOf(status)})));
+        super(context, "my_list/" + offset + "/" + count, getCompainAndGroup(String.format(Locale.ENGLISH, "status=%d", status)));
 
         // The path still carries the offset and count given, but the fields are zeroed. This is
         // why callbacks never report a paging offset for check-off requests.
@@ -102,7 +102,7 @@ public class WSMyList extends WSBaseNew {
     }
 
     public WSMyList(Context context, int offset, int count, int status, WSWantToDoResponse wsWantToDoResponse) {
-        super(context, "my_list/" + offset + "/" + count, getCompainAndGroup(String.format(Locale.ENGLISH, "status=%d", new Object[]{Integer.valueOf(status)})));
+        super(context, "my_list/" + offset + "/" + count, getCompainAndGroup(String.format(Locale.ENGLISH, "status=%d", status)));
 
         this.count = 0;
         this.offset = 0;
@@ -115,7 +115,7 @@ public class WSMyList extends WSBaseNew {
 
 
     public WSMyList(Context context, int status, WSCHeckOffResponse checkOffResponse) {
-        super(context, "my_list" , getCompainAndGroup(String.format(Locale.ENGLISH, "status=%d", new Object[]{Integer.valueOf(status)})));
+        super(context, "my_list" , getCompainAndGroup(String.format(Locale.ENGLISH, "status=%d", status)));
 
         this.count = 0;
         this.offset = 0;
@@ -128,7 +128,7 @@ public class WSMyList extends WSBaseNew {
     }
 
     public WSMyList(Context context, int status, WSWantToDoResponse wsWantToDoResponse) {
-        super(context, "my_list" , getCompainAndGroup(String.format(Locale.ENGLISH, "status=%d", new Object[]{Integer.valueOf(status)})));
+        super(context, "my_list" , getCompainAndGroup(String.format(Locale.ENGLISH, "status=%d", status)));
 
         this.count = 0;
         this.offset = 0;
@@ -141,7 +141,7 @@ public class WSMyList extends WSBaseNew {
     }
 
     public WSMyList(Context context, int status, WSMyListResponse listResponse, int reviewed) {
-        super(context, "my_list", getCompainAndGroup(String.format(Locale.ENGLISH, "status=%d&reviewed=%d", new Object[]{Integer.valueOf(status), Integer.valueOf(reviewed)})));
+        super(context, "my_list", getCompainAndGroup(String.format(Locale.ENGLISH, "status=%d&reviewed=%d", status, reviewed)));
         this.count = 0;
         this.offset = 0;
         this.status = status;
