@@ -639,7 +639,6 @@ public class OfflineDownloaderService extends Service implements WSAsyncItemCoun
      */
     private Notification getNotification(int progress, int max, boolean isIndeterminate, boolean silent) {
 
-        final int maxProgress = max;
         if (mNotificationBuilder == null) {
 
             // Create Notification Builder
@@ -652,7 +651,7 @@ public class OfflineDownloaderService extends Service implements WSAsyncItemCoun
 
         }
 
-        mNotificationBuilder.setProgress(maxProgress, progress, isIndeterminate);
+        mNotificationBuilder.setProgress(max, progress, isIndeterminate);
 
         if (!silent) {
             NotificationManagerCompat.from(getApplicationContext()).notify(NOTIFICATION_ID, mNotificationBuilder.build());

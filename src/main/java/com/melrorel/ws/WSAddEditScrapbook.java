@@ -26,15 +26,13 @@ public class WSAddEditScrapbook extends WSBaseNew {
 	public WSAddEditScrapbook(Context context, int id, ScrapbookEntity scrapbookEntity, WSAddScrapbookResponse listener) {
 		super(context, "scrapbooks/" + id + "/","api","v2");
 		this.listener = listener;
-		JSONObject object = prepareJson(scrapbookEntity);
-		putJson = object;
+		putJson = prepareJson(scrapbookEntity);
 	}
 
 	public WSAddEditScrapbook(Context context, ScrapbookEntity scrapbookEntity, WSAddScrapbookResponse listener) {
 		super(context, "scrapbooks/","api","v2");
 		this.listener = listener;
-		JSONObject object = prepareJson(scrapbookEntity);
-		postJson = object;
+		postJson = prepareJson(scrapbookEntity);
 	}
 
 	JSONObject prepareJson(ScrapbookEntity scrapbookEntity) {

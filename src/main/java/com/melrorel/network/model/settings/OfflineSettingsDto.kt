@@ -101,13 +101,11 @@ data class OfflineSettingsDto(
             if (!cached.contains("settings_$code")) return null
 
             val json = cached.getString("settings_$code", "{}")
-            val items = GsonBuilder()
+            return GsonBuilder()
                 .serializeNulls()
                 .setLenient()
                 .create()
                 .fromJson(json, OfflineSettingsDto::class.java)
-
-            return items
         }
 
         /**
