@@ -31,7 +31,7 @@ public class UnityAssetsDownloadService extends Service implements WSArFiles.ArF
     private ArrayList<String> urlsToDownload;
 
     public static boolean hasAssets(Context context) {
-        return context.getSharedPreferences(PREFS, 0).getInt(KEY_COUNT, 0) > 0;
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getInt(KEY_COUNT, 0) > 0;
     }
 
     @Nullable
@@ -63,7 +63,7 @@ public class UnityAssetsDownloadService extends Service implements WSArFiles.ArF
         }
         LLog.INSTANCE.e("UnityAssetsDownloadService", urlsToDownload.size() + " files");
         if (urlsToDownload.isEmpty()) {
-            finishDownload(files == null ? getSharedPreferences(PREFS, 0).getInt(KEY_COUNT, 0) : 0);
+            finishDownload(files == null ? getSharedPreferences(PREFS, Context.MODE_PRIVATE).getInt(KEY_COUNT, 0) : 0);
         } else {
             new DownloadImages(getApplicationContext(), this).execute(urlsToDownload);
         }
@@ -76,7 +76,7 @@ public class UnityAssetsDownloadService extends Service implements WSArFiles.ArF
     }
 
     private void finishDownload(int count) {
-        getSharedPreferences(PREFS, 0).edit().putInt(KEY_COUNT, count).apply();
+        getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putInt(KEY_COUNT, count).apply();
         isRunning = false;
         stopSelf();
     }
