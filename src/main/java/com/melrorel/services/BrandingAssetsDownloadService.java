@@ -156,7 +156,7 @@ public class BrandingAssetsDownloadService extends Service implements ProgressLi
         sendStatusBroadcast(true);
 
         // Android 8+ requires a notification channel before a foreground notification.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Quiet with indeterminate progress: the notification is only handed to
             // startForeground, not posted separately.
             startForeground(NOTIFICATION_ID, createNotificationChannel(0, 0, true, true));
@@ -239,7 +239,7 @@ public class BrandingAssetsDownloadService extends Service implements ProgressLi
      */
     private Notification createNotificationChannel(int progress, int max, boolean indeterminate , boolean quite){
 
-        if(mNotificationBuilder == null && Build.VERSION.SDK_INT >= 26) {
+        if(mNotificationBuilder == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             NotificationChannel channel = new NotificationChannel(NOTIFICATION_CHANNEL_ID,"Downloading map pin Service",NotificationManager.IMPORTANCE_NONE);
 

@@ -446,7 +446,7 @@ public class OfflineDownloaderService extends Service implements WSAsyncItemCoun
         sendStatusBroadcast(true);
         // Foreground is entered before any work starts, so the download keeps running while the
         // app is in the background.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             startMyOwnForeground();
         } else {
             startForeground(NOTIFICATION_ID, getNotification(0, 0, true, true));

@@ -108,7 +108,7 @@ public class OnlinePinMapDownloaderService extends Service implements WSAsyncIte
             sendStatusBroadcast(true);
 
             // Android 8+ needs the channel to exist before startForeground.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 startForeground(NOTIFICATION_ID, createNotificationChannel(0, 0, true, true));
             } else {
                 startForeground(NOTIFICATION_ID, getNotification(0, 0, true, true));
@@ -150,7 +150,7 @@ public class OnlinePinMapDownloaderService extends Service implements WSAsyncIte
         // On Android 8+ the notification is refreshed with progress 0 and max 0, so the actual
         // counts show only in the broadcast.
         mCalculatedMax = amount;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createNotificationChannel(0, 0, false, false);
         } else {
             getNotification(0, mCalculatedMax, false, false);
@@ -164,7 +164,7 @@ public class OnlinePinMapDownloaderService extends Service implements WSAsyncIte
 
         // p is a delta and is added on, not an absolute value. Three calls with 2 give 6.
         mCalculatedProgress += p;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createNotificationChannel(0, 0, false, false);
         } else {
             getNotification(mCalculatedProgress, mCalculatedMax, false, false);
@@ -235,7 +235,7 @@ public class OnlinePinMapDownloaderService extends Service implements WSAsyncIte
      */
     private Notification createNotificationChannel(int progress, int max, boolean indeterminate , boolean quite){
 
-        if(mNotificationBuilder == null && Build.VERSION.SDK_INT >= 26) {
+        if(mNotificationBuilder == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             NotificationChannel channel = new NotificationChannel(NOTIFICATION_CHANNEL_ID,"Downloading map pin Service",NotificationManager.IMPORTANCE_NONE);
 

@@ -35,7 +35,7 @@ public class StepCounterPreferences {
 
         // ACTIVITY_RECOGNITION is a runtime permission only from API 29, so older devices skip
         // this check.
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             int permissionState = context.checkCallingOrSelfPermission(Manifest.permission.ACTIVITY_RECOGNITION);
             hasAllPermissions &= permissionState == PackageManager.PERMISSION_GRANTED;
         }
@@ -56,7 +56,7 @@ public class StepCounterPreferences {
                 permissions.add(Manifest.permission.ACCESS_FINE_LOCATION);
             }
         }
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             int permissionState = fragment.getActivity().checkCallingOrSelfPermission(Manifest.permission.ACTIVITY_RECOGNITION);
             if (permissionState != PackageManager.PERMISSION_GRANTED) {
                 permissions.add(Manifest.permission.ACTIVITY_RECOGNITION);
