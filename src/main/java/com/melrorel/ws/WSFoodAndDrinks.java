@@ -58,12 +58,12 @@ public class WSFoodAndDrinks extends WSBaseNew {
             } catch (JSONException e) {
             }
         }
-        Realm kalaPooklaRealm = null;
+        Realm onlineRealm = null;
         try {
-            kalaPooklaRealm = Realm.getInstance(RealmManager.getOnlineConfig());
+            onlineRealm = Realm.getInstance(RealmManager.getOnlineConfig());
             // All four lists are written in one transaction, so a failure stores none of them. The
             // error is only logged and the listener is still called with the parsed list.
-            kalaPooklaRealm.executeTransaction(realm -> {
+            onlineRealm.executeTransaction(realm -> {
                 realm.insertOrUpdate(res);
                 realm.insertOrUpdate(corArr);
                 realm.insertOrUpdate(locArr);
@@ -73,8 +73,8 @@ public class WSFoodAndDrinks extends WSBaseNew {
             LLog.INSTANCE.e("crashonsave", e.toString());
         } finally {
             // Closed in finally so the instance is released even when saving fails.
-            if (kalaPooklaRealm != null)
-                kalaPooklaRealm.close();
+            if (onlineRealm != null)
+                onlineRealm.close();
         }
 
         if (listener != null) {

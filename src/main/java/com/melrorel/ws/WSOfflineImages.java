@@ -122,10 +122,10 @@ public class WSOfflineImages extends WSBaseNew {
                                     // name, or the size read below is 0.
                                     OfflineImageObject offlineImageObject = new OfflineImageObject(objects.optJSONObject(i).optString("retinaUrl"), IO.getPath(mContext) + "/cache/" + IO.getFileName(objects.optJSONObject(i).optString("retinaUrl")));
                                     File file = new File(offlineImageObject.getFileUrl());
-                                    long sfsdf = file.length();
+                                    long size = file.length();
                                     // File.length() is 0 when the file is missing, so the reported
                                     // size still arrives but adds nothing.
-                                    offlineImageSize.imageSize(sfsdf);
+                                    offlineImageSize.imageSize(size);
                                     offlineImageObjects.add(offlineImageObject);
                                 } else {
                                     // A failed download is logged and skipped; it is neither
@@ -144,8 +144,8 @@ public class WSOfflineImages extends WSBaseNew {
 
                                     OfflineImageObject offlineImageObject = new OfflineImageObject(objects.optJSONObject(i).optString("url"), IO.getPath(mContext) + "/cache/" + IO.getFileName(objects.optJSONObject(i).optString("url")));
                                     File file = new File(offlineImageObject.getFileUrl());
-                                    long sfsdf = file.length();
-                                    offlineImageSize.imageSize(sfsdf);
+                                    long size = file.length();
+                                    offlineImageSize.imageSize(size);
                                     offlineImageObjects.add(offlineImageObject);
                                 } else {
                                     LLog.INSTANCE.e("faildDownload", objects.optJSONObject(i).optString("url"));
