@@ -12,10 +12,10 @@ class CoordinateDto : ArrayList<Any>() {
                 val locationStr =
                     (get(0) as? String)?.split(",") ?: return null
                 if (locationStr.size < 2) return null
-                val lat = locationStr[0].toDoubleOrNull()
-                val lng = locationStr[1].toDoubleOrNull()
+                val lng = locationStr[0].toDoubleOrNull()
+                val lat = locationStr[1].toDoubleOrNull()
                 if (lng != null && lat != null)
-                    LatLng(lng, lat) else null
+                    LatLng(lat, lng) else null
             } else null
         }
 
