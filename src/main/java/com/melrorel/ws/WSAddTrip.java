@@ -90,10 +90,10 @@ public class WSAddTrip extends WSBaseNew {
 			}
 
 			if (friendIds != null && friendIds.size() > 0) {
-				for (int id = 0; id < friendIds.size(); id++) {
+				for (int i = 0; i < friendIds.size(); i++) {
 					// Each friend is a separate "friends" field with the same name, not a JSON
 					// array.
-					builder.add("friends", friendIds.get(id).toString());
+					builder.add("friends", friendIds.get(i).toString());
 				}
 			}
 

@@ -241,16 +241,16 @@ public class WSFeedback extends WSBaseNew {
             // JPEG quality starts at 90 and drops by 10 while the output exceeds 256000 bytes,
             // with 10 as the lowest quality tried. Example: 90, 80 … 10, so at most nine
             // encodings, and the last result is sent even when it is still too large.
-            int i = 90;
-            photo.compress(Bitmap.CompressFormat.JPEG, i, bytes);
+            int quality = 90;
+            photo.compress(Bitmap.CompressFormat.JPEG, quality, bytes);
 
             //Lower the JPEG quality until the image fits the size limit
-            while (bytes.size() > 256000 && i > 10) {
+            while (bytes.size() > 256000 && quality > 10) {
                 System.out.println("photo compress");
-                i -= 10;
+                quality -= 10;
                 // reset() clears the stream so each pass holds only the newest encoding.
                 bytes.reset();
-                photo.compress(Bitmap.CompressFormat.JPEG, i, bytes);
+                photo.compress(Bitmap.CompressFormat.JPEG, quality, bytes);
             }
 
             MultipartBody.Builder builder = new MultipartBody.Builder();

@@ -126,8 +126,8 @@ public class WSNearby extends WSBaseNew {
             // it.
             for (int j = 0; j < catjsonarr.length(); j++) {
 
-                        CategoryRealmModel map = new CategoryRealmModel(catjsonarr.optJSONObject(j), Config.wsCompanion);
-                        categoryrealmmodels.add(map);
+                        CategoryRealmModel category = new CategoryRealmModel(catjsonarr.optJSONObject(j), Config.wsCompanion);
+                        categoryrealmmodels.add(category);
                     }
                 } catch (Exception e) {
                     LLog.INSTANCE.e("catexc", e.toString());

@@ -18,8 +18,8 @@ public class WSWeater extends WSBase {
     @Override
     protected void deserializeResponse() {
         // No null check: jsonResponse is used as the base class left it.
-        WeatherRealmModel ue = new WeatherRealmModel(jsonResponse);
-        if(listener!=null)listener.responseWSWeater(ue);
+        WeatherRealmModel weather = new WeatherRealmModel(jsonResponse);
+        if(listener!=null)listener.responseWSWeater(weather);
     }
 
     @Override

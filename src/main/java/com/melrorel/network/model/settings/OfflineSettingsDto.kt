@@ -122,8 +122,8 @@ data class OfflineSettingsDto(
                         .getOrNull()?.lastOrNull()
                 }
                 .filterNot { it.isNullOrBlank() }
-                .map { dreamId ->
-                    OfflineSettingsDto(dreamId)
+                .map { code ->
+                    OfflineSettingsDto(code)
                         .apply { loadFromCache(context) }
                 }
         }
