@@ -10,7 +10,7 @@ import okhttp3.FormBody;
 public class WSRemoveFriend extends WSBaseNew {
 
     public interface removeFriends {
-        void removeFriendsResponse(boolean error);
+        void removeFriendsResponse(boolean success);
     }
 
     private removeFriends listener;
@@ -26,8 +26,7 @@ public class WSRemoveFriend extends WSBaseNew {
     @Override
     protected void deserializeResponse() {
         if (listener != null) {
-            // true means the response code was 2xx; despite the parameter name "error", a value of
-            // true is the success case, and deserializeError sends false.
+            // true means the response code was 2xx; deserializeError sends false.
             listener.removeFriendsResponse(!(responseCode <200 || responseCode >=300));
         }
     }

@@ -39,7 +39,7 @@ public class WSSendComment extends WSBase {
     // interface
     //*******************************************************************************
     public interface WSSendCommentResponse {
-        public void responseWSSendComment(Boolean scan);
+        public void responseWSSendComment(Boolean sent);
 
         public void responseWSSendCommentError();
     }
