@@ -202,7 +202,7 @@ public class DreamCoolView extends HorizontalScrollView {
             // (closed); icons slide left by up to half an item width as proxy rises. It goes
             // negative while the overscroll slack is pulled.
             float proxy = ((float)getScrollX()- mSideItemOverScroll) / ((float)mCalculatedLeftViewSize- mSideItemOverScroll);
-            int scrollRest = (int) (mCalculatedLeftViewSize - getScrollX());
+            int scrollRest = mCalculatedLeftViewSize - getScrollX();
             for(int i=0;i<leftItems.size();i++) {
                 SIDE_ITEM item = leftItems.get(i);
                 // The left strips fan out: each item i is offset by its share of the revealed
@@ -223,7 +223,7 @@ public class DreamCoolView extends HorizontalScrollView {
                     // This uses the intrinsic height as the icon width too, so icons are laid out
                     // as squares.
                     int l1 = (int) ((mSideItemWidth/2 - itemDrawable.getIntrinsicHeight()/2) - (mSideItemWidth / 2) * proxy);
-                    int t1 = (int) (getMeasuredHeightWithoutPadding() / 2 - intrinsicHeight / 2 + getPaddingTop());
+                    int t1 = getMeasuredHeightWithoutPadding() / 2 - intrinsicHeight / 2 + getPaddingTop();
                     int r1 = l1 + itemDrawable.getIntrinsicHeight();
                     int b1 = t1 + intrinsicHeight;
                     itemDrawable.setBounds(l1, t1, r1, b1);
@@ -274,7 +274,7 @@ public class DreamCoolView extends HorizontalScrollView {
                     canvas.clipRect(mClipRectangle);
                     int intrinsicHeight = itemDrawable.getIntrinsicHeight();
                     int l1 = (int) (mSideItemWidth*2 - mSideItemWidth /2  - itemDrawable.getIntrinsicHeight()/2f) + (int) ((mSideItemWidth /2 ) * (1 - proxyWithOverScroll));
-                    int t1 = (int) (getMeasuredHeightWithoutPadding() / 2 - intrinsicHeight / 2 + getPaddingTop());
+                    int t1 = getMeasuredHeightWithoutPadding() / 2 - intrinsicHeight / 2 + getPaddingTop();
                     int r1 = l1 + itemDrawable.getIntrinsicHeight();
                     int b1 = t1 + intrinsicHeight;
                     itemDrawable.setBounds(l1, t1, r1, b1);

@@ -155,7 +155,7 @@ public class LoginRadioGroup extends RadioGroup {
         ValueAnimator valueAnimator2 = new ValueAnimator();
         RadioButton v2 = (RadioButton) findViewById(lastSelected);
         // Not used below.
-        float textText1 = (float) (v1.getTextSize()/ getResources().getDisplayMetrics().scaledDensity );
+        float textText1 = v1.getTextSize()/ getResources().getDisplayMetrics().scaledDensity ;
 
         // The first run starts both labels from 25sp; later runs assume one label is at 35sp and
         // the other at 15sp.
@@ -181,7 +181,7 @@ public class LoginRadioGroup extends RadioGroup {
              @Override
              public void onAnimationUpdate(ValueAnimator valueAnimator)
              {
-                 int animatedValue = (int)(int) valueAnimator.getAnimatedValue();
+                 int animatedValue = (int) valueAnimator.getAnimatedValue();
                  if(smoller == 1)
                  v1.setTextSize(TypedValue.COMPLEX_UNIT_SP,animatedValue);
                  else  {
@@ -195,7 +195,7 @@ public class LoginRadioGroup extends RadioGroup {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator)
             {
-                int animatedValue = (int)(int) valueAnimator.getAnimatedValue();
+                int animatedValue = (int) valueAnimator.getAnimatedValue();
                 if(smoller == 1)
                     v2.setTextSize(TypedValue.COMPLEX_UNIT_SP,animatedValue);
                 else {
