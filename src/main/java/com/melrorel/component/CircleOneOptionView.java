@@ -69,11 +69,11 @@ public class CircleOneOptionView extends View {
                 TypedArray obtainStyledAttributes = getResources().obtainAttributes(attrs, R.styleable.CircleOneOptionView);
                 boolean use_branding_color = true;
                 try {
-                    use_branding_color = obtainStyledAttributes.getBoolean(3, true);
+                    use_branding_color = obtainStyledAttributes.getBoolean(R.styleable.CircleOneOptionView_circle_follow_branding_color, true);
                 } catch (Exception ignored) {
                 }
                 try {
-                    circle_item_text_array = obtainStyledAttributes.getResourceId(6, com.melrorel.bigisland.R.array.circle_item_text);
+                    circle_item_text_array = obtainStyledAttributes.getResourceId(R.styleable.CircleOneOptionView_circle_item_text, com.melrorel.bigisland.R.array.circle_item_text);
                 } catch (Exception ignored) {
                 }
                 // When the branding colour is in use and non-zero, it overrides the tick, stroke
@@ -85,7 +85,7 @@ public class CircleOneOptionView extends View {
                     }
                 else
                     try {
-                        circle_thick_color = obtainStyledAttributes.getColor(9, ContextCompat.getColor(context, com.melrorel.bigisland.R.color.circle_thick_color));
+                        circle_thick_color = obtainStyledAttributes.getColor(R.styleable.CircleOneOptionView_circle_thick_tint, ContextCompat.getColor(context, com.melrorel.bigisland.R.color.circle_thick_color));
                     } catch (Exception ignored) {
                     }
                 if (use_branding_color && hereColor != 0)
@@ -95,7 +95,7 @@ public class CircleOneOptionView extends View {
                     }
                 else
                     try {
-                        circle_draw_color = obtainStyledAttributes.getColor(1, ContextCompat.getColor(context, com.melrorel.bigisland.R.color.circle_thick_color));
+                        circle_draw_color = obtainStyledAttributes.getColor(R.styleable.CircleOneOptionView_circle_draw_color, ContextCompat.getColor(context, com.melrorel.bigisland.R.color.circle_thick_color));
                     } catch (Exception ignored) {
                     }
                 if (use_branding_color && hereColor != 0)
@@ -105,27 +105,27 @@ public class CircleOneOptionView extends View {
                     }
                 else
                     try {
-                        circle_item_color = obtainStyledAttributes.getColor(4, ContextCompat.getColor(context, com.melrorel.bigisland.R.color.circle_thick_color));
+                        circle_item_color = obtainStyledAttributes.getColor(R.styleable.CircleOneOptionView_circle_item_color, ContextCompat.getColor(context, com.melrorel.bigisland.R.color.circle_thick_color));
                     } catch (Exception ignored) {
                     }
                 try {
-                    circle_thick_icon = obtainStyledAttributes.getResourceId(8, com.melrorel.bigisland.R.drawable.circle_thick_icon);
+                    circle_thick_icon = obtainStyledAttributes.getResourceId(R.styleable.CircleOneOptionView_circle_thick_icon, com.melrorel.bigisland.R.drawable.circle_thick_icon);
                 } catch (Exception ignored) {
                 }
                 try {
-                    circle_item_text_size = obtainStyledAttributes.getResourceId(5, com.melrorel.bigisland.R.dimen.circle_item_size);
+                    circle_item_text_size = obtainStyledAttributes.getResourceId(R.styleable.CircleOneOptionView_circle_item_size, com.melrorel.bigisland.R.dimen.circle_item_size);
                 } catch (Exception ignored) {
                 }
                 try {
-                    circle_draw_stroke_width = obtainStyledAttributes.getResourceId(2, com.melrorel.bigisland.R.dimen.circle_draw_stroke_width);
+                    circle_draw_stroke_width = obtainStyledAttributes.getResourceId(R.styleable.CircleOneOptionView_circle_draw_stroke_width, com.melrorel.bigisland.R.dimen.circle_draw_stroke_width);
                 } catch (Exception ignored) {
                 }
                 try {
-                    circle_animation_speed = obtainStyledAttributes.getResourceId(0, com.melrorel.bigisland.R.dimen.circle_animation_speed);
+                    circle_animation_speed = obtainStyledAttributes.getResourceId(R.styleable.CircleOneOptionView_circle_animation_speed, com.melrorel.bigisland.R.dimen.circle_animation_speed);
                 } catch (Exception ignored) {
                 }
                 try {
-                    circle_space_between_line_and_circle = obtainStyledAttributes.getResourceId(7, com.melrorel.bigisland.R.dimen.circle_space_between_line_and_circle);
+                    circle_space_between_line_and_circle = obtainStyledAttributes.getResourceId(R.styleable.CircleOneOptionView_circle_space_between_line_and_circle, com.melrorel.bigisland.R.dimen.circle_space_between_line_and_circle);
                 } catch (Exception ignored) {
                 }
             }

@@ -45,9 +45,9 @@ public class ConstraintLayoutRounded extends ConstraintLayout {
         if (attrs != null) {
             TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.RoundedFrameLayout);
             // styleable indices: 2 = corner radius, 1 = border width, 0 = border color
-            mCornerRadius = array.getDimension(2, mCornerRadius);
-            float borderWidth = array.getDimension(1, 0);
-            int borderColor = array.getColor(0, 0);
+            mCornerRadius = array.getDimension(R.styleable.RoundedFrameLayout_rounded_corner_radius, mCornerRadius);
+            float borderWidth = array.getDimension(R.styleable.RoundedFrameLayout_rounded_border_width, 0);
+            int borderColor = array.getColor(R.styleable.RoundedFrameLayout_rounded_border_color, 0);
             // A border is created only when both color and width are non-zero; mBorderWidth stays
             // -1 otherwise, which skips the border path.
             if (borderColor != 0 && borderWidth != 0) {

@@ -38,9 +38,9 @@ public class RoundedLinearLayout extends LinearLayout {
         mCornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, context.getResources().getDisplayMetrics());
         if (attrs != null) {
             TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.RoundedFrameLayout);
-            mCornerRadius = array.getDimension(2, mCornerRadius);
-            float borderWidth = array.getDimension(1, 0);
-            int borderColor = array.getColor(0, 0);
+            mCornerRadius = array.getDimension(R.styleable.RoundedFrameLayout_rounded_corner_radius, mCornerRadius);
+            float borderWidth = array.getDimension(R.styleable.RoundedFrameLayout_rounded_border_width, 0);
+            int borderColor = array.getColor(R.styleable.RoundedFrameLayout_rounded_border_color, 0);
             if (borderColor != 0 && borderWidth != 0) {
                 mBorderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 mBorderPaint.setColor(borderColor);

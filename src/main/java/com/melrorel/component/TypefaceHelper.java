@@ -70,9 +70,9 @@ public class TypefaceHelper {
         TypedArray styledAttrs = targetView.getContext().obtainStyledAttributes(attributeSet, com.melrorel.nationalparks.R.styleable.TypefacedTextView);
         // Indexes 0 to 2 follow the order of the attributes in the TypefacedTextView styleable, so
         // reordering that declaration changes what each read means.
-        int typefaceIndex = styledAttrs.getInt(1, -1);
-        int textColor = styledAttrs.getInt(0, -1);
-        int background = styledAttrs.getInt(2, -1);
+        int typefaceIndex = styledAttrs.getInt(com.melrorel.nationalparks.R.styleable.TypefacedTextView_typefaceIndex, -1);
+        int textColor = styledAttrs.getInt(com.melrorel.nationalparks.R.styleable.TypefacedTextView_textColorIndex, -1);
+        int background = styledAttrs.getInt(com.melrorel.nationalparks.R.styleable.TypefacedTextView_viewBackgroundIndex, -1);
         // Recycled right after reading because the TypedArray is not used again.
         styledAttrs.recycle();
         initTypeFace(targetView, typefaceIndex, textColor, background);
