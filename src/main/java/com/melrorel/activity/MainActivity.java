@@ -454,7 +454,7 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
         }
         // crashDialog is cleared on dismiss, so at most one crash notice is shown at a time.
         if (FirebaseCrashlytics.getInstance().didCrashOnPreviousExecution() && crashDialog == null) {
-            crashDialog = new MelrorelAlertDialog(this, 0).setTitleText(getString(R.string.crash_header))
+            crashDialog = new MelrorelAlertDialog(this, MelrorelAlertDialog.NORMAL_TYPE).setTitleText(getString(R.string.crash_header))
                     .setContentText(getString(R.string.crash_message))
                     .setConfirmText(getString(R.string.close)).setOnDismiss(dialog -> crashDialog = null);
             crashDialog.show();
@@ -713,7 +713,7 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
             return;
         }
 
-        new MelrorelAlertDialog(this, 3)
+        new MelrorelAlertDialog(this, MelrorelAlertDialog.WARNING_TYPE)
                 .setTitleText("Exit application?")
                 .setConfirmText("  Yes  ")
                 .setCancelText("  No  ")
@@ -1438,7 +1438,7 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
         // Offline, the list needs downloaded user content; otherwise only a notice is shown.
         if (OfflineUtils.isOffline(this) && !offlineSettingsDto.getUserContent()) {
             if (OfflineUtils.isOffline(this)) {
-                new MelrorelAlertDialog(this, 0).setTitleText(getString(R.string.Offline_Mode))
+                new MelrorelAlertDialog(this, MelrorelAlertDialog.NORMAL_TYPE).setTitleText(getString(R.string.Offline_Mode))
                         .setContentText(getString(R.string.You_have_to_download_Your_List_data_for_Offline_Mode_to_use_this_option))
                         .show();
 
@@ -1995,7 +1995,7 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
                             // Beacon searching is paused while the dialog is open. It resumes on
                             // confirm or on any dismiss.
                             blockSearchingBeacons(true);
-                            MelrorelAlertDialog dialog = new MelrorelAlertDialog(MainActivity.this, 4)
+                            MelrorelAlertDialog dialog = new MelrorelAlertDialog(MainActivity.this, MelrorelAlertDialog.CUSTOM_IMAGE_TYPE)
                                     .setTitleText(" ")
                                     .setCustomImage(R.drawable.ic_help_outline_black_24dp)
                                     .setContentText(String.format("You are now in the area covered by the %s portion of this app. Do you want to switch to this more focused home page? You can also swipe left or right to go back to the main app at any time.",
@@ -2231,7 +2231,7 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
                             MainActivity.this.offlineFragmentNotifierInterface.downloadStatusChange(state, setting, 0, 0, 0);
                         }
                         else {
-                            new MelrorelAlertDialog(MainActivity.this, 3)
+                            new MelrorelAlertDialog(MainActivity.this, MelrorelAlertDialog.WARNING_TYPE)
                                     .setContentText("Offline data for " + setting + " have been downloaded. Do you want to enable offline mode now?")
                                     .setConfirmText("  Go Offline  ")
                                     .setCancelText("  Cancel  ")
@@ -2268,7 +2268,7 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
                         MainActivity.this.offlineFragmentNotifierInterface.downloadStatusChange(state, setting, 0, 0, 0);
                     }
                     else
-                        new MelrorelAlertDialog(MainActivity.this, 1)
+                        new MelrorelAlertDialog(MainActivity.this, MelrorelAlertDialog.ERROR_TYPE)
                                 .setContentText("Something went wrong while offline data for app " +
                                         MainActivity.this.offlineIntentsToCall.get(0).getStringExtra("download_setting") +
                                         "were being downloaded! Would you like to try again?")

@@ -186,7 +186,7 @@ class OnClickDreamList : NewCategoryListAdapter.NewOnDreamItemClickListener {
             // the dialog.
             if (dream.status != 1 && dream.status != 0 && context != null) {
               // any other status asks before removing the dream from the list
-              MelrorelAlertDialog(context!!, 3)
+              MelrorelAlertDialog(context!!, MelrorelAlertDialog.WARNING_TYPE)
                 .setTitleText(context?.getString(R.string.are_you_sure))
                 .setCancelText(
                   "  " + context?.getString(R.string.no_big) + "  "
@@ -214,7 +214,7 @@ class OnClickDreamList : NewCategoryListAdapter.NewOnDreamItemClickListener {
           } else {
             // A logged-out user is asked to join; confirming opens JoinNowFragment on top of the
             // current page.
-            MelrorelAlertDialog(context!!, 3)
+            MelrorelAlertDialog(context!!, MelrorelAlertDialog.WARNING_TYPE)
               .setCancelText(
                 "  " + context?.getString(R.string.no_big) + "  "
               )
@@ -237,7 +237,7 @@ class OnClickDreamList : NewCategoryListAdapter.NewOnDreamItemClickListener {
             // sends a check-off request.
             if (dream.status == 1) {
               // status 1 asks before removing the dream from the list
-              MelrorelAlertDialog(context!!, 3)
+              MelrorelAlertDialog(context!!, MelrorelAlertDialog.WARNING_TYPE)
                 .setTitleText(context?.getString(R.string.are_you_sure))
                 .setCancelText(
                   "  " + context?.getString(R.string.no_big) + "  "
@@ -265,7 +265,7 @@ class OnClickDreamList : NewCategoryListAdapter.NewOnDreamItemClickListener {
               ).async(FragmentHelper.getNewProgress(fragment))
             }
           } else {
-            MelrorelAlertDialog(context!!, 3)
+            MelrorelAlertDialog(context!!, MelrorelAlertDialog.WARNING_TYPE)
               .setTitleText("")
               .setCancelText(
                 "  " + context?.getString(R.string.no_big) + "  "
@@ -291,7 +291,7 @@ class OnClickDreamList : NewCategoryListAdapter.NewOnDreamItemClickListener {
               TripActivityEntity.from(dream)
             )
           } else {
-            MelrorelAlertDialog(context!!, 3)
+            MelrorelAlertDialog(context!!, MelrorelAlertDialog.WARNING_TYPE)
               .setCancelText(
                 "  " + context?.getString(R.string.no_big) + "  "
               )
@@ -331,7 +331,7 @@ class OnClickDreamList : NewCategoryListAdapter.NewOnDreamItemClickListener {
           // without assertions.
           val ctx = context
           if (ctx != null) {
-            val dialog = MelrorelAlertDialog(ctx, 3)
+            val dialog = MelrorelAlertDialog(ctx, MelrorelAlertDialog.WARNING_TYPE)
               .setContentText(ctx.getString(R.string.remove_review))
               .setTitleText(ctx.getString(R.string.remov_review_header))
               .setConfirmText(ctx.getString(R.string.remove))
@@ -373,7 +373,7 @@ class OnClickDreamList : NewCategoryListAdapter.NewOnDreamItemClickListener {
             // context throws when the dialog is built.
             if (thingsToDo.status != 1 && thingsToDo.status != 0) {
               // any other status asks before removing the item from the list
-              MelrorelAlertDialog(context!!, 3)
+              MelrorelAlertDialog(context!!, MelrorelAlertDialog.WARNING_TYPE)
                 .setTitleText(context?.getString(R.string.are_you_sure))
                 .setCancelText(
                   "  " + context?.getString(R.string.no_big) + "  "
@@ -394,7 +394,7 @@ class OnClickDreamList : NewCategoryListAdapter.NewOnDreamItemClickListener {
                 .async(FragmentHelper.getNewProgress(fragment))
             }
           } else {
-            MelrorelAlertDialog(context!!, 3)
+            MelrorelAlertDialog(context!!, MelrorelAlertDialog.WARNING_TYPE)
               .setCancelText(
                 "  " + context?.getString(R.string.no_big) + "  "
               )
@@ -420,7 +420,7 @@ class OnClickDreamList : NewCategoryListAdapter.NewOnDreamItemClickListener {
             // request with the item's parents.
             if (thingsToDo.status == 1) {
               // status 1 asks before removing the item from the list
-              MelrorelAlertDialog(context!!, 3)
+              MelrorelAlertDialog(context!!, MelrorelAlertDialog.WARNING_TYPE)
                 .setTitleText(context?.getString(R.string.are_you_sure))
                 .setCancelText(
                   "  " + context?.getString(R.string.no_big) + "  "
@@ -447,7 +447,7 @@ class OnClickDreamList : NewCategoryListAdapter.NewOnDreamItemClickListener {
               ).async(FragmentHelper.getNewProgress(fragment))
             }
           } else {
-            MelrorelAlertDialog(context!!, 3)
+            MelrorelAlertDialog(context!!, MelrorelAlertDialog.WARNING_TYPE)
               .setTitleText("")
               .setCancelText(
                 "  " + context?.getString(R.string.no_big) + "  "
@@ -479,7 +479,7 @@ class OnClickDreamList : NewCategoryListAdapter.NewOnDreamItemClickListener {
               TripActivityEntity.from(thingsToDo!!)
             )
           } else {
-            MelrorelAlertDialog(context!!, 3)
+            MelrorelAlertDialog(context!!, MelrorelAlertDialog.WARNING_TYPE)
               .setCancelText(
                 "  " + context?.getString(R.string.no_big) + "  "
               )
@@ -516,7 +516,7 @@ class OnClickDreamList : NewCategoryListAdapter.NewOnDreamItemClickListener {
         NewCategoryListAdapter.BUTTON.DELETE_REVIEW -> {
           val ctx = context
           if (ctx != null) {
-            val dialog = MelrorelAlertDialog(ctx, 3)
+            val dialog = MelrorelAlertDialog(ctx, MelrorelAlertDialog.WARNING_TYPE)
               .setContentText(ctx.getString(R.string.remove_review))
               .setTitleText(ctx.getString(R.string.remov_review_header))
               .setConfirmText(ctx.getString(R.string.remove))

@@ -237,7 +237,7 @@ public class TranslateButton extends TypefacedTextView implements WSTranslate.Tr
         post(() -> {
             // Posted for the same reason as the success path, since a dialog must be shown on the
             // UI thread.
-            MelrorelAlertDialog dialog = new MelrorelAlertDialog(this.getContext(), 1);
+            MelrorelAlertDialog dialog = new MelrorelAlertDialog(this.getContext(), MelrorelAlertDialog.ERROR_TYPE);
             dialog.setContentText("Sorry... Something went wrong... Please try again later...");
             dialog.setTitleText("");
             dialog.show();

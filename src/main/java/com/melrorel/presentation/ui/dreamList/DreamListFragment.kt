@@ -364,7 +364,7 @@ class DreamListFragment : Hilt_DreamListFragment() {
                 }
 
                 is DreamListEffect.OpenRemoveConfirmationScreen -> {
-                    MelrorelAlertDialog(requireContext(), 3)
+                    MelrorelAlertDialog(requireContext(), MelrorelAlertDialog.WARNING_TYPE)
                         .setTitleText(getString(R.string.are_you_sure))
                         .setCancelText("  " + resources.getString(R.string.no_big) + "  ")
                         .setConfirmText("  " + getString(R.string.yes_big) + "  ")
@@ -393,7 +393,7 @@ class DreamListFragment : Hilt_DreamListFragment() {
                 }
 
                 DreamListEffect.ShowLoginPopup -> {
-                    MelrorelAlertDialog(requireContext(), 3)
+                    MelrorelAlertDialog(requireContext(), MelrorelAlertDialog.WARNING_TYPE)
                         .setTitleText("")
                         .setCancelText("  " + getString(R.string.no_big) + "  ")
                         .setConfirmText("  " + getString(R.string.yes_big) + "  ")
@@ -417,7 +417,7 @@ class DreamListFragment : Hilt_DreamListFragment() {
                 }
 
                 is DreamListEffect.OpenRemoveReviewConfirmationScreen -> {
-                    MelrorelAlertDialog(requireContext(), 3)
+                    MelrorelAlertDialog(requireContext(), MelrorelAlertDialog.WARNING_TYPE)
                         .setContentText(getString(R.string.remove_review))
                         .setTitleText(getString(R.string.remov_review_header))
                         .setConfirmText(getString(R.string.remove))

@@ -165,7 +165,7 @@ class MasterAppCategoryListFragment : Hilt_MasterAppCategoryListFragment() {
         val offlineSettings = OfflineSettingsDto(code, context)
         // Cancel is labelled "Open Offline" and confirm "Open Online", so the cancel listener
         // enters offline mode.
-        OpenAppDialog(requireContext(), 4).setCustomImage(R.drawable.ic_offline_icon)
+        OpenAppDialog(requireContext(), OpenAppDialog.CUSTOM_IMAGE_TYPE).setCustomImage(R.drawable.ic_offline_icon)
             .setTitleText("Offline Mode")
             .setContentText("You have offline data for this app available. Do you want to open Offline Mode now?")
             .setConfirmText("  Open Online  ").setCancelText("  Open Offline  ")

@@ -232,7 +232,7 @@ class MasterAppFragment : Hilt_MasterAppFragment() {
     internal fun showOfflineConfirmation(it: MasterAppEffect.ShowOfflineConfirmation) {
         val code = it.code
         val offlineSettingsDto = OfflineSettingsDto(code, context)
-        OpenAppDialog(requireContext(), 4)
+        OpenAppDialog(requireContext(), OpenAppDialog.CUSTOM_IMAGE_TYPE)
             .setCustomImage(R.drawable.ic_offline_icon)
             .setTitleText("Offline Mode")
             .setContentText("You have offline data for this app available. Do you want to open Offline Mode now?")
