@@ -191,7 +191,7 @@ public class BeaconsHelper extends BeaconsBase implements BeaconManager.ScanStat
      */
     private void updateBeaconInterval(Beacon beacon) {
         if (beacon != null && context != null) {
-            SharedPreferences sp = context.getSharedPreferences(".BEACONS", 0);
+            SharedPreferences sp = context.getSharedPreferences(".BEACONS", Context.MODE_PRIVATE);
             // The key is "minor:major" under Locale.US, so digits stay ASCII; minor 5 and major 12
             // give "5:12".
             String key = String.format(Locale.US, "%d:%d", beacon.getMinor(), beacon.getMajor());
@@ -203,7 +203,7 @@ public class BeaconsHelper extends BeaconsBase implements BeaconManager.ScanStat
 
     private boolean shouldHandleBeacon(Beacon beacon) {
         if (beacon != null && context != null) {
-            SharedPreferences sp = context.getSharedPreferences(".BEACONS", 0);
+            SharedPreferences sp = context.getSharedPreferences(".BEACONS", Context.MODE_PRIVATE);
             String key = String.format(Locale.US, "%d:%d", beacon.getMinor(), beacon.getMajor());
             long lastCapture = sp.getLong(key, 0);
             return lastCapture + INTERVAL < System.currentTimeMillis();
@@ -219,7 +219,7 @@ public class BeaconsHelper extends BeaconsBase implements BeaconManager.ScanStat
      */
     private boolean updateBeaconInterval(BeaconInfoEntity beacon) {
         if (beacon != null && context != null) {
-            SharedPreferences sp = context.getSharedPreferences(".BEACONS", 0);
+            SharedPreferences sp = context.getSharedPreferences(".BEACONS", Context.MODE_PRIVATE);
             String key = String.format(Locale.US, "%d:%d", beacon.getMinor(), beacon.getMajor());
             long lastCapture = sp.getLong(key, 0);
 

@@ -379,7 +379,7 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
 
         // Runtime permission requests exist only from API 23. Only the permissions not yet granted
         // are asked for, in a single request.
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
             if(permissions.size()>0)
                 MainActivity.this.requestPermissions(permissions.toArray(new String[permissions.size()]),
@@ -1582,7 +1582,7 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
         }
         // For request 101 a cancel stores 2, which onPostResume reports as enableLocation(false)
         // once the activity is resumed.
-        if (requestCode == 101) {
+        if (requestCode == REQUEST_CHECK_SETTINGS) {
             if (resultCode == RESULT_CANCELED) {
                 mSettingReturnedWithResult = 2;
             } else {
@@ -2563,7 +2563,7 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
 
             // If the rotation sensor cannot be registered, the listener is removed so it is not
             // left half-attached.
-            if (!mSensorManager.registerListener(listener, mSensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR), 0)) {
+            if (!mSensorManager.registerListener(listener, mSensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR), SensorManager.SENSOR_DELAY_FASTEST)) {
                 try {
                     mSensorManager.unregisterListener(listener);
                 } catch (Exception e) {

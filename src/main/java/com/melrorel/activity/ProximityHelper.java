@@ -181,7 +181,7 @@ public class ProximityHelper extends BeaconsBase implements WSBeacon.BeaconRespo
             case 5: field = Calendar.MONTH; break;
             default: return false;
         }
-        SharedPreferences sp = context.getSharedPreferences(".BEACONS", 0);
+        SharedPreferences sp = context.getSharedPreferences(".BEACONS", Context.MODE_PRIVATE);
         long lastCapture = sp.getLong(mac, 0);
         if (lastCapture != 0) {
             if (field < 0)
