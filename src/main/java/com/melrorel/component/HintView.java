@@ -13,6 +13,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.SoundEffectConstants;
 import android.view.View;
 
 import com.melrorel.bigisland.R;
@@ -363,12 +364,12 @@ public class HintView extends View {
     {
         // The low byte of the action is compared with ACTION_DOWN. Only a tap in the holding
         // state 3 starts closing through state 5.
-        int action = ev.getAction()&0xFF;
+        int action = ev.getAction()&MotionEvent.ACTION_MASK;
 
         if (action == MotionEvent.ACTION_DOWN && state == 3) {
             startAnimation = System.currentTimeMillis();
             state = 5;
-            playSoundEffect(0);
+            playSoundEffect(SoundEffectConstants.CLICK);
             postInvalidate();
         }
         // Every touch is consumed, so views underneath get no input while the overlay is up.

@@ -116,8 +116,8 @@ public class MainMenu extends FrameLayout implements OnClickListener {
 		View opcityView = new View(getContext());
 		// Black at 0x99 alpha, about 60% opaque, darkens the background image under the menu text.
 		opcityView.setBackgroundColor(0x99000000);
-		addView(bgImage,-1,-1);
-		addView(opcityView,-1,-1);
+		addView(bgImage,ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
+		addView(opcityView,ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
 		inflate(getContext(), R.layout.main_menu, this);
 		svgRequestBuilder = SvgUtils.getRequestBuilder(this);
 		profileLayout = this.findViewById(R.id.profile_on_menu_layout);
