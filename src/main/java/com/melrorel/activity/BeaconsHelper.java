@@ -238,12 +238,12 @@ public class BeaconsHelper extends BeaconsBase implements BeaconManager.ScanStat
                     } else {
                         Calendar current = Calendar.getInstance();
                         current.setTimeInMillis(System.currentTimeMillis());
-                        int currentDay = current.get(Calendar.HOUR_OF_DAY);
+                        int currentHour = current.get(Calendar.HOUR_OF_DAY);
 
                         Calendar lastTime = Calendar.getInstance();
                         lastTime.setTimeInMillis(lastCapture);
-                        int lastDay = lastTime.get(Calendar.HOUR_OF_DAY);
-                        if (currentDay == lastDay)
+                        int lastHour = lastTime.get(Calendar.HOUR_OF_DAY);
+                        if (currentHour == lastHour)
                             return false;
                         else {
                             sp.edit().putLong(key, System.currentTimeMillis()).apply();

@@ -799,8 +799,8 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
                 navigationFirebaseAnalitics(null, "mainmap","menu");
                 if (Companions.getCompanion().isDisplay_map_list_page()) setPage(new MapListFragment());
                 else {
-                    Fragment thisis = MapOfTbHelper.getMapFragment();
-                    if (thisis != null) setPage(thisis);
+                    Fragment mapFragment = MapOfTbHelper.getMapFragment();
+                    if (mapFragment != null) setPage(mapFragment);
                 }
                 break;
             case R.id.app_offline_manager:

@@ -32,7 +32,7 @@ data class CalendarMonthConfig(
                 monthLabel = (monthLabel[0].toString().uppercase() + monthLabel.substring(1))
             }
 
-            val colabel = monthConfig.time.displayDateWith("yyyy")
+            val yearLabel = monthConfig.time.displayDateWith("yyyy")
 
             //The index of the start day of the month. Use this to offset the first week starting at a Monday
             var startDayIndex: Int = (monthConfig[Calendar.DAY_OF_WEEK] - Calendar.MONDAY)
@@ -116,7 +116,7 @@ data class CalendarMonthConfig(
                 id = totalMonthYYYYMM,
                 ordinal = ordinal,
                 monthKey = totalMonthYYYYMM,
-                labelYear = colabel,
+                labelYear = yearLabel,
                 labelMonth = monthLabel,
                 weeks = flattenedWeeks,
                 selectedDayKey = selectedDayId

@@ -214,13 +214,13 @@ class MasterAppFragment : Hilt_MasterAppFragment() {
                             showOfflineConfirmation(it)
                         }
                         is MasterAppEffect.StartDownloadAssets -> {
-                            val fragment = requireActivity()
+                            val activity = requireActivity()
                             val intent =
                                 Intent(requireContext(), BrandingAssetsDownloadService::class.java)
                             // The service reads the asset URLs from the "urlArray" extra as an
                             // ArrayList, so the list is converted first.
                             intent.putExtra("urlArray", ArrayList(it.assetLinks))
-                            fragment.startService(intent)
+                            activity.startService(intent)
                         }
                     }
                 }
