@@ -70,9 +70,8 @@ class TrailFilterView : LinearLayout {
         button_width = (40 * scale).toInt()
         button_height = button_width
         setOrientation(VERTICAL)
-        val formCode = Config.wsCompanion
 
-        val companion = RealmManager.getSingleObject("code", formCode, CompanionDetailRealm::class.java)
+        val companion = RealmManager.getSingleObject("code", Config.wsCompanion, CompanionDetailRealm::class.java)
 
 
         mapTypeLayout = LinearLayout(getContext())

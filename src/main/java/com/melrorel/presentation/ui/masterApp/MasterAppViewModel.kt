@@ -176,8 +176,7 @@ class MasterAppViewModel @Inject constructor(
                 changeFilterOption(event.filterOptionEntity, event.location, progress.get())
             }
             is MasterAppEvent.CategoryClick -> {
-                val ent = allTBAppData.filter { it.categoryEntity.groupId == event.category.id }
-                notify(MasterAppEffect.OpenCategoryList(ent.toArrayList()))
+                notify(MasterAppEffect.OpenCategoryList(allTBAppData.filter { it.categoryEntity.groupId == event.category.id }.toArrayList()))
             }
             is MasterAppEvent.ManageTargetClick -> {
                 notify(MasterAppEffect.ShowManageAppScreen(event.target.code))
