@@ -117,7 +117,7 @@ public class ReviewDetailViewHolder extends RecyclerView.ViewHolder {
                             public void responseError() {
                                 if(activity!=null){
                                 activity.runOnUiThread(() -> {
-                                    new MelrorelAlertDialog(activity, 1)
+                                    new MelrorelAlertDialog(activity, MelrorelAlertDialog.ERROR_TYPE)
                                             .setContentText("Sorry... Something went wrong... Please try again later...")
                                             .setTitleText("")
                                             .show();

@@ -100,7 +100,7 @@ public class InvitationDialog extends Dialog implements View.OnClickListener, WS
         // dialog is never dismissed.
         if(friendFragment!=null && friendFragment.getActivity()!=null) {
                 friendFragment.getActivity().runOnUiThread(() -> {
-                    MelrorelAlertDialog sweetAlertDialog = new MelrorelAlertDialog(friendFragment.getContext(), 2);
+                    MelrorelAlertDialog sweetAlertDialog = new MelrorelAlertDialog(friendFragment.getContext(), MelrorelAlertDialog.SUCCESS_TYPE);
                     sweetAlertDialog.setTitleText("")
                             .setContentText("Your invitation was sent successfully.")
                             .setConfirmText("  Ok  ")
@@ -118,7 +118,7 @@ public class InvitationDialog extends Dialog implements View.OnClickListener, WS
     public void responseError(String messsage) {
         if(friendFragment!=null && friendFragment.getActivity()!=null) {
             friendFragment.getActivity().runOnUiThread(() -> {
-                MelrorelAlertDialog sweetAlertDialog = new MelrorelAlertDialog(friendFragment.getContext(), 1);
+                MelrorelAlertDialog sweetAlertDialog = new MelrorelAlertDialog(friendFragment.getContext(), MelrorelAlertDialog.ERROR_TYPE);
                 sweetAlertDialog.setTitleText("")
                         .setContentText("There was an error with your invitation. Check if provided e-mail address is correct. Also, make sure that you don't any problems with your internet connection.")
                         .setCancelText("  Cancel  ")

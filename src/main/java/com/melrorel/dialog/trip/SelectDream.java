@@ -170,7 +170,7 @@ public class SelectDream extends DialogFragment implements WSSearch.WSSearchResp
         if (activity != null && isAdded()) {
             activity.runOnUiThread(() -> {
                 if (isAdded()) {
-                    new MelrorelAlertDialog(activity, 1)
+                    new MelrorelAlertDialog(activity, MelrorelAlertDialog.ERROR_TYPE)
                             .setContentText("Something went wrong, please try again.")
                             .show();
                 }

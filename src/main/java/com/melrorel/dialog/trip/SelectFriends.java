@@ -154,7 +154,7 @@ public class SelectFriends extends DialogFragment implements WSSearchFriends.WSS
 
     @Override
     public void responseError(String error) {
-        new MelrorelAlertDialog(getActivity(),1)
+        new MelrorelAlertDialog(getActivity(),MelrorelAlertDialog.ERROR_TYPE)
         .setContentText("Something went wrong, please try again.").show();
     }
 
@@ -269,7 +269,7 @@ public class SelectFriends extends DialogFragment implements WSSearchFriends.WSS
                             // empty name in the message.
                             if(friend_name.length()<1)
                                 friend_name=getString(R.string.this_user);
-                            new MelrorelAlertDialog(getContext(),3)
+                            new MelrorelAlertDialog(getContext(),MelrorelAlertDialog.WARNING_TYPE)
                                     .setTitleText(getString(R.string.send_an_invitation))
                                     .setContentText(friend_name+" is not your friend yet. They have to accept your invitation before they can participate in your trip.")
                                     .setConfirmText(getString(R.string.yes).toUpperCase())

@@ -257,7 +257,7 @@ public class ReviewItemViewHolder extends RecyclerView.ViewHolder {
                             @Override
                             public void responseError() {
                                 if (activity != null) {
-                                    activity.runOnUiThread(() -> new MelrorelAlertDialog(activity, 1)
+                                    activity.runOnUiThread(() -> new MelrorelAlertDialog(activity, MelrorelAlertDialog.ERROR_TYPE)
                                             .setContentText("Sorry... Something went wrong... Please try again later...")
                                             .setTitleText("").show());
                                 }
@@ -378,7 +378,7 @@ public class ReviewItemViewHolder extends RecyclerView.ViewHolder {
                                 @Override
                                 public void responseError() {
                                     if (activity != null) {
-                                        activity.runOnUiThread(() -> new MelrorelAlertDialog(activity, 1)
+                                        activity.runOnUiThread(() -> new MelrorelAlertDialog(activity, MelrorelAlertDialog.ERROR_TYPE)
                                                 .setContentText("Sorry... Something went wrong... Please try again later...")
                                                 .setTitleText("").show());
                                     }
