@@ -171,7 +171,7 @@ public class AddPhotoOld extends Dialog implements View.OnClickListener, ChooseP
                     intent.setAction(Intent.ACTION_GET_CONTENT);
                     // Request codes 3385 (gallery) and 3386 (camera) must match what the host
                     // fragment checks before it calls onPhotoPicked or onPhotoTaken.
-                    fragment.startActivityForResult(intent, 3385);
+                    fragment.startActivityForResult(intent, ChoosePhotoDialog.GET_PHOTO_FROM_GALLERY);
                 }
                 break;
             case R.id.delete_photo:
@@ -223,7 +223,7 @@ public class AddPhotoOld extends Dialog implements View.OnClickListener, ChooseP
                 // The camera writes the full image to this Uri, and onPhotoTaken reads it back
                 // from takenPicture.
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, takenPicture);
-                fragment.startActivityForResult(takePictureIntent, 3386);
+                fragment.startActivityForResult(takePictureIntent, ChoosePhotoDialog.TAKE_PHOTO);
             } catch (IOException ex) {
                 LLog.INSTANCE.e("photo exc", ex.toString());
                 // Error occurred while creating the File

@@ -153,7 +153,7 @@ public class AddPhotoToService extends Dialog implements
                 if (fragment != null && fragment.getActivity() != null) {
                     Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                     intent.setType("image/*");
-                    fragment.startActivityForResult(intent, 3385);
+                    fragment.startActivityForResult(intent, ChoosePhotoDialog.GET_PHOTO_FROM_GALLERY);
                 }
                 break;
         }
@@ -182,7 +182,7 @@ public class AddPhotoToService extends Dialog implements
                             "com.melrorel.bigisland.provider",
                             photoFile);
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, takenPicture);
-                    fragment.startActivityForResult(takePictureIntent, 3386);
+                    fragment.startActivityForResult(takePictureIntent, ChoosePhotoDialog.TAKE_PHOTO);
                 } catch (IOException ex) {
                     LLog.INSTANCE.e("photo exc", ex.toString());
                 }

@@ -31,6 +31,7 @@ import com.melrorel.activity.MainActivity;
 import com.melrorel.bigisland.R;
 import com.melrorel.component.CircleOneOptionView;
 import com.melrorel.config.Companions;
+import com.melrorel.dialog.ChoosePhotoDialog;
 import com.melrorel.entities.DreamEntity;
 import com.melrorel.entities.TripDreamLocationEntity;
 import com.melrorel.fragment.ImageListener;
@@ -297,7 +298,7 @@ public class AddPhoto extends Dialog implements PermissionGranted,
                         // 3385 in getPhoto (gallery). It is expected to call onPhotoTaken or
                         // onPhotoPicked.
                         fragment.startActivityForResult(takePictureIntent,
-                                3386);
+                                ChoosePhotoDialog.TAKE_PHOTO);
                         LLog.INSTANCE.e("photo exc", "started");
                     } catch (IOException ex) {
                         LLog.INSTANCE.e("photo exc", ex.toString());
@@ -312,7 +313,7 @@ public class AddPhoto extends Dialog implements PermissionGranted,
             Intent intent = new Intent(Intent.ACTION_PICK,
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             fragment.startActivityForResult(intent,
-                    3385);
+                    ChoosePhotoDialog.GET_PHOTO_FROM_GALLERY);
         }
     }
 
