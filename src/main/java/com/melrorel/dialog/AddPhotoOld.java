@@ -209,7 +209,7 @@ public class AddPhotoOld extends Dialog implements View.OnClickListener, ChooseP
         // resumes the capture once it is granted.
         if (fragment != null && fragment.getActivity() != null && ContextCompat.checkSelfPermission(fragment.getActivity(), Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
-            ((MainActivity) fragment.getActivity()).callPermission(Manifest.permission.CAMERA, 103, this);
+            ((MainActivity) fragment.getActivity()).callPermission(Manifest.permission.CAMERA, MainActivity.MY_PERMISSIONS_REQUEST_CAMERA, this);
         } else if (getContext().getPackageManager() != null && takePictureIntent.resolveActivity(getContext().getPackageManager()) != null) {
             File photoFile = null;
             try {

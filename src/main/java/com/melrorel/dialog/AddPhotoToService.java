@@ -167,7 +167,7 @@ public class AddPhotoToService extends Dialog implements
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (fragment != null && fragment.getActivity() != null && ContextCompat.checkSelfPermission(fragment.getActivity(), android.Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
-            ((MainActivity) fragment.getActivity()).callPermission(android.Manifest.permission.CAMERA, 103, this);
+            ((MainActivity) fragment.getActivity()).callPermission(android.Manifest.permission.CAMERA, MainActivity.MY_PERMISSIONS_REQUEST_CAMERA, this);
         } else
             if (getContext().getPackageManager() != null && takePictureIntent.resolveActivity(getContext().getPackageManager()) != null) {
                 try {
