@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrorel.bigisland.R;
 import com.melrorel.entities.FilterOptionEntity;
+import com.melrorel.fragment.newview.MapWithListFragment;
 
 import java.util.ArrayList;
 
@@ -260,7 +261,7 @@ public class FilterListAdapter extends RecyclerView.Adapter<FilterListAdapter.Ro
                 case R.id.all_list_filter:
                     // My-list chips use myListTypeSelected (0, 3, 1) rather than the item flag,
                     // and are cleared here when it does not match.
-                    type.setSelected(myListTypeSelected == 0);
+                    type.setSelected(myListTypeSelected == MapWithListFragment.MY_LIST_TYPE_ALL);
                     type.setText("All");
 
                     break;
@@ -270,13 +271,13 @@ public class FilterListAdapter extends RecyclerView.Adapter<FilterListAdapter.Ro
                     break;
                 case R.id.want_to_do_filter:
 
-                    type.setSelected(myListTypeSelected == 3);
+                    type.setSelected(myListTypeSelected == MapWithListFragment.MY_LIST_TYPE_WANT_TO_DO);
                     type.setText(mContext.getText(R.string.want_to_do));
 
                     break;
                 case R.id.check_off_filter:
 
-                    type.setSelected(myListTypeSelected == 1);
+                    type.setSelected(myListTypeSelected == MapWithListFragment.MY_LIST_TYPE_CHECK_OFF);
                     type.setText(mContext.getText(R.string.checked_off));
                     break;
                 case R.id.nearby_all:
