@@ -190,7 +190,7 @@ class TrailListRowHolder(private val binding: NewTrailsListViewHolderBinding,
                     super.onScrollStateChanged(recyclerView, newState)
                     // newState 0 is RecyclerView.SCROLL_STATE_IDLE, so the dots move only once the
                     // pager has settled on a page, not during a drag or fling.
-                    if (newState == 0) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         val snapView = snapHelperImage.findSnapView(mLayoutManager)
                         if(snapView != null) {
                             val position = mLayoutManager.getPosition(snapView)
