@@ -931,8 +931,8 @@ public class NewTripAdapter extends RecyclerView.Adapter<NewTripAdapter.TripView
             participants = (RecyclerView) view.findViewById(R.id.participants);
             set_dates = (RadioButton) view.findViewById(R.id.set_dates);
             use_days = (RadioButton) view.findViewById(R.id.use_days);
-            input_layout_dates = (View) view.findViewById(R.id.input_layout_dates);
-            input_layout_days = (View) view.findViewById(R.id.input_layout_days);
+            input_layout_dates = view.findViewById(R.id.input_layout_dates);
+            input_layout_days = view.findViewById(R.id.input_layout_days);
             decrement_days = (ImageButton) view.findViewById(R.id.decrement_days);
             increment_days = (ImageButton) view.findViewById(R.id.increment_days);
             days_value = (TextView) view.findViewById(R.id.days_value);
@@ -1151,9 +1151,9 @@ public class NewTripAdapter extends RecyclerView.Adapter<NewTripAdapter.TripView
             super(view);
             image = (ImageView) view.findViewById(R.id.image);
             name = (TextView) view.findViewById(R.id.name);
-            delete_scrapbook = (View) view.findViewById(R.id.delete_scrapbook);
-            select_scrapbook = (View) view.findViewById(R.id.select_scrapbook);
-            related_scrapbook = (View) view.findViewById(R.id.related_scrapbook);
+            delete_scrapbook = view.findViewById(R.id.delete_scrapbook);
+            select_scrapbook = view.findViewById(R.id.select_scrapbook);
+            related_scrapbook = view.findViewById(R.id.related_scrapbook);
         }
 
         @Override
@@ -1221,9 +1221,9 @@ public class NewTripAdapter extends RecyclerView.Adapter<NewTripAdapter.TripView
             name_v = (TextView) view.findViewById(R.id.name_v);
             name_b = (TextView) view.findViewById(R.id.name_b);
             name_r = (TextView) view.findViewById(R.id.name_r);
-            drag_handle = (View) view.findViewById(R.id.drag_handle);
-            delete_button = (View) view.findViewById(R.id.delete_button);
-            content = (View) view.findViewById(R.id.new_trip_detail_dream_row);
+            drag_handle = view.findViewById(R.id.drag_handle);
+            delete_button = view.findViewById(R.id.delete_button);
+            content = view.findViewById(R.id.new_trip_detail_dream_row);
             if (mState == State.AddType || mState == State.EditType) {
                 drag_handle.setVisibility(View.VISIBLE);
                 delete_button.setVisibility(View.VISIBLE);
