@@ -127,7 +127,7 @@ open class ScrapbookGalleryImageAdapter(private val mContext: Context, private v
         }
         // Flushes an Item that was held for pairing when the list ran out, so a row can end with
         // only one Item.
-        if (vertical_imgs!!.size > 0) {
+        if (vertical_imgs.size > 0) {
             this.images.add(vertical_imgs)
         }
     }
@@ -142,10 +142,10 @@ open class ScrapbookGalleryImageAdapter(private val mContext: Context, private v
         this.images.clear()
         var counter = 3
         // top view that spans the whole screen
-        if (topRowViews != null && topRowViews!!.size > 0) {
-            for (id in topRowViews!!) {
+        if (topRowViews != null && topRowViews.size > 0) {
+            for (id in topRowViews) {
                 // Every top view gets span 3 because counter is still 3 at this point.
-                val its = ArrayList(Arrays.asList(Item(id!!.toInt(), counter)))
+                val its = ArrayList(Arrays.asList(Item(id, counter)))
                 this.images.add(its)
             }
         }
@@ -203,7 +203,7 @@ open class ScrapbookGalleryImageAdapter(private val mContext: Context, private v
                 vertical_imgs = ArrayList()
             }
         }
-        if (vertical_imgs!!.size > 0) {
+        if (vertical_imgs.size > 0) {
             this.images.add(vertical_imgs)
         }
     }
