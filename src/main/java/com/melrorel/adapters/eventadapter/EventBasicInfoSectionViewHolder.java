@@ -145,7 +145,7 @@ public class EventBasicInfoSectionViewHolder extends RecyclerView.ViewHolder {
                     */
                     dateFormat = new SimpleDateFormat("MMM d, yyyy", Locale.getDefault());
                     dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-                    displayDate = dateFormat.format(Long.valueOf(startDateInMillis));
+                    displayDate = dateFormat.format(startDateInMillis);
                 } else {
                     /*
                         Date Range
@@ -155,7 +155,7 @@ public class EventBasicInfoSectionViewHolder extends RecyclerView.ViewHolder {
                     startDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                     SimpleDateFormat endDateformat = new SimpleDateFormat("d, yyyy", Locale.getDefault());
                     endDateformat.setTimeZone(TimeZone.getTimeZone("UTC"));
-                    displayDate = startDateFormat.format(Long.valueOf(startDateInMillis)) + " - " + endDateformat.format(Long.valueOf(endDateInMillis));
+                    displayDate = startDateFormat.format(startDateInMillis) + " - " + endDateformat.format(endDateInMillis);
                 }
             } else {
                 /*
@@ -167,9 +167,9 @@ public class EventBasicInfoSectionViewHolder extends RecyclerView.ViewHolder {
                 SimpleDateFormat endDateformat = new SimpleDateFormat("MMM d, yyyy", Locale.getDefault());
                 endDateformat.setTimeZone(TimeZone.getTimeZone("UTC"));
                 LLog.INSTANCE.e("Date same", " new : " +
-                        startDateFormat.format(Long.valueOf(startDateInMillis)) + " - " + endDateformat.format(Long.valueOf(endDateInMillis)));
+                        startDateFormat.format(startDateInMillis) + " - " + endDateformat.format(endDateInMillis));
 
-                displayDate = startDateFormat.format(Long.valueOf(startDateInMillis)) + " - " + endDateformat.format(Long.valueOf(endDateInMillis));
+                displayDate = startDateFormat.format(startDateInMillis) + " - " + endDateformat.format(endDateInMillis);
             }
         } else {
             /*
@@ -180,7 +180,7 @@ public class EventBasicInfoSectionViewHolder extends RecyclerView.ViewHolder {
             startDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             SimpleDateFormat endDateformat = new SimpleDateFormat("MMM d, yyyy", Locale.getDefault());
             endDateformat.setTimeZone(TimeZone.getTimeZone("UTC"));
-            displayDate = startDateFormat.format(Long.valueOf(startDateInMillis)) + " - " + endDateformat.format(Long.valueOf(endDateInMillis));
+            displayDate = startDateFormat.format(startDateInMillis) + " - " + endDateformat.format(endDateInMillis);
 
         }
 
