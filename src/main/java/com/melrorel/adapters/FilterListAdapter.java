@@ -171,7 +171,6 @@ public class FilterListAdapter extends RecyclerView.Adapter<FilterListAdapter.Ro
          */
         public RowHolder(View itemView) {
             super(itemView);
-            Context context = itemView.getContext();
             type = (AppCompatTextView) itemView.findViewById(R.id.type);
         }
 

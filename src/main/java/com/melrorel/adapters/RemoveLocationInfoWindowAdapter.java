@@ -23,8 +23,7 @@ public class RemoveLocationInfoWindowAdapter implements GoogleMap.InfoWindowAdap
     public View getInfoWindow(Marker marker) {
         // Returning a non-null view here replaces the whole info window, so getInfoContents is
         // never consulted.
-        View view= inflater.inflate(R.layout.remove_location_info_window_row,null);
-        return view;
+        return inflater.inflate(R.layout.remove_location_info_window_row,null);
     }
 
     @Override

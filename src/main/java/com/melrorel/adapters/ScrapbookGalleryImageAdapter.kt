@@ -264,8 +264,7 @@ open class ScrapbookGalleryImageAdapter(private val mContext: Context, private v
         // This check mirrors getItemViewType, so a multi-Item row always receives a
         // VerticalImagesViewHolder.
         if (imgs.size > 1) {
-            val im_vd = holder as VerticalImagesViewHolder
-            im_vd.bind(imgs, onClick)
+            (holder as VerticalImagesViewHolder).bind(imgs, onClick)
         } else if (holder is SquareImageViewHolder) {
             holder.bind(imgs, onClick)
         } else if (holder is SquareViewHolder) {

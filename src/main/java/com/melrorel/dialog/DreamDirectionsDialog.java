@@ -94,12 +94,6 @@ public class DreamDirectionsDialog extends Dialog implements View.OnClickListene
                 // chosen.
                 if(selectedLocation != null){
                     try{
-                        double lat = selectedLocation.getLat();
-                        double lon = selectedLocation.getLon();
-                        double lan = selectedLocation.getLat();
-                        double lol = selectedLocation.getLon();
-                        String ind = "("+selectedLocation.getName()+")&dirflg=r";
-
                         String url = "http://maps.google.com/maps?f=d&daddr="
                                 + selectedLocation.getLat()
                                 + "," + selectedLocation.getLon()

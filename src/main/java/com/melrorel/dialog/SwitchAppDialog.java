@@ -293,7 +293,6 @@ public class SwitchAppDialog extends Dialog implements View.OnClickListener, WSC
                                     urlList.add(adapter.getArrayList().get(i).getCode());
                                 }
                             }
-                        ArrayList<CompanionDetailRealm> companionDetailRealms = new ArrayList<>();
                         for (int i = 0; i < urlList.size(); i++) {
                             // One details request is sent per code, so responseWSCompanionDetails
                             // can run several times and each run replaces urlsToDownload.

@@ -123,13 +123,11 @@ public class NewListRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
         }
         if (page == 0 && mDataList.size() > 0) {
 
-            int prevSize = mDataList.size();
             mDataList.clear();
             mclearDataList.clear();
             notifyDataSetChanged();
         }
         if (data != null && data.size() > 0) {
-            int prevSize = mDataList.size();
             mDataList.addAll(data);
             mclearDataList.addAll(data);
             notifyDataSetChanged();

@@ -207,7 +207,7 @@ class TrailsFilterDialog : DialogFragment(), OnClickListener {
     }
 
     private fun tagView(tagEntity: TagModel, isSelected: Boolean): AppCompatTextView {
-        val result = AppCompatTextView(requireContext()).apply {
+        return AppCompatTextView(requireContext()).apply {
             layoutParams = FlowLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
@@ -228,7 +228,6 @@ class TrailsFilterDialog : DialogFragment(), OnClickListener {
             tag = tagEntity
             setOnClickListener(this@TrailsFilterDialog)
         }
-        return result
     }
 
     companion object {
