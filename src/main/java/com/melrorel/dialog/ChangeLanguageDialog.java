@@ -46,9 +46,9 @@ public class ChangeLanguageDialog extends DialogFragment implements View.OnClick
      */
     private LANGUAGE_TO_TRANSLATE selected;
 
-    public static ChangeLanguageDialog newInstance(OnButtonClickListener list) {
+    public static ChangeLanguageDialog newInstance(OnButtonClickListener listener) {
         Bundle b = new Bundle();
-        b.putParcelable("listener", list);
+        b.putParcelable("listener", listener);
         ChangeLanguageDialog f = new ChangeLanguageDialog();
         f.setArguments(b);
         return f;

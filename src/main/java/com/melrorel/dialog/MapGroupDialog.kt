@@ -16,7 +16,7 @@ import com.melrorel.entities.MapGroupE
  * The list of groups may be null; it and the level are passed unchanged to the adapter, which is
  * given this dialog as its click handler.
  */
-class MapGroupDialog(context: Context, internal var lisnener: MapGroupChosen?, internal var markersHashMap: ArrayList<MapGroupE>? = null, internal var level: Int) : Dialog(context), View.OnClickListener {
+class MapGroupDialog(context: Context, internal var lisnener: MapGroupChosen?, internal var groups: ArrayList<MapGroupE>? = null, internal var level: Int) : Dialog(context), View.OnClickListener {
 
     interface MapGroupChosen {
         fun chosenGroup(level: MapGroupE,context: Context)
@@ -30,7 +30,7 @@ class MapGroupDialog(context: Context, internal var lisnener: MapGroupChosen?, i
         window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         findViewById<RecyclerView>(R.id.level_list)?.let { group_list ->
             group_list.layoutManager = LinearLayoutManager(context)
-            group_list.adapter = MapGroupAdapter(markersHashMap,this,level)
+            group_list.adapter = MapGroupAdapter(groups,this,level)
         }
     }
 

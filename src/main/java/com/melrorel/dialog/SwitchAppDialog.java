@@ -284,19 +284,19 @@ public class SwitchAppDialog extends Dialog implements View.OnClickListener, WSC
                         }
                         choseenSubcompanion.chosenCompanionList(chosen);
                     } else {
-                        ArrayList<String> urlList = new ArrayList<>();
-                        urlList.add(tbAppEntity.getCode());
+                        ArrayList<String> codes = new ArrayList<>();
+                        codes.add(tbAppEntity.getCode());
                         if (adapter != null && adapter.getArrayList() != null)
                             for (int i = 0; i < adapter.getArrayList().size(); i++) {
                                 LLog.INSTANCE.e("apps", adapter.getArrayList().get(i).getCode() + " " + adapter.getArrayList().get(i).isMarkedToDownload());
                                 if (adapter.getArrayList().get(i).isMarkedToDownload()) {
-                                    urlList.add(adapter.getArrayList().get(i).getCode());
+                                    codes.add(adapter.getArrayList().get(i).getCode());
                                 }
                             }
-                        for (int i = 0; i < urlList.size(); i++) {
+                        for (int i = 0; i < codes.size(); i++) {
                             // One details request is sent per code, so responseWSCompanionDetails
                             // can run several times and each run replaces urlsToDownload.
-                            new WSCompanionDetails(getContext(), urlList.get(i), this).async();
+                            new WSCompanionDetails(getContext(), codes.get(i), this).async();
 
                         }
                     }

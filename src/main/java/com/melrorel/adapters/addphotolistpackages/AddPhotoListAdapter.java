@@ -46,12 +46,12 @@ public class AddPhotoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Replaces the URL list with the one passed in, so it is shared with the caller rather than
      * appended to.
      */
-    public void refresh(ArrayList<String> bitmap) {
+    public void refresh(ArrayList<String> urls) {
 
         if (urlData == null) {
             urlData = new ArrayList<>();
         }
-        urlData = bitmap;
+        urlData = urls;
         notifyDataSetChanged();
     }
 

@@ -324,14 +324,14 @@ public class ItemCellViewHolder extends RecyclerView.ViewHolder {
 				}
 
 				if (listConteiner.getObject() instanceof ScrapbookEntity) {
-					ScrapbookEntity trip = (ScrapbookEntity) listConteiner.getObject();
+					ScrapbookEntity scrapbook = (ScrapbookEntity) listConteiner.getObject();
 					// Unlike trips, scrapbooks reset the image explicitly when there is no photo,
 					// so a recycled row drops its old picture.
-					if (trip.getDefault_photo() != null &&
-							trip.getDefault_photo().length() > 0)
-						Picasso.get().load(trip.getDefault_photo()).placeholder(R.drawable.noimage160).into(image);
+					if (scrapbook.getDefault_photo() != null &&
+							scrapbook.getDefault_photo().length() > 0)
+						Picasso.get().load(scrapbook.getDefault_photo()).placeholder(R.drawable.noimage160).into(image);
 					else image.setImageResource(R.drawable.noimage160);
-					actionVerb.setText(trip.getName());
+					actionVerb.setText(scrapbook.getName());
 					actionVerb.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
 					Typeface boldFont = ResourcesCompat.getFont(context, R.font.opensans_bold);
 					actionVerb.setTypeface(boldFont);
@@ -345,7 +345,7 @@ public class ItemCellViewHolder extends RecyclerView.ViewHolder {
 					distanceLabel.setVisibility(View.GONE);
 					statusImage.setVisibility(View.GONE);
 
-					itemView.setTag(trip);
+					itemView.setTag(scrapbook);
 					itemView.setOnClickListener(onClickListener);
 				}
 				break;

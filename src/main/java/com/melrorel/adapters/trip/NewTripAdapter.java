@@ -548,8 +548,8 @@ public class NewTripAdapter extends RecyclerView.Adapter<NewTripAdapter.TripView
                 }
             }
             if (count > 1) {
-                MelrorelAlertDialog view = new MelrorelAlertDialog(context, MelrorelAlertDialog.CUSTOM_IMAGE_TYPE);
-                view.setTitleText("Unassign")
+                MelrorelAlertDialog dialog = new MelrorelAlertDialog(context, MelrorelAlertDialog.CUSTOM_IMAGE_TYPE);
+                dialog.setTitleText("Unassign")
                         .setContentText("Do you want to unassign " + dream.getName() + " from this day or remove from your trip?")
                         .setCustomImage(R.drawable.ic_delete_icon)
                         .setConfirmText("Unassign")

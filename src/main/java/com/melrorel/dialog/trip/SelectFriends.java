@@ -249,9 +249,8 @@ public class SelectFriends extends DialogFragment implements WSSearchFriends.WSS
                     Picasso.get().load(friendsUser.getPhoto().getUrl()).into(image);
                 else
                     image.setImageResource(R.drawable.np_noavatar);
-                // Despite its name, this is true when the user is selected.
-                boolean not_selected=selected.contains(friendsUser.getId());
-                if(not_selected) {
+                boolean isSelected=selected.contains(friendsUser.getId());
+                if(isSelected) {
                     check.setImageDrawable(FragmentHelper.getDrawableInFirstColor(getActivity(),R.drawable.ic_checked_stop_icon));
                 }
                 else
