@@ -32,12 +32,12 @@ class FriendActivitiesViewHolder (itemView: View) : RecyclerView.ViewHolder(item
 		val partialShortName = if (userActivityEntity.dream != null && userActivityEntity.dream.partial_short_name?.isNotEmpty() == true) userActivityEntity.dream.partial_short_name else ""
 		// Example: "Ann added do dive to bucket list." puts the name at 0..3 and the verb plus
 		// short name at 10..17.
-		val hello : Spannable = SpannableStringBuilder("$firstName $actionName $partialActionVerb $partialShortName to bucket list.")
+		val sentence : Spannable = SpannableStringBuilder("$firstName $actionName $partialActionVerb $partialShortName to bucket list.")
 		// Bold the user's name and the dream part (verb and short name)
-		hello.setSpan(boldSpan, 0, firstName.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+		sentence.setSpan(boldSpan, 0, firstName.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 		// Start skips name, action and two spaces; end adds verb, short name and the space
 		// between, so the range is computed from the template's fixed spacing.
-		hello.setSpan(StyleSpan(Typeface.BOLD), firstName.length + actionName.length + 2, firstName.length + actionName.length + partialActionVerb.length + partialShortName.length + 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-		statusText.text = hello
+		sentence.setSpan(StyleSpan(Typeface.BOLD), firstName.length + actionName.length + 2, firstName.length + actionName.length + partialActionVerb.length + partialShortName.length + 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+		statusText.text = sentence
 	}
 }

@@ -166,24 +166,24 @@ class TrailListRowHolder(private val binding: NewTrailsListViewHolderBinding,
 
     private fun setImageView(newTrailRealmModel: NewTrailRealmModel) {
         val url = newTrailRealmModel.getPhotoUrl(binding.root.context)
-        val craterArray: ArrayList<String>
+        val photoUrls: ArrayList<String>
         // This is looser than the check in bind: a non-null but empty photosObjects passes here,
         // and the main URL is then added even if it is empty.
         if ((url != null && url.isNotEmpty()) || newTrailRealmModel.photosObjects != null) {
-            craterArray = ArrayList()
+            photoUrls = ArrayList()
             // The main photo URL always goes first, so with a main photo and three photo objects
             // the pager holds four images and the dots count four.
-            craterArray.add(newTrailRealmModel.getPhotoUrl(itemView.context))
+            photoUrls.add(newTrailRealmModel.getPhotoUrl(itemView.context))
             if (newTrailRealmModel.photosObjects != null && newTrailRealmModel.photosObjects.size > 0) {
-                craterArray.addAll(newTrailRealmModel.photosObjects.map { it.feature.url })
+                photoUrls.addAll(newTrailRealmModel.photosObjects.map { it.feature.url })
             }
         } else {
             LLog.e("getPhotoAndVideoArray", "isnull")
             return
         }
-        if (craterArray.isNotEmpty()) {
-            binding.progressDotsFriends.setPosAndCount(0, craterArray.size)
-            topImageAdapter.refresh(craterArray, newTrailRealmModel)
+        if (photoUrls.isNotEmpty()) {
+            binding.progressDotsFriends.setPosAndCount(0, photoUrls.size)
+            topImageAdapter.refresh(photoUrls, newTrailRealmModel)
             // keep the progress dots in sync with the snapped image
             topImageRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

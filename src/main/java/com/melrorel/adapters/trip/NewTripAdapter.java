@@ -486,7 +486,7 @@ public class NewTripAdapter extends RecyclerView.Adapter<NewTripAdapter.TripView
      */
     private void assignClick(Context context, int index) {
         HashSet<Integer> selectedDreams = new HashSet<>();
-        HashSet<Integer> dreamsise = new HashSet<>();
+        HashSet<Integer> dreamIds = new HashSet<>();
         ArrayList<TripActivityEntity> dreams = new ArrayList<>();
 
         for (int i = index; i < tab.size(); i++) {
@@ -499,9 +499,9 @@ public class NewTripAdapter extends RecyclerView.Adapter<NewTripAdapter.TripView
         for (int i = 0; i < tab.size(); i++) {
             if (tab.get(i) instanceof DreamItem) {
                 TripActivityEntity dream = ((DreamItem) tab.get(i)).dream;
-                if (!dreamsise.contains(dream.getDreamId())) {
+                if (!dreamIds.contains(dream.getDreamId())) {
                     dreams.add(dream);
-                    dreamsise.add(dream.getDreamId());
+                    dreamIds.add(dream.getDreamId());
                 }
             }
         }

@@ -147,18 +147,18 @@ public class TrailsDialogFragment extends DialogFragment implements View.OnClick
     @Override
     public void onPositionClick(int position) {
 
-        boolean bar = true;
+        boolean add = true;
         for(int i = 0; selectedElemnet != null && i< selectedElemnet.size(); i++){
             // Unboxes the stored Integer, so this compares values, not references.
             if(position == selectedElemnet.get(i)) {
                 // Removing by index is safe because the loop breaks right after.
                 selectedElemnet.remove(i);
-                bar = false;
+                add = false;
                 break;
             }
         }
 
-        if (bar == true ) {
+        if (add == true ) {
             if(selectedElemnet == null) {
                 selectedElemnet = new ArrayList<>();
             }
