@@ -122,10 +122,10 @@ public class AddPhotoToService extends Dialog implements
                 if (photoBitmap != null) {
                     SharedPreferences pref = getContext().getSharedPreferences("tbPreferencesbigislandprod", Context.MODE_PRIVATE);
                     // The stored value is shifted by one, so a missing key (default 0) gives a
-                    // pageTag of 1.
-                    int pageTag = pref.getInt("seteDefPrivacy", 0) + 1;
+                    // privacy of 1.
+                    int privacy = pref.getInt("seteDefPrivacy", 0) + 1;
                     if (addPhotoDismissListener != null) {
-                        addPhotoDismissListener.onAddPhotoDismiss(photoBitmap, caption, pageTag);
+                        addPhotoDismissListener.onAddPhotoDismiss(photoBitmap, caption, privacy);
                     }
                     this.dismiss();
                 }
@@ -247,6 +247,6 @@ public class AddPhotoToService extends Dialog implements
     }
 
     public interface AddPhotoDismissListener {
-        void onAddPhotoDismiss(Bitmap photo, String caption, int pageTag);
+        void onAddPhotoDismiss(Bitmap photo, String caption, int privacy);
     }
 }

@@ -101,7 +101,7 @@ public class ServiceFragment extends BaseFragment implements WSSendMail.wsSendMa
         requestDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         if (!TextUtils.isEmpty(service.getRequested_data_field_name()))
             requestForm.inputMail.setHint(service.getRequested_data_field_name());
-        View.OnClickListener addPhoto = v -> new AddPhotoToService(requireContext(), this, null, (photo, caption, pageTag) -> {
+        View.OnClickListener addPhoto = v -> new AddPhotoToService(requireContext(), this, null, (photo, caption, privacy) -> {
             requestPhoto = photo;
             if (requestForm != null) {
                 requestForm.addImage.setImageBitmap(photo);
