@@ -44,8 +44,6 @@ import org.json.JSONException;
     }
 
     public WSNewestDreams(Context c, String query, WSNewestDreamsRespones listener) {
-        // The query is concatenated without encoding, so characters such as '&' or '=' in it
-        // change the request parameters.
         super(c, "newest_dreams", "q=" + Uri.encode(query) + "&" + getCompanion());
         this.listener = listener;
         this.isResponseArray = true;
