@@ -138,15 +138,15 @@ public class TBAppsCategoryFragment extends BaseFragment implements WSCompanionA
         }
     }
 
-    /**
-     * Builds one entry per distinct category group id and counts its apps, updating the category
-     * objects of the first app in each group in place.
-     */
     @Override
     public void wsCompanionSingleAppResponse(TBAppEntity app) {
         // This screen asks only for the list of apps.
     }
 
+    /**
+     * Builds one entry per distinct category group id and counts its apps, updating the category
+     * objects of the first app in each group in place.
+     */
     @Override
     public void wsCompanionAppsResponse(final ArrayList<TBAppEntity> arrayList) {
 
