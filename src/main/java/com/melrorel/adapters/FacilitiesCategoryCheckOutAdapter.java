@@ -84,6 +84,7 @@ public class FacilitiesCategoryCheckOutAdapter extends BaseAdapter {
 			viewHolder = new CategoryViewHolder();
 			viewHolder.name = convertView.findViewById(R.id.facility_category_name);
 			viewHolder.icon = convertView.findViewById(R.id.facility_category_icon);
+			viewHolder.indicator = convertView.findViewById(R.id.facility_category_indicator);
 			convertView.setTag(viewHolder);
 
 		} else {
@@ -105,8 +106,6 @@ public class FacilitiesCategoryCheckOutAdapter extends BaseAdapter {
 		//set radio button indicator:
 
 		if(branding!=null) {
-			// The indicator field is never assigned when the holder is built, so this line needs
-			// it to be set from the row view first.
 			viewHolder.indicator.setColorFilter(Color.parseColor("#" + branding.getMain_color()));
 		}else{
 			viewHolder.indicator.setColorFilter(ContextCompat.getColor(context, R.color.facility_category_name));
