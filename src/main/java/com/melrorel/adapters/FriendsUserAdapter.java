@@ -117,9 +117,7 @@ public class FriendsUserAdapter extends RecyclerView.Adapter<FriendsUserAdapter.
         this.data.addAll(tab);
         this.timeKey=timeKey;
         this.selectedUser=selectedUser;
-        // Only the new count is notified, so rows removed when the list shrinks are not reported
-        // as removed.
-        this.notifyItemRangeChanged(0, this.getItemCount());
+        this.notifyDataSetChanged();
     }
 
 }
