@@ -100,8 +100,7 @@ class ChatDetailAdapter(private val onClickListener: View.OnClickListener) :
             notifyItemChanged(this.items.size - 1)
         }
         this.items.add(item)
-        // The new row is appended but reported as changed rather than inserted.
-        notifyItemChanged(this.items.size - 1)
+        notifyItemInserted(this.items.size - 1)
     }
 
     /**
