@@ -81,6 +81,7 @@ public class TagDreamList extends BaseFragment implements WSTagDream.WsTagDreamI
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        recommendedAdapter = new NewCategoryListAdapter(getActivity(), inflater, this, FragmentHelper.getlocation(this), null, null, null);
         return inflater.inflate(R.layout.tag_dream_list, container, false);
     }
 
