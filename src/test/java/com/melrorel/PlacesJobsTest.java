@@ -197,6 +197,8 @@ public class PlacesJobsTest {
     Intent directions = hostIntent();
     assertEquals("com.google.android.apps.maps", directions.getComponent().getPackageName());
     assertTrue(directions.getDataString(), directions.getDataString().contains("daddr=19.8207,-155.4681"));
+    // Just before it the chosen place itself goes out, as a map view of its spot.
+    assertEquals("geo:19.8207,-155.4681?q=19.8207,-155.4681(Summit)", hostIntent().getDataString());
     clickAction("Share");
     String handedOut = settleWatchingHost(3000);
     assertTrue(handedOut, handedOut.contains("act=android.intent.action.CHOOSER"));

@@ -102,7 +102,9 @@ public class DreamDirectionsDialog extends Dialog implements View.OnClickListene
                                 Uri.parse(url));
 
                         Intent s = new Intent(Intent.ACTION_VIEW,
-                                Uri.parse("geo:<lat>,<long>?q=<lat>,<long>(Label+Name)"));
+                                Uri.parse("geo:" + selectedLocation.getLat() + "," + selectedLocation.getLon()
+                                        + "?q=" + selectedLocation.getLat() + "," + selectedLocation.getLon()
+                                        + "(" + Uri.encode(selectedLocation.getName()) + ")"));
 
 
                         // Starts the generic geo intent before the maps intent; an exception from
