@@ -578,11 +578,9 @@ public class OnMyListFragment extends FragmentWithGlobeIcon
 
                 no_content.setVisibility(adapter.getCount() > 0 ? View.GONE : View.VISIBLE);
 
-                setPinForMap(dreams, null, shouldUseClustering, true);
-
                 // If the nearby zoom distance truncates to a positive int, the empty text shows it
-                // formatted as a float. Otherwise a generic "nothing near you" message is used,
-                // and here the map is cleared as well.
+                // formatted as a float. Otherwise a generic "nothing near you" message is used.
+                // Both branches clear the map, so the pins are placed after them.
                 if ((int) Companions.getCompanion().getNearby_zoom_distance_works() > 0) {
                     no_content.setText(String.format(Locale.getDefault(), getString(R.string.we_couldnt_find), (float) Companions.getCompanion().getNearby_zoom_distance_works()));
 
@@ -592,6 +590,8 @@ public class OnMyListFragment extends FragmentWithGlobeIcon
                     clear();
                     no_content.setText(getString(R.string.nothing_near_you));
                 }
+
+                setPinForMap(dreams, null, shouldUseClustering, true);
 
             });
 
