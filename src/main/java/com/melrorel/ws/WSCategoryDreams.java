@@ -28,10 +28,12 @@ public class WSCategoryDreams extends WSBaseNew {
     private ArrayList<PinRealmModel>pinArr;
 
     public WSCategoryDreams(Context context, String categoryId, WSCategoryDreamsRespones listener) {
-    // This constructor leaves categoryId at 0, so the offline lookup uses id 0.
+    // categoryId may list several ids ("11,12"); the offline lookup takes a single id, and a list
+    // leaves categoryId at 0.
     super(context, "category_dreams/"+categoryId, getCompainAndGroup("hide_on_main_maps=0"));
 
     this.listener=listener;
+    this.categoryId=categoryId.matches("\\d+")?Integer.parseInt(categoryId):0;
     isResponseArray=true;
 }
 
@@ -39,6 +41,7 @@ public class WSCategoryDreams extends WSBaseNew {
         super(context, "category_dreams/"+categoryID, getCompainAndGroup(categoryKey));
 
         this.listener=listener;
+        this.categoryId=categoryID;
         isResponseArray=true;
     }
     public WSCategoryDreams(Context context, int categoryID,int offset,int count,String categoryKey, WSCategoryDreamsRespones listener) {
