@@ -22,6 +22,7 @@ public class WSRemoveFromList extends WSBaseNew {
     WSRemoveFromListResponse listener;
     String sessionid = null;
     int dreamId = 0;
+    private List<Integer> idsToDelete;
     private DreamEntity dreamEntity;
 
     /**
@@ -64,8 +65,7 @@ public class WSRemoveFromList extends WSBaseNew {
     }
 
     /**
-     * Bulk removal for a given session. dreamId stays 0, so the offline path is meant for the
-     * single-dream constructors.
+     * Bulk removal for a given session. dreamId stays 0; offline, each of idsToDelete is queued.
      */
     public WSRemoveFromList(Context context, String session_id, List<Integer> idsToDelete, WSRemoveFromListResponse listener) {
         super(context, "remove_from_list", "" + getCompanion());
@@ -73,6 +73,7 @@ public class WSRemoveFromList extends WSBaseNew {
         this.listener = listener;
 
         this.sessionid = session_id;
+        this.idsToDelete = idsToDelete;
         // With null ids, formBody is never assigned here.
         if (idsToDelete != null) {
             String ids = "[";
@@ -92,10 +93,14 @@ public class WSRemoveFromList extends WSBaseNew {
 
     @Override
     protected void getDataFromRealmForOffline() {
-        // Offline, the removal is queued as status 0 for dreamId and the listener is answered at
-        // once with success.
+        // Offline, the removal is queued as status 0 for dreamId (for each id of a bulk removal)
+        // and the listener is answered at once with success.
         if (OfflineUtils.isOffline(getContext())) {
-            RealmManager.insertRecordinRealm(new OfflineStatusObject(dreamId, 0));
+            if (idsToDelete == null)
+                RealmManager.insertRecordinRealm(new OfflineStatusObject(dreamId, 0));
+            else
+                for (int id : idsToDelete)
+                    RealmManager.insertRecordinRealm(new OfflineStatusObject(id, 0));
             if (listener != null) {
                 // Falls back to the stored offline copy when no entity was passed in. setStatus is
                 // then called on it only if that copy exists.
