@@ -79,8 +79,8 @@ public class TrailsDialogFragment extends DialogFragment implements View.OnClick
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View parent = inflater.inflate(R.layout.trails_dialog_fragment, container, false);
-        TextView close_btn = (TextView) parent.findViewById(R.id.left_button);
-        TextView save_btn = (TextView) parent.findViewById(R.id.right_button);
+        TextView save_btn = (TextView) parent.findViewById(R.id.left_button);
+        TextView close_btn = (TextView) parent.findViewById(R.id.right_button);
         RecyclerView optionList = (RecyclerView) parent.findViewById(R.id.option_list);
         // Bind the trails to the list
         if (data != null) {
@@ -92,11 +92,11 @@ public class TrailsDialogFragment extends DialogFragment implements View.OnClick
         }
         if (close_btn != null) {
             ColorGraphicHelper.tintViewBgInMainColor(close_btn);
+            close_btn.setTextColor(ColorGraphicHelper.getMainColor(getActivity()));
             close_btn.setOnClickListener(this);
         }
         if (save_btn != null) {
             ColorGraphicHelper.tintViewBgInMainColor(save_btn);
-            save_btn.setTextColor(ColorGraphicHelper.getMainColor(getActivity()));
             save_btn.setOnClickListener(this);
         }
         return parent;
