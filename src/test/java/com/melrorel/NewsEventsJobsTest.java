@@ -78,6 +78,19 @@ public class NewsEventsJobsTest {
     assertTrue(get("user_dreams/2000/?status=3").contains("\"id\":101,"));
   }
 
+  /** The event page's Share, from its floating menu, hands the event to the host's share sheet. */
+  @Test
+  public void eventIsHandedToTheShareSheet() {
+    toHome();
+    view("event").performClick();
+    app.settle(2500);
+    ((ViewGroup) view("fab_menu_id")).getChildAt(0).performClick();
+    app.settle(1000);
+    view("fab_share_id").performClick();
+    String handedOut = settleWatchingHost(3000);
+    assertTrue(handedOut, handedOut.contains("act=android.intent.action.CHOOSER"));
+  }
+
   /** Events in the side menu opens the upcoming events in the app: the calendar, and from it the list and an event. */
   @Test
   public void eventsOpenInTheCalendarAndTheList() {
@@ -109,6 +122,19 @@ public class NewsEventsJobsTest {
     app.settle(1500);
     app.find("permission_skip_btn").performClick();
     app.settle(1500);
+  }
+
+  /** Settles while recording what the driver reports the app handed to other apps. */
+  private String settleWatchingHost(long millis) {
+    java.io.PrintStream out = System.out;
+    java.io.ByteArrayOutputStream seen = new java.io.ByteArrayOutputStream();
+    System.setOut(new java.io.PrintStream(seen, true));
+    try {
+      app.settle(millis);
+    } finally {
+      System.setOut(out);
+    }
+    return seen.toString();
   }
 
   /** What the server answers a fresh request now. */

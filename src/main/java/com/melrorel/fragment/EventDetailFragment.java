@@ -385,8 +385,9 @@ public class EventDetailFragment extends BaseFragment implements WSEventDetails.
                 }
                 break;
             case R.id.fab_share_id:
-                // The returned text is discarded here.
-                prepareShareWhere();
+                // The event shares once its details have loaded, with the "where" text as its text.
+                if (entity != null)
+                    FragmentHelper.share(entity.getPhotoUrl(), entity.getName(), prepareShareWhere(), this, getActivity());
                 break;
 
             default:
