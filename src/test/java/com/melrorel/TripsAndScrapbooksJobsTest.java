@@ -198,6 +198,21 @@ public class TripsAndScrapbooksJobsTest {
     assertEquals(List.of("Lava days"), names);
   }
 
+  /** The navbar's search narrows my scrapbooks to those whose name holds the typed text. */
+  @Test
+  public void scrapbooksAreNarrowedBySearch() {
+    openTripsHub();
+    newScrapbook("Black sand walk");
+    menu("app_my_trip");
+    newScrapbook("Coffee farm visit");
+    assertEquals(1, rows("Black sand walk"));
+    app.click(app.last("search"));
+    ((EditText) app.last("search_src_text")).setText("coffee");
+    app.settle(1000);
+    assertEquals(0, rows("Black sand walk"));
+    assertEquals(1, rows("Coffee farm visit"));
+  }
+
   /** A scrapbook's new name is saved and shown on its page. */
   @Test
   public void scrapbookIsEdited() {

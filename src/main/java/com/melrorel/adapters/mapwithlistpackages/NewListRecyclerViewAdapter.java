@@ -19,6 +19,7 @@ import com.melrorel.entities.ListConteinerEntity;
 import com.melrorel.entities.ThingsToDo;
 import com.melrorel.entities.TripEntity;
 import com.melrorel.entities.WorldCountryEntity;
+import com.melrorel.fragment.trip.ScrapbookEntity;
 import com.melrorel.utils.LLog;
 import com.melrorel.viewHolders.DreamCheckOffOnListViewHolder;
 
@@ -522,6 +523,10 @@ public class NewListRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
                         for (int i = 0; i < mclearDataList.size(); i++) {
                             if (mclearDataList.get(i).getObject() instanceof TripEntity) {
                                 if (((TripEntity) mclearDataList.get(i).getObject()).getName().toLowerCase().contains(constraint.toString().toLowerCase())) {
+                                    td.add(mclearDataList.get(i));
+                                }
+                            } else if (mclearDataList.get(i).getObject() instanceof ScrapbookEntity) {
+                                if (((ScrapbookEntity) mclearDataList.get(i).getObject()).getName().toLowerCase().contains(constraint.toString().toLowerCase())) {
                                     td.add(mclearDataList.get(i));
                                 }
                             }

@@ -105,6 +105,7 @@ public class MyScrapbookListFragment extends BaseFragment implements
         });
         // Returning false lets the SearchView clear and iconify itself as usual on close.
         search.setOnCloseListener(() -> false);
+        addSubToolbarView(searchLayout);
 
         ImageView addTripIcon = (ImageView) findExtraNavbarButton(R.id.add_trip_icon);
         if (addTripIcon != null) {
