@@ -71,14 +71,13 @@ public class NewTripEdit extends BaseFragment implements WSTripDetails.WSTripDet
     private int updateCount=0;
 
     /**
-     * The trip id is read back from the serialized entity in onCreate. The dreamToAdd argument is
-     * stored under "dream_to_add_id", but onCreate only looks for "dream", so this value is not
-     * read here.
+     * The trip id is read back from the serialized entity in onCreate, and the dream to add from
+     * "dream", as MyTripsListFragment passes it.
      */
-    public static NewTripEdit newInstance(TripEntity trip, int dreamToAdd) {
+    public static NewTripEdit newInstance(TripEntity trip, TripActivityEntity dreamToAdd) {
         Bundle args = new Bundle();
         args.putSerializable("entity", trip);
-        args.putInt("dream_to_add_id", dreamToAdd);
+        args.putSerializable("dream", dreamToAdd);
         NewTripEdit fragment = new NewTripEdit();
         fragment.setArguments(args);
         return fragment;
