@@ -419,11 +419,10 @@ public class BeaconInfoEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // mac, dream_image and packageImage are not written, so they come back null after
-        // unparceling.
         dest.writeInt(this.id);
         dest.writeInt(this.minor);
         dest.writeInt(this.major);
+        dest.writeString(this.mac);
         dest.writeString(this.uuid);
         dest.writeInt(this.distance);
         dest.writeString(this.name);
@@ -431,8 +430,10 @@ public class BeaconInfoEntity implements Parcelable {
         dest.writeString(this.google_store_url);
         dest.writeInt(this.dream_id);
         dest.writeString(this.dream_name);
+        dest.writeSerializable(this.dream_image);
         dest.writeString(this.companion);
         dest.writeInt(this.packageId);
+        dest.writeSerializable(this.packageImage);
         dest.writeString(this.packageName);
         // The field order here must stay in exact step with the Parcel constructor below; any
         // change needs the same change in both places.
@@ -451,6 +452,7 @@ public class BeaconInfoEntity implements Parcelable {
         this.id = in.readInt();
         this.minor = in.readInt();
         this.major = in.readInt();
+        this.mac = in.readString();
         this.uuid = in.readString();
         this.distance = in.readInt();
         this.name = in.readString();
@@ -458,8 +460,10 @@ public class BeaconInfoEntity implements Parcelable {
         this.google_store_url = in.readString();
         this.dream_id = in.readInt();
         this.dream_name = in.readString();
+        this.dream_image = (ImageEntity) in.readSerializable();
         this.companion = in.readString();
         this.packageId = in.readInt();
+        this.packageImage = (ImageEntity) in.readSerializable();
         this.packageName = in.readString();
         // A null list is written with length -1, and readList then adds nothing, so a list that
         // was null comes back as an empty list.
