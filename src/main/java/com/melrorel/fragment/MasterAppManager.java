@@ -561,7 +561,7 @@ public class MasterAppManager extends BaseFragment
             FilterOptionEntity entity = (FilterOptionEntity) v.getTag();
             // Restores the unfiltered list before any filter is applied.
             arrayList = temp;
-            if (entity.getType() == R.id.filter_all_apps) {
+            if (entity.getType() == R.id.all_apps_id) {
                 adapter.refresh(preperListForAdapter(arrayList));
             }
             else if (entity.getType() == R.id.filter_offline_apps) {
