@@ -85,13 +85,14 @@ class MasterAppFragment : Hilt_MasterAppFragment() {
             locationManager.lastLocation
         } else null
         val progress = FragmentHelper.getNewProgress(this)
-        // When arguments is null, groupId is null. With arguments present but no group id key, as
-        // after newInstance(category), getInt returns 0.
+        // The group is the category's after newInstance(category), the given one after
+        // newInstance(groupId), and null after newInstance().
         viewModel.handleEvent(
             MasterAppEvent.InitData(
                 location = location,
                 progress = progress,
-                selectedGroupId = arguments?.getInt(GROUP_ID_KEY)
+                selectedGroupId = arguments?.getParcelable<TBAppsCategoryEntity>(CATEGORY_KEY)?.groupId
+                    ?: arguments?.takeIf { it.containsKey(GROUP_ID_KEY) }?.getInt(GROUP_ID_KEY)
             )
         )
     }
