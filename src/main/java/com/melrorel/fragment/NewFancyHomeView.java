@@ -132,8 +132,8 @@ public class NewFancyHomeView extends BaseFragment implements View.OnClickListen
     }
 
     /**
-     * The listener is removed before super.onPause, to match its registration in onResume, so
-     * beacon callbacks stop while the page is not visible.
+     * The listeners are removed before super.onPause, to match their registration in onResume, so
+     * beacon and location callbacks stop while the page is not visible.
      */
     @Override
     public void onPause() {
@@ -143,6 +143,7 @@ public class NewFancyHomeView extends BaseFragment implements View.OnClickListen
                proximityHelper.removeProximityListener(this);
            }
        }
+        locationManager.removeListener(locationChangeListener);
         super.onPause();
         LLog.INSTANCE.e("onPause", "onPsuseHome");
     }
@@ -162,6 +163,10 @@ public class NewFancyHomeView extends BaseFragment implements View.OnClickListen
                 // Feeds the devices already seen into the pooled set, so results appear without
                 // waiting for a new scan.
                 onDiscovered(proximityHelper.getLastDevices());
+            }
+            // With GPS on, the static home's deals and nearby apps wait for the location listener.
+            if (((MainActivity) getActivity()).checkgps()) {
+                locationManager.addListener(locationChangeListener);
             }
         }
     }
