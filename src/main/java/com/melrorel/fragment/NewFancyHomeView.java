@@ -1621,11 +1621,9 @@ public class NewFancyHomeView extends BaseFragment implements View.OnClickListen
                         }
                         dreamsAll.clear();
                         try {
-                            // Only the first matched beacon in beaconsFromWs is used, because of
-                            // the break after its dreams are collected; further beacons that were
-                            // seen add nothing in this pass.
+                            // Every beacon in beaconsFromWs that was seen adds its dreams.
                             for (BeaconInfoEntity b : beaconsFromWs) {
-                                if (foundBeacons.contains(b.getMac())){
+                                if (foundBeacons.contains(b.getMac()) && b.getDreams_list() != null){
                                     for (DreamEntity dream : dreamsFromWs) {
                                         LLog.INSTANCE.e("Found dream", dream.getId() + " " + b.getDream_id());
                                         for (int dId : b.getDreams_list()){
@@ -1635,7 +1633,6 @@ public class NewFancyHomeView extends BaseFragment implements View.OnClickListen
                                             }
                                         }
                                     }
-                                    break;
                                 }
                             }
                         } catch (Exception e){
