@@ -30,7 +30,9 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.melrorel.bigisland.R;
 import com.melrorel.fragment.armap.MapOfArFragment;
+import com.melrorel.fragment.FragmentHelper;
 import com.melrorel.fragment.dream.NewDreamFragment;
+import com.melrorel.fragment.nearMe.NearbyBeaconsGeoMapFragment;
 import com.melrorel.fragment.panorama.PanoramaDetailFragment;
 import org.robolectric.shadows.ShadowLog;
 import com.melrorel.activity.MainActivity;
@@ -93,6 +95,40 @@ public class HostExtrasJobsTest {
     Fragment page = ((MainActivity) app.current()).getSupportFragmentManager().findFragmentById(R.id.content);
     assertTrue(String.valueOf(page), page instanceof NewDreamFragment);
     assertFalse(app.texts().contains("You are at the visitor center."));
+  }
+
+  /** Two known beacons heard in the same window: the nearby-beacons page lists the dreams of both. */
+  @Test
+  public void nearbyBeaconsPageListsTheDreamsOfEveryBeaconHeard() {
+    Application a = RuntimeEnvironment.getApplication();
+    shadowOf(a).grantPermissions(Manifest.permission.BLUETOOTH_SCAN);
+    BluetoothAdapter adapter = ((BluetoothManager) a.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+    adapter.enable();
+    AppDriver app = home();
+    // A companion that uses beacons for nearby opens this page from its menu; the stand-in's does not.
+    FragmentHelper.setPage(app.current(), NearbyBeaconsGeoMapFragment.newInstance());
+    app.settle(2000);
+    ShadowBluetoothLeScanner scanner = shadowOf(adapter.getBluetoothLeScanner());
+    ScanResult visitorCenterDoor = new ScanResult(adapter.getRemoteDevice("D0:00:00:00:15:01"), null, -60, 0);
+    ScanResult harborKiosk = new ScanResult(adapter.getRemoteDevice("D0:00:00:00:15:02"), null, -70, 0);
+    for (ScanCallback cb : scanner.getScanCallbacks()) {
+      cb.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, visitorCenterDoor);
+      cb.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, harborKiosk);
+    }
+    app.settle(20000); // the page gathers what it hears for its first 19 s
+    for (ScanCallback cb : scanner.getScanCallbacks()) {
+      cb.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, visitorCenterDoor);
+    }
+    app.settle(2000);
+    Fragment page = ((MainActivity) app.current()).getSupportFragmentManager().findFragmentById(R.id.content);
+    assertTrue(String.valueOf(page), page instanceof NearbyBeaconsGeoMapFragment);
+    StringBuilder listed = new StringBuilder();
+    for (View v : AppDriver.all(page.getView())) {
+      if (v instanceof TextView && v.isShown()) {
+        listed.append(((TextView) v).getText()).append('\n');
+      }
+    }
+    assertTrue(listed.toString(), listed.indexOf("Kilauea Overlook") >= 0 && listed.indexOf("Manta Rays") >= 0);
   }
 
   /** The AR / 360 content map lists the companion's 360 panoramas and AR places; a row opens its panorama or place. */

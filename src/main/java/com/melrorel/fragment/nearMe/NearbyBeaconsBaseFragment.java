@@ -247,10 +247,10 @@ public abstract class NearbyBeaconsBaseFragment extends MapBaseFragment implemen
                         if (dreamsAll == null) dreamsAll = new ArrayList<>();
                         dreamsAll.clear();
                         try {
-                            // Only the first known beacon that was found contributes its dreams
+                            // Every known beacon that was found contributes its dreams
                             for (BeaconInfoEntity entity : beaconsFromWs) {
                                 boolean foundBeaconEntity = foundBeacons.contains(entity.getMac());
-                                if (foundBeaconEntity) {
+                                if (foundBeaconEntity && entity.getDreams_list() != null) {
                                     for (DreamEntity dream : dreamsFromWs) {
                                         LLog.INSTANCE.e("Found dream", dream.getId() + " " + entity.getDream_id());
                                         for (int entityDreamId : entity.getDreams_list()) {
@@ -260,7 +260,6 @@ public abstract class NearbyBeaconsBaseFragment extends MapBaseFragment implemen
                                             }
                                         }
                                     }
-                                    break;
                                 }
                             }
                         } catch (Exception e) {
