@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -142,6 +145,35 @@ public class DiscoverJobsTest {
     clickText("Safety");
     String info = app.texts();
     assertTrue(info, info.contains("Volcanic air (vog)") && info.contains("Ocean safety") && !info.contains("Buses"));
+  }
+
+  /** A place's 5-day forecast reveals its graph: drawn a frame at a time while it asks for one, the last frame shows the whole graph. */
+  @Test
+  public void weatherForecastRevealEndsWithTheWholeGraph() {
+    openMore();
+    scrollToEnd("more_list");
+    clickText("Weather");
+    app.tap("OK"); // the park's emergency message
+    View row = textView("Kailua-Kona");
+    while (!row.hasOnClickListeners()) {
+      row = (View) row.getParent();
+    }
+    row.performClick();
+    app.settle(300);
+    View graph = app.last("weaterView");
+    int[] clip = new int[1];
+    Canvas frame = new Canvas(Bitmap.createBitmap(graph.getWidth(), graph.getHeight(), Bitmap.Config.ARGB_8888)) {
+      @Override
+      public boolean clipRect(Rect r) {
+        clip[0] = r.width();
+        return super.clipRect(r);
+      }
+    };
+    do {
+      graph.draw(frame);
+      app.settle(50);
+    } while (graph.isDirty());
+    assertEquals("the last frame's width shown", graph.getWidth(), clip[0]);
   }
 
   /** An attraction's page leads to its photo gallery, which opens a visitor's photo full screen. */

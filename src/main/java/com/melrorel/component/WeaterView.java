@@ -287,8 +287,6 @@ public class WeaterView extends View {
 
 
 
-            canvas.clipRect(clipRect);
-
             // When startAnimTime is 0, the animation counts as finished and the graph is drawn in
             // full.
             final int currentTime = startAnimTime > 0 ? (int) (System.currentTimeMillis() - startAnimTime) : animDuration;
@@ -301,6 +299,7 @@ public class WeaterView extends View {
             // The reveal width grows linearly with elapsed time, e.g. 500 ms of 1000 ms at w=640
             // gives 320 px.
             clipRect.set(0, 0, w * time / animDuration, getHeight());
+            canvas.clipRect(clipRect);
 
             for (int i = 0; i < 5; i++)
             {
