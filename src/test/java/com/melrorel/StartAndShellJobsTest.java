@@ -7,12 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -243,6 +245,42 @@ public class StartAndShellJobsTest {
     openFromOutside(new Intent(Intent.ACTION_MAIN).putExtra("deeplink", "melrorel://somewhere/7"), SplashActivity.class);
     assertTrue(app.texts(), waitForText("Ranger Talk: Living Volcano", 8000));
     assertNoPlayServicesDialog();
+  }
+
+  /** The device turns while the splash loads: the new splash leads to the home screen, and the one it replaced opens no second one. */
+  @Test
+  public void turningTheDeviceOnTheSplashOpensTheAppOnce() {
+    int[] homes = new int[1];
+    RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+      @Override
+      public void onActivityCreated(Activity activity, Bundle state) {
+        homes[0] += activity instanceof MainActivity ? 1 : 0;
+      }
+
+      @Override
+      public void onActivityStarted(Activity activity) {}
+
+      @Override
+      public void onActivityResumed(Activity activity) {}
+
+      @Override
+      public void onActivityPaused(Activity activity) {}
+
+      @Override
+      public void onActivityStopped(Activity activity) {}
+
+      @Override
+      public void onActivitySaveInstanceState(Activity activity, Bundle state) {}
+
+      @Override
+      public void onActivityDestroyed(Activity activity) {}
+    });
+    Activity splash = app.start();
+    app.settle(500);
+    splash.recreate();
+    assertTrue("reached " + app.current(), app.waitFor(MainActivity.class, 30000));
+    app.settle(12000);
+    assertEquals("home screens opened", 1, homes[0]);
   }
 
   /** From the launcher through the first run (what's new, permissions, join) to the home screen. */

@@ -126,6 +126,8 @@ public class SplashActivity extends BaseActivity implements WSRegisterDevice.WSR
         @Override
         public void run() {
             try {
+                // A splash that is gone (finished, or replaced when the device turns) polls no more.
+                if (isDestroyed()) return;
                 // If mProfileDataLoaded is never set, this condition never passes, so the profile
                 // request must finish before the splash can route.
                 if (mCompanionDetailsLoaded && mLogOpeningAppLoaded && mRemoteFontsLoaded && mProfileDataLoaded) {
