@@ -37,6 +37,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -218,7 +219,7 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
         intent.putExtra(Intent.EXTRA_EMAIL, "developer@mail.example");
         intent.putExtra(Intent.EXTRA_SUBJECT, "dsfsd");
         intent.putExtra(Intent.EXTRA_TEXT, "fdsf");
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(exportRealmFile));
+        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "com.melrorel.bigisland.provider", exportRealmFile));
         startActivity(Intent.createChooser(intent, "YOUR CHOOSER TITLE"));
 
     }
