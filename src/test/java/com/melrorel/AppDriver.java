@@ -19,7 +19,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.maps.MapView;
 import com.melrorel.activity.SplashActivity;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.PrintStream;
 import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -96,6 +98,19 @@ public class AppDriver {
         return;
       }
     } while (System.currentTimeMillis() < end);
+  }
+
+  /** Settles while recording what the driver reports the app handed to other apps. */
+  public String settleWatchingHost(long millis) {
+    PrintStream out = System.out;
+    ByteArrayOutputStream seen = new ByteArrayOutputStream();
+    System.setOut(new PrintStream(seen, true));
+    try {
+      settle(millis);
+    } finally {
+      System.setOut(out);
+    }
+    return seen.toString();
   }
 
   /** Settles until the current activity is of the given class, for at most maxMillis. */

@@ -87,7 +87,7 @@ public class NewsEventsJobsTest {
     ((ViewGroup) view("fab_menu_id")).getChildAt(0).performClick();
     app.settle(1000);
     view("fab_share_id").performClick();
-    String handedOut = settleWatchingHost(3000);
+    String handedOut = app.settleWatchingHost(3000);
     assertTrue(handedOut, handedOut.contains("act=android.intent.action.CHOOSER"));
   }
 
@@ -122,19 +122,6 @@ public class NewsEventsJobsTest {
     app.settle(1500);
     app.find("permission_skip_btn").performClick();
     app.settle(1500);
-  }
-
-  /** Settles while recording what the driver reports the app handed to other apps. */
-  private String settleWatchingHost(long millis) {
-    java.io.PrintStream out = System.out;
-    java.io.ByteArrayOutputStream seen = new java.io.ByteArrayOutputStream();
-    System.setOut(new java.io.PrintStream(seen, true));
-    try {
-      app.settle(millis);
-    } finally {
-      System.setOut(out);
-    }
-    return seen.toString();
   }
 
   /** What the server answers a fresh request now. */

@@ -22,7 +22,6 @@ import com.melrorel.services.UnityAssetsDownloadService;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.PrintStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -200,21 +199,8 @@ public class PlacesJobsTest {
     // Just before it the chosen place itself goes out, as a map view of its spot.
     assertEquals("geo:19.8207,-155.4681?q=19.8207,-155.4681(Summit)", hostIntent().getDataString());
     clickAction("Share");
-    String handedOut = settleWatchingHost(3000);
+    String handedOut = app.settleWatchingHost(3000);
     assertTrue(handedOut, handedOut.contains("act=android.intent.action.CHOOSER"));
-  }
-
-  /** Settles while recording what the driver reports the app handed to other apps. */
-  private String settleWatchingHost(long millis) {
-    PrintStream out = System.out;
-    ByteArrayOutputStream seen = new ByteArrayOutputStream();
-    System.setOut(new PrintStream(seen, true));
-    try {
-      app.settle(millis);
-    } finally {
-      System.setOut(out);
-    }
-    return seen.toString();
   }
 
   /** An article's "show all" opens the dream list screen (MVVM) with the article's places. */
