@@ -8,15 +8,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import com.melrorel.activity.ARActivity;
 import com.melrorel.activity.MainActivity;
+import com.melrorel.adapters.commonviewadapter.DreamViewFragmentAdapter;
 import com.melrorel.bigisland.R;
+import com.melrorel.entities.DreamEntity;
 import com.melrorel.fragment.dream.dream_view_elements.NewDreamMapFragment;
 import com.melrorel.services.UnityAssetsDownloadService;
 import java.io.ByteArrayOutputStream;
@@ -25,9 +31,11 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +43,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /** Places ("dreams"): the dream page and what a signed-in user does from it. */
 @RunWith(RobolectricTestRunner.class)
@@ -201,6 +211,36 @@ public class PlacesJobsTest {
     clickAction("Share");
     String handedOut = app.settleWatchingHost(3000);
     assertTrue(handedOut, handedOut.contains("act=android.intent.action.CHOOSER"));
+  }
+
+  /**
+   * The place page's audio guide: once its row is bound afresh (scrolled away and back), a tap pauses the playing
+   * guide instead of restarting it. The stand-in's places have no guide, so the page's adapter gets one here.
+   */
+  @Test
+  public void audioGuidePausesFromARowBoundAfresh() throws Exception {
+    String url = "http://qa.api-server.example/media/audio-101.wav";
+    ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));
+    AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    MediaPlayer player = new MediaPlayer();
+    DreamViewFragmentAdapter adapter = new DreamViewFragmentAdapter(activity);
+    adapter.refresh(new DreamEntity(new JSONObject("{\"id\":101,\"audio\":\"" + url + "\"}"), activity),
+        null, null, null, null, null, null, activity, null, player);
+    RecyclerView rows = new RecyclerView(activity);
+    rows.setLayoutManager(new LinearLayoutManager(activity));
+    rows.setAdapter(adapter);
+    activity.setContentView(rows);
+    shadowOf(Looper.getMainLooper()).idle();
+    rows.findViewById(R.id.play).performClick();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+    assertTrue(player.isPlaying());
+    rows.setAdapter(null);
+    rows.setAdapter(adapter);
+    shadowOf(Looper.getMainLooper()).idle();
+    rows.findViewById(R.id.play).performClick();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    assertFalse(player.isPlaying());
+    assertTrue(player.getCurrentPosition() >= 5000);
   }
 
   /** An article's "show all" opens the dream list screen (MVVM) with the article's places. */

@@ -95,6 +95,8 @@ public class DreamViewFragmentAdapter extends RecyclerView.Adapter<RecyclerView.
     private Activity activity;
     private ShowOverlayViewForPlayer overlay;
     private MediaPlayer player;
+    // The audio the shared player holds prepared; kept here, not in a holder, so a fresh holder sees it.
+    private String prepared;
     private boolean stopFromTrail;
     private ArrayList<Integer> sections = new ArrayList<>();
 
@@ -418,7 +420,6 @@ public class DreamViewFragmentAdapter extends RecyclerView.Adapter<RecyclerView.
     private class AudioHolder extends RecyclerView.ViewHolder {
         private DreamAudioPlayerBinding binding;
         private Handler handler = new Handler(Looper.getMainLooper());
-        private String prepared;
         private Runnable ticker = new Runnable() {
             @Override
             public void run() {
@@ -455,7 +456,9 @@ public class DreamViewFragmentAdapter extends RecyclerView.Adapter<RecyclerView.
             if (!dream.getAudio().equals(prepared)) {
                 prepared = null;
             }
-            showProgress();
+            // The ticker shows the progress, and keeps it moving while the guide plays.
+            handler.removeCallbacks(ticker);
+            ticker.run();
         }
 
         private void toggle() {
