@@ -11,5 +11,5 @@ fun <T> T.toWeakReference(): WeakReference<T> = WeakReference(this)
  * order stays and new items go at the end.
  */
 fun <T> MutableCollection<T>.update(items: Collection<T>) {
-    addAll(items)
+    addAll(items.filterNot { it in this })
 }
